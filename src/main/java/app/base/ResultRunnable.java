@@ -1,0 +1,259 @@
+package app.base;
+
+import android.content.res.Resources;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.u6e6u6d6u6e5_2;
+
+import bom.game.tools.R;
+import bom.game.tools.databinding.FragmentGameForPeaceBinding;
+import bom.game.tools.ui.activity.CodeEditorActivity;
+import bom.game.tools.ui.activity.SavEditorActivity;
+import bom.game.tools.ui.activity.SetActivity;
+
+import com.google.android.material.bottomsheet.BottomSheetDialog;
+
+import app.adapter.SheetClickListener;
+
+import app.ui.handlers.CodeEditorClickListener;
+import app.ui.handlers.SetClickHandler;
+import app.ui.handlers.SavEditorClickListener;
+
+import app.config.ConfigWriter;
+
+import app.task.ActionHolder;
+
+import app.peace.task.DialogTaskHolder;
+import app.peace.task.GamePeaceClickListener;
+import app.peace.task.GamePeaceFragment;
+import app.peace.task.PresetApplyTask;
+import app.peace.task.PubgFragment;
+import app.peace.task.ResolutionClickListener;
+
+import network.LoadingClickListener;
+import network.StateCallback;
+
+import app.view.ViewFinder;
+
+// Reports the outcome of a background action back on the UI; kind selects which screen is updated.
+public final class ResultRunnable implements Runnable {
+    public final int kind;
+    public final Runnable target;
+    public final boolean ok;
+
+    public ResultRunnable(Runnable target, boolean ok, int kind) {
+        this.kind = kind;
+        this.target = target;
+        this.ok = ok;
+    }
+
+    @Override
+    public final void run() {
+        // The runtime type of target must match what this kind expects: the casts below throw
+        // ClassCastException on a mismatch.
+        int kind = this.kind;
+        Runnable runnable = this.target;
+        boolean success = this.ok;
+        // Kinds 0–12 each update one screen, and every other value falls to the default branch.
+        // The order matters: most kinds close the sheet before reporting, but kinds 2, 7, 9 and 10
+        // report first.
+        switch (kind) {
+            case 0: {
+                // Kinds 0 and 1 differ only in the success text. Both reach the fragment through
+                // the same ConfigHolder, SheetOptions and ConfigRunnable chain.
+                u6e6u6d6u6e5_2 dialogTask = (u6e6u6d6u6e5_2) runnable;
+                ((BottomSheetDialog) dialogTask.ۦۖۦ).dismiss();
+                if (success) {
+                    ((ConfigRunnable) ((SheetOptions) ((ConfigHolder) dialogTask.ۦۖۧ).options).runnable).fragment.showSuccess("配置成功，启动游戏即可");
+                } else {
+                    ((ConfigRunnable) ((SheetOptions) ((ConfigHolder) dialogTask.ۦۖۧ).options).runnable).fragment.showFailure("配置失败");
+                }
+                return;
+            }
+            case 1: {
+                u6e6u6d6u6e5_2 dialogTask = (u6e6u6d6u6e5_2) runnable;
+                ((BottomSheetDialog) dialogTask.ۦۖۦ).dismiss();
+                if (success) {
+                    ((ConfigRunnable) ((SheetOptions) ((ConfigHolder) dialogTask.ۦۖۧ).options).runnable).fragment.showSuccess("配置成功");
+                } else {
+                    ((ConfigRunnable) ((SheetOptions) ((ConfigHolder) dialogTask.ۦۖۧ).options).runnable).fragment.showFailure("配置失败");
+                }
+                return;
+            }
+            case 2:
+                if (success) {
+                    ((CodeEditorClickListener) ((u6e6u6d6u6e5_2) runnable).ۦۖۧ).activity.getClass();
+                    // ConfigWriter.show takes 0 with the success text and 2 with the failure text.
+                    // Every kind that calls it uses this pairing.
+                    ConfigWriter.show((CodeEditorActivity) ((CodeEditorClickListener) ((u6e6u6d6u6e5_2) runnable).ۦۖۧ).activity, 0, "保存成功");
+                } else {
+                    ((CodeEditorClickListener) ((u6e6u6d6u6e5_2) runnable).ۦۖۧ).activity.getClass();
+                    ConfigWriter.show((CodeEditorActivity) ((CodeEditorClickListener) ((u6e6u6d6u6e5_2) runnable).ۦۖۧ).activity, 2, "保存失败");
+                }
+                ((BottomSheetDialog) ((u6e6u6d6u6e5_2) runnable).ۦۖۦ).dismiss();
+                return;
+            case 3: {
+                // Dismiss comes first because the success branch returns early. Otherwise the
+                // sheet would stay open on success.
+                u6e6u6d6u6e5_2 dialogTask = (u6e6u6d6u6e5_2) runnable;
+                ((BottomSheetDialog) dialogTask.ۦۖۦ).dismiss();
+                if (success) {
+                    SavEditorActivity savEditorActivity = (SavEditorActivity) ((SavEditorClickListener) dialogTask.ۦۖۧ).activity;
+                    savEditorActivity.getClass();
+                    ConfigWriter.show(savEditorActivity, 0, "保存成功");
+                    return;
+                }
+                ((SavEditorClickListener) dialogTask.ۦۖۧ).activity.getClass();
+                ConfigWriter.show((SavEditorActivity) ((SavEditorClickListener) dialogTask.ۦۖۧ).activity, 2, "保存失败");
+                return;
+            }
+            case 4: {
+                // Kinds 4, 5 and 6 run the same steps with the same texts.
+                u6e6u6d6u6e5_2 dialogTask = (u6e6u6d6u6e5_2) runnable;
+                ((BottomSheetDialog) dialogTask.ۦۖۦ).dismiss();
+                if (success) {
+                    ((SetClickHandler) dialogTask.ۦۖۧ).activity.getClass();
+                    ConfigWriter.show((SetActivity) ((SetClickHandler) dialogTask.ۦۖۧ).activity, 0, "修复成功");
+                    return;
+                }
+                ((SetClickHandler) dialogTask.ۦۖۧ).activity.getClass();
+                ConfigWriter.show((SetActivity) ((SetClickHandler) dialogTask.ۦۖۧ).activity, 2, "修复失败");
+                return;
+            }
+            case 5: {
+                u6e6u6d6u6e5_2 dialogTask = (u6e6u6d6u6e5_2) runnable;
+                ((BottomSheetDialog) dialogTask.ۦۖۦ).dismiss();
+                if (success) {
+                    ((SetClickHandler) dialogTask.ۦۖۧ).activity.getClass();
+                    ConfigWriter.show((SetActivity) ((SetClickHandler) dialogTask.ۦۖۧ).activity, 0, "修复成功");
+                    return;
+                }
+                ((SetClickHandler) dialogTask.ۦۖۧ).activity.getClass();
+                ConfigWriter.show((SetActivity) ((SetClickHandler) dialogTask.ۦۖۧ).activity, 2, "修复失败");
+                return;
+            }
+            case 6: {
+                u6e6u6d6u6e5_2 dialogTask = (u6e6u6d6u6e5_2) runnable;
+                ((BottomSheetDialog) dialogTask.ۦۖۦ).dismiss();
+                if (success) {
+                    ((SetClickHandler) dialogTask.ۦۖۧ).activity.getClass();
+                    ConfigWriter.show((SetActivity) ((SetClickHandler) dialogTask.ۦۖۧ).activity, 0, "修复成功");
+                    return;
+                }
+                ((SetClickHandler) dialogTask.ۦۖۧ).activity.getClass();
+                ConfigWriter.show((SetActivity) ((SetClickHandler) dialogTask.ۦۖۧ).activity, 2, "修复失败");
+                return;
+            }
+            case 7:
+                if (success) {
+                    ((GamePeaceFragment) ((SheetClickListener) ((DialogTaskHolder) runnable).holder).fragment).showSuccess("保存成功");
+                } else {
+                    ((GamePeaceFragment) ((SheetClickListener) ((DialogTaskHolder) runnable).holder).fragment).showFailure("保存失败");
+                }
+                ((BottomSheetDialog) ((DialogTaskHolder) runnable).dialog).dismiss();
+                return;
+            case 8: {
+                DialogTaskHolder dialogTaskHolder = (DialogTaskHolder) runnable;
+                ((BottomSheetDialog) dialogTaskHolder.dialog).dismiss();
+                if (success) {
+                    ((GamePeaceClickListener) dialogTaskHolder.holder).fragment.showSuccess("恢复成功,需要重启一次游戏");
+                } else {
+                    ((GamePeaceClickListener) dialogTaskHolder.holder).fragment.showFailure("恢复失败");
+                }
+                return;
+            }
+            case 9:
+                if (success) {
+                    ((ResolutionClickListener) ((DialogTaskHolder) runnable).holder).fragment.showSuccess("解锁成功");
+                } else {
+                    ((ResolutionClickListener) ((DialogTaskHolder) runnable).holder).fragment.showFailure("解锁失败");
+                }
+                ((BottomSheetDialog) ((DialogTaskHolder) runnable).dialog).dismiss();
+                return;
+            case 10: {
+                ActionHolder actionHolder = (ActionHolder) runnable;
+                GamePeaceFragment gamePeaceFragment = (GamePeaceFragment) actionHolder.target;
+                String selected = (String) actionHolder.value;
+                // types[i] pairs with views[i]. If selected matches none of "0", "1" or "2", all
+                // three options turn black. A null selected throws before any colour is set.
+                String[] types = new String[]{"0", "1", "2"};
+                TextView[] views = new TextView[]{((FragmentGameForPeaceBinding) gamePeaceFragment.binding).tvSoundQualityType0, ((FragmentGameForPeaceBinding) gamePeaceFragment.binding).tvSoundQualityType1, ((FragmentGameForPeaceBinding) gamePeaceFragment.binding).tvSoundQualityType2};
+                // Highlight the sound quality option that is now selected
+                for (int index = 0; index < 3; index++) {
+                    int color;
+                    TextView textView = views[index];
+                    Resources resources = gamePeaceFragment.getResources();
+                    if (selected.equals(types[index])) {
+                        color = R.color.colorPrimary;
+                    } else {
+                        color = R.color.colorBlack;
+                    }
+                    // The null Theme argument uses the two-argument getColor, which needs API 23
+                    // or later.
+                    textView.setTextColor(resources.getColor(color, null));
+                }
+                // The highlight is applied whether or not the action succeeded.
+                if (success) {
+                    ((GamePeaceFragment) actionHolder.target).showSuccess("设置成功");
+                } else {
+                    ((GamePeaceFragment) actionHolder.target).showFailure("设置失败");
+                }
+                ((BottomSheetDialog) actionHolder.dialog).dismiss();
+                return;
+            }
+            case 11: {
+                DialogTaskHolder dialogTaskHolder = (DialogTaskHolder) runnable;
+                ((BottomSheetDialog) dialogTaskHolder.dialog).dismiss();
+                if (success) {
+                    // The PubgFragment is found by going through the holder's SheetOptions to the
+                    // inner DialogTaskHolder. The outer holder is not the fragment.
+                    PubgFragment pubgFragment = (PubgFragment) ((DialogTaskHolder) ((SheetOptions) ((ConfigHolder) dialogTaskHolder.holder).options).runnable).holder;
+                    pubgFragment.showSuccess("配置成功，启动游戏即可");
+                } else {
+                    PubgFragment pubgFragment = (PubgFragment) ((DialogTaskHolder) ((SheetOptions) ((ConfigHolder) dialogTaskHolder.holder).options).runnable).holder;
+                    pubgFragment.showFailure("配置失败");
+                }
+                return;
+            }
+            case 12: {
+                PresetApplyTask presetApplyTask = (PresetApplyTask) runnable;
+                // This kind has no bottom sheet to dismiss. The task is cancelled instead.
+                presetApplyTask.task.cancel();
+                BaseSheetFragment fragment = presetApplyTask.fragment;
+                if (success) {
+                    fragment.showSuccess("配置成功");
+                    return;
+                }
+                // concat throws NullPointerException if supportCode is null, so it must be set
+                // before a failure can be reported.
+                String concat = "配置失败，请联系客服处理：".concat(ConfigWriter.supportCode);
+                fragment.showFailure(concat);
+                return;
+            }
+            default: {
+                // Any kind outside 0–12 lands here and must carry an ActionHolder whose target is
+                // a LoadingClickListener.
+                ActionHolder actionHolder = (ActionHolder) runnable;
+                ((BottomSheetDialog) actionHolder.dialog).dismiss();
+                if (success) {
+                    ConfigWriter.show(((LoadingClickListener) actionHolder.target).activity, 0, "修复成功");
+                } else {
+                    ConfigWriter.show(((LoadingClickListener) actionHolder.target).activity, 2, "修复失败");
+                }
+                StateCallback stateCallback = ((LoadingClickListener) actionHolder.target).callback;
+                // With no callback, only the message is shown. Otherwise success attaches the
+                // callback and failure resets it.
+                if (stateCallback != null) {
+                    if (success) {
+                        ViewFinder.attach(stateCallback);
+                        return;
+                    } else {
+                        stateCallback.reset();
+                        return;
+                    }
+                }
+                return;
+            }
+        }
+    }
+}

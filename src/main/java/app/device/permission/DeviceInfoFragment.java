@@ -1,0 +1,222 @@
+package app.device.permission;
+
+import android.content.Context;
+import android.content.IntentFilter;
+import android.graphics.Color;
+import android.os.Build;
+import android.text.TextUtils;
+import android.util.ArrayMap;
+import android.util.DisplayMetrics;
+import android.view.Display;
+import android.view.LayoutInflater;
+
+import androidx.recyclerview.widget.GridLayoutManager;
+
+import app.adapter.CpuAdapter;
+import app.base.BaseSheetFragment;
+import app.binding.BindingBase;
+import app.model.CpuItem;
+import app.ui.handlers.MultiModeHandler;
+import app.util.ViewFinder;
+
+import bom.game.tools.databinding.FragmentDeviceBinding;
+
+import java.io.BufferedReader;
+import java.io.File;
+import java.io.FileInputStream;
+import java.io.FileReader;
+import java.io.IOException;
+import java.io.InputStreamReader;
+import java.text.DecimalFormat;
+import java.text.NumberFormat;
+import java.util.ArrayList;
+import java.util.HashMap;
+
+public class DeviceInfoFragment extends BaseSheetFragment<FragmentDeviceBinding> {
+
+    public final int colorBlue = Color.parseColor("#B4E1FF");
+    public final int colorOrange = Color.parseColor("#FEC68D");
+    public final int colorRose = Color.parseColor("#FDAC97");
+
+    //CPU
+    public ArrayMap cpuMap;
+    public ArrayMap cpuFreqMap;
+    public ArrayList cpuItems;
+    public CpuAdapter cpuAdapter;
+    public long cpuCount;
+
+    public boolean firstRun = true;
+
+    @Override
+    public final BindingBase createBinding(LayoutInflater inflater) {
+        return FragmentDeviceBinding.inflate(inflater);
+    }
+
+    /**
+     * Reads "key: value" lines. Spaces in a key become underscores, and "model name" is stored as
+     * cpu_model. Lines without a colon, or with an empty value, are skipped. Each value is cut at
+     * its second colon. A repeated key keeps its last value, so per-core keys hold the last core's
+     * entry.
+     */
+    public static HashMap readCpuInfo() throws IOException {
+        BufferedReader br = new BufferedReader(new FileReader("/proc/cpuinfo"));
+        HashMap map = new HashMap();
+        String                line;
+        while ((line = br.readLine()) != null) {
+            String[] array = line.split(":");
+            if (array.length > 1) {
+                String key = array[0].trim().replace(" ", "_");
+                if (key.equals("model_name")) {
+                    key = "cpu_model";
+                }
+                map.put(key, array[1].trim());
+            }
+        }
+        br.close();
+        return map;
+    }
+
+    @Override
+    public final void initView() {
+        String Device_Name = Build.BRAND + " " + Build.MODEL;
+
+        ViewFinder.register(new MultiModeHandler(1,this),"device_number");
+
+        //设备型号
+        ((FragmentDeviceBinding) binding).tvSjxh.setText(Device_Name);
+        //硬件型号
+        String str;
+
+        try {
+           // Falls back to Build.HARDWARE in upper case when there is no Hardware line. If the
+           // file can't be read, the field is left blank.
+           str = (String) readCpuInfo().get("Hardware");
+            if (TextUtils.isEmpty(str)){
+                str = Build.HARDWARE.toUpperCase();
+            }
+        } catch (IOException e) {
+            str = "";
+            e.printStackTrace();
+        }
+        ((FragmentDeviceBinding) binding).tvHardware.setText(str);
+        //安卓版本
+        String version = Build.VERSION.RELEASE + "(" + Build.VERSION.SDK_INT + ")";
+        ((FragmentDeviceBinding) binding).tvVersion.setText(version);
+
+        DisplayMetrics displayMetrics = new DisplayMetrics();
+        // The resolution is shown height first, for example "2400*1080".
+        requireActivity().getWindowManager().getDefaultDisplay().getMetrics(displayMetrics);
+        //分辨率
+        ((FragmentDeviceBinding) binding).tvMetrics.setText(displayMetrics.heightPixels + "*" + displayMetrics.widthPixels);
+        //电池容量，通过反射读取 PowerProfile
+        Context context = requireContext();
+        double mBatteryCapacity;
+        try {
+            // PowerProfile is a hidden framework class. Any reflection failure leaves the capacity
+            // at 0, shown as "0mAh". The int cast drops fractions, so 4500.7 shows as "4500mAh".
+            Object powerProfile = Class.forName("com.android.internal.os.PowerProfile").getConstructor(Context.class)
+                    .newInstance(context);
+            mBatteryCapacity = (Double) Class.forName("com.android.internal.os.PowerProfile").getMethod("getBatteryCapacity")
+                    .invoke(powerProfile);
+        } catch (Exception e) {
+            e.printStackTrace();
+            mBatteryCapacity = 0.0;
+        }
+        ((FragmentDeviceBinding) binding).tvDc.setText(String.valueOf((int) mBatteryCapacity) + "mAh");
+        //电池温度
+        String waringString = requireContext().registerReceiver(null, new IntentFilter("android.intent.action.BATTERY_CHANGED"))
+                .getIntExtra("temperature", 0) / 10.0f + "℃";
+        ((FragmentDeviceBinding) binding).tvWd.setText(waringString);
+
+        //刷新率
+        Display display = requireActivity().getWindowManager().getDefaultDisplay();
+        DisplayMetrics fps = new DisplayMetrics();
+        display.getMetrics(fps);
+        // The int cast truncates, so 59.94 shows as "59Hz".
+        float refresh_fps = display.getRefreshRate();
+
+        ((FragmentDeviceBinding) binding).tvFps.setText((int) refresh_fps + "Hz");
+
+        //CPU核心参数
+        ((FragmentDeviceBinding) binding).rvCpu.setLayoutManager(new GridLayoutManager(requireContext(), 2));
+        cpuMap = new ArrayMap();
+        cpuFreqMap = new ArrayMap();
+        cpuItems = new ArrayList();
+        // Every initView call starts with new empty collections, and cpuCount starts at 4.
+        cpuCount = 4;
+
+        // The remaining work runs on a new thread. initView returns without waiting for it.
+        new Thread(new androidx.activity.u6e6u6d6u6ec_2(21, this)).start();
+    }
+
+    /**
+     * Orders items by CPU number. For each number 1 to size, it appends every item whose cpuIds
+     * contains that number as text. An item that matches several numbers is added once per match.
+     * An item that matches none is dropped.
+     */
+    public static ArrayList filterCpus(DeviceInfoFragment deviceInfoFragment, ArrayList<CpuItem> arrayList) {
+        deviceInfoFragment.getClass();
+
+        ArrayList list = new ArrayList();
+
+        for (int i = 0; i < arrayList.size(); i++) {
+            for (int j = 0; j < arrayList.size(); j++) {
+                CpuItem item = arrayList.get(j);
+                if (item.cpuIds.contains(""+ (i+1))){
+                    list.add(item);
+                }
+            }
+        }
+
+        return list;
+    }
+
+    /**
+     * Uses steps of 1000, and a value moves up a unit only when it is strictly greater than 1000.
+     * So 1000 gives "1000B", 1500 gives "1.50KB", and 2500000 gives "2.50MB".
+     */
+    public static String formatSize(long j) {
+        NumberFormat numberFormat = new DecimalFormat("#.00");
+        if (j > 1000) {
+            double f = ((float) j / 1000.0f);
+            if (f > 1000.0d) {
+                double f2 = f / 1000.0d;
+                if (f2 > 1000.0d) {
+                    double f3 = f2 / 1000.0d;
+                    if (f3 > 1000.0d) {
+                        return numberFormat.format(f3 / 1000.0d) + "TB";
+                    }
+                    return numberFormat.format(f3) + "GB";
+                }
+                return numberFormat.format(f2) + "MB";
+            }
+            return numberFormat.format(f) + "KB";
+        }
+        return j + "B";
+    }
+
+    /**
+     * Joins the lines with no separator. On any failure it returns whatever was read so far, which
+     * is empty if the file can't be opened.
+     */
+    public static String readFile(String str) {
+        StringBuilder sb = new StringBuilder();
+        try {
+            File fileIs = new File(str);
+            InputStreamReader inputStreamReader = new InputStreamReader(new FileInputStream(fileIs), "UTF-8");
+            BufferedReader br = new BufferedReader(inputStreamReader);
+            while (true) {
+                String line = br.readLine();
+                if (line == null) {
+                    break;
+                }
+                sb.append(line);
+            }
+            br.close();
+            inputStreamReader.close();
+        } catch (Exception e2) {
+            e2.printStackTrace();
+        }
+        return sb.toString();
+    }
+}

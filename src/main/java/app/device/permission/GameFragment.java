@@ -1,0 +1,157 @@
+package app.device.permission;
+
+import android.content.Context;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.view.LayoutInflater;
+import android.view.View;
+
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.appcompat.widget.u6e6u6d6u6e5_2;
+import androidx.appcompat.widget.u6e6u6d6u6ec_2;
+import androidx.fragment.app.u6e6u6d6u6eb_2;
+import androidx.fragment.app.u6e6u6d7u6d7_2;
+import androidx.fragment.app.u6e6u6d8u6e0_2;
+
+import bom.game.tools.App;
+import bom.game.tools.R;
+import bom.game.tools.databinding.FragmentGameBinding;
+
+import com.tencent.mmkv.MMKV;
+
+import rikka.shizuku.Shizuku;
+
+import app.base.BaseSheetFragment;
+import app.binding.BindingBase;
+import app.common.ViewFinder;
+import app.compat.ColorLoader;
+import app.contract.ResultContract;
+import app.main.AppController;
+import app.peace.task.GamePeaceFragment;
+import app.peace.task.MinecraftFragment;
+import app.peace.task.PubgFragment;
+import app.peace.task.UamFragment;
+import app.ui.handlers.MultiModeHandler;
+import app.ui.handlers.SwitchListener;
+
+/**
+ * Collects the permissions a game page needs. Once they are granted, it shows the page chosen by
+ * pageType in fl_game.
+ */
+public class GameFragment extends BaseSheetFragment<FragmentGameBinding> {
+    public static final int REQUEST_NONE = 0;
+    public BaseSheetFragment currentFragment;
+    public String dataPath;
+    /**
+     * The launchers are registered as field initializers, i.e. while the fragment is constructed,
+     * because registerForActivityResult must be called before the fragment is created.
+     */
+    public final ActivityResultLauncher<String[]> multiPermissionLauncher = registerForActivityResult(new ResultContract(0), new MultiModeHandler(2, this));
+    public final ActivityResultLauncher<Intent> manageFilesLauncher = registerForActivityResult(new ResultContract(1), new ActivityResultHandler(this, 0));
+    public final ActivityResultLauncher<Intent> shareLauncher = registerForActivityResult(new ResultContract(1), new ActivityResultHandler(this, 1));
+
+    /**
+     * -1 means no game is selected. refreshPage only builds a page for values 1 to 4.
+     */
+    public int pageType = -1;
+    /**
+     * A single instance is kept so that the object added in ShizukuClickListener is the same one
+     * removed in onDestroy.
+     */
+    public final ShizukuPermissionListener shizukuListener = new ShizukuPermissionListener(this);
+
+    @Override
+    public final BindingBase createBinding(LayoutInflater inflater) {
+        FragmentGameBinding binding = FragmentGameBinding.inflate(inflater);
+        binding.sShizuku.setOnCheckedChangeListener(new SwitchListener(1, this));
+        binding.linGame.setOnClickListener(new u6e6u6d6u6ec_2(14, this, binding));
+        binding.cvDataPer.setOnClickListener(new PermissionClickListener(this, 0));
+        binding.cvFilePer.setOnClickListener(new PermissionClickListener(this, 1));
+        binding.cvShizukuPer.setOnClickListener(new ShizukuClickListener(this));
+        return binding;
+    }
+
+    /**
+     * Shizuku mode needs a live binder and a granted permission. Otherwise it needs both all-files
+     * access and access to dataPath. If access is missing, nothing on the page changes.
+     */
+    public final void refreshPage() {
+        boolean flg;
+        if (App.shizukuMode) {
+            flg = Shizuku.pingBinder() && Shizuku.checkSelfPermission() == PackageManager.PERMISSION_GRANTED;
+            if (flg) {
+                ((FragmentGameBinding) binding).cvShizukuPer.setVisibility(View.GONE);
+            }
+        } else {
+            Context context = requireContext();
+            String string = this.dataPath;
+            flg = ViewFinder.hasAllFilesAccess(context) && ViewFinder.hasFileAccess(context, string);
+            if (flg) {
+                ((FragmentGameBinding) binding).cvFilePer.setVisibility(View.GONE);
+                ((FragmentGameBinding) binding).cvDateItem.setVisibility(View.GONE);
+            }
+        }
+        if (flg) {
+            // The old page is kept so the transaction can hide it after adding the new one.
+            BaseSheetFragment fragment = this.currentFragment;
+            if (fragment == null) {
+                fragment = null;
+            }
+            this.currentFragment = null;
+            // For a pageType outside 1 to 4, currentFragment stays null and no transaction is
+            // committed, but fl_game is still made visible below.
+            switch (this.pageType) {
+                case 1:
+                    this.currentFragment = new GamePeaceFragment();
+                    break;
+                case 2:
+                    this.currentFragment = new PubgFragment();
+                    break;
+                case 3:
+                    this.currentFragment = new MinecraftFragment();
+                    break;
+                case 4:
+                    this.currentFragment = new UamFragment();
+                    break;
+            }
+            // Put the page for the selected game into fl_game and hide the previous one
+            u6e6u6d8u6e0_2 fragmentManager = ((u6e6u6d7u6d7_2) requireActivity().ۦۖۘ.ۦۖ۫).ۦۖۤ;
+            fragmentManager.getClass();
+            u6e6u6d6u6eb_2 transaction = new u6e6u6d6u6eb_2(fragmentManager);
+
+            BaseSheetFragment newFragment = this.currentFragment;
+            if (newFragment != null) {
+                transaction.ۦۖ۬(R.id.fl_game, newFragment, null, 2);
+                transaction.ۦۖۛ(this.currentFragment);
+                if (fragment != null) {
+                    transaction.ۦۖۤ(fragment);
+                }
+                transaction.ۦۖ۠(false);
+            }
+            ((FragmentGameBinding) binding).flGame.setVisibility(View.VISIBLE);
+            ((FragmentGameBinding) binding).tvPower.setText("（皆已授权）");
+            ((FragmentGameBinding) binding).tvPower.setTextColor(ColorLoader.getColor(requireContext(), R.color.colorPrimary));
+        }
+    }
+
+    @Override
+    public final void initData() {
+        MMKV mmkv = MMKV.ۦۖ۬();
+        // The "support_game" config is handed to AppController together with the MMKV instance.
+        ViewFinder.fetchConfig(new AppController(this, mmkv, 8), "support_game");
+    }
+
+    @Override
+    public final void onDestroy() {
+        super.onDestroy();
+        // Removes the listener so Shizuku keeps no reference to this fragment after it is
+        // destroyed.
+        Shizuku.removeRequestPermissionResultListener(this.shizukuListener);
+    }
+
+    public static void runTask(GameFragment fragment, String string) {
+        fragment.getClass();
+        // The work runs on a new thread, not on the caller's thread.
+        new Thread(new u6e6u6d6u6e5_2(28, fragment, string)).start();
+    }
+}

@@ -1,0 +1,46 @@
+package app.peace.task;
+
+import com.google.android.material.bottomsheet.BottomSheetDialog;
+
+import app.adapter.SheetClickListener;
+
+import app.data.AllPathType;
+
+import app.util.ViewFinder;
+
+// 弹窗任务
+public final class DialogRunnable implements Runnable {
+
+    public static final int ACTION_COMMON_REPROCESSING = 0;
+
+    public final int action;
+    public final DialogTaskHolder holder;
+
+    public DialogRunnable(DialogTaskHolder holder, int action) {
+        this.action = action;
+        this.holder = holder;
+    }
+
+    @Override
+    public final void run() {
+        switch (action) {
+            case ACTION_COMMON_REPROCESSING: {
+                // Assumes holder.listener is a SheetClickListener whose fragment is a
+                // GamePeaceFragment. Any other type throws ClassCastException.
+                ViewFinder.copyConfig(((GamePeaceFragment) ((SheetClickListener) holder.listener).fragment)
+                                .requireContext(), AllPathType.HD_UC_PATH.getPath(), "UserCustom.ini",
+                        "hd/UserCustom.ini", null);
+                ((BottomSheetDialog) holder.dialog).dismiss();
+                break;
+            }
+            // Unlike the reprocessing branch, this copies Active.sav from ALL_A_PATH and leaves
+            // holder.dialog open.
+            default: {
+                ViewFinder.copyConfig(((GamePeaceFragment) ((SheetClickListener) holder.listener).fragment)
+                                .requireContext(), AllPathType.ALL_A_PATH.getPath(), "Active.sav",
+                        "hd/Active.sav", null);
+                break;
+            }
+        }
+    }
+}

@@ -1,0 +1,34 @@
+package app.peace.task;
+
+import android.view.LayoutInflater;
+
+import bom.game.tools.databinding.FragmentMinecraftBinding;
+
+import app.base.ActionClickListener;
+import app.base.BaseSheetFragment;
+
+import app.binding.BindingBase;
+
+/**
+ * Bottom sheet whose only wired control, tvFileStorageLocationConversion, sends action code 11 and
+ * this fragment to ActionClickListener.
+ */
+public class MinecraftFragment extends BaseSheetFragment<FragmentMinecraftBinding> {
+
+    public static final int DEFAULT_INDEX;
+
+    static {
+        DEFAULT_INDEX = 0;
+    }
+
+    @Override
+    public final BindingBase createBinding(LayoutInflater inflater) {
+        FragmentMinecraftBinding binding = FragmentMinecraftBinding.inflate(inflater);
+        binding.tvFileStorageLocationConversion.setOnClickListener(new ActionClickListener(11, this));
+        return binding;
+    }
+
+    @Override
+    public final void onSheetDismissed() {
+    }
+}

@@ -1,0 +1,263 @@
+package app.peace.task;
+
+import android.text.TextUtils;
+import android.util.ArrayMap;
+import android.view.View;
+import android.widget.TextView;
+
+import bom.game.tools.R;
+import bom.game.tools.databinding.FragmentGameForPeaceBinding;
+import bom.game.tools.databinding.SheetWideAngleBinding;
+
+import java.util.Map;
+
+import org.json.JSONObject;
+
+import app.adapter.SheetClickListener;
+import app.base.ResultRunnable;
+import app.base.SheetOptions;
+import app.base.SheetState;
+import app.config.AllPathType;
+import app.main.AppController;
+import app.main.HttpResponse;
+import app.log.Logger;
+import app.report.ReportQueue;
+import app.report.ReportTask;
+import app.result.ResultDispatcher;
+import app.sdk.ConfigCallback;
+import app.sdk.ConfigHolder;
+import app.settings.ConfigWriter;
+import app.storage.StorageFile;
+import app.util.ViewFinder;
+
+/**
+ * Runs one background job chosen by step. The real types of target and arg depend on step, so a
+ * mismatched pair fails at run time with ClassCastException.
+ */
+public final class ProgressTask implements Runnable {
+
+    public final int step;
+    public final Object target;
+    public final Object arg;
+
+    public ProgressTask(int step, Object target, Object arg) {
+        this.step = step;
+        this.target = target;
+        this.arg = arg;
+    }
+
+    @Override
+    public final void run() {
+        // Step 8 has no case of its own. Like any unlisted value it falls to default, which casts
+        // target to ConfigCallback and arg to Runnable.
+        switch (step) {
+            case 0:
+                handleDownloadAction();
+                break;
+            case 1:
+                handleEcModeState();
+                break;
+            case 2:
+                handleEcModePathWrite();
+                break;
+            case 3:
+                handleSoundTypeDefault();
+                break;
+            case 4:
+                handleUpdateEcMode();
+                break;
+            case 5:
+                loadDefaultSelect();
+                break;
+            case 6:
+                handleAngleRecyclerItemDestroy();
+                break;
+            case 7:
+                handleResetFarViewValue();
+                break;
+            case 9:
+                handleReportTask();
+                break;
+            case 10:
+                handleGetConfigTask();
+                break;
+            default:
+                handleRunThing();
+                break;
+        }
+    }
+
+    private void handleDownloadAction() {
+        // Checks run in this order: if the HD file exists, dialog 0 is shown; otherwise if the A
+        // file exists, dialog 1 is shown. Files are written only when neither exists.
+        if (ViewFinder.exists(AllPathType.HD_UC_PATH.getPath())) {
+            ((GamePeaceFragment) ((SheetClickListener) target).fragment).post(new DialogRunnable(this, 0));
+        } else {
+            if (ViewFinder.exists(AllPathType.ALL_A_PATH.getPath())) {
+                ((GamePeaceFragment) ((SheetClickListener) target).fragment).post(new DialogRunnable(this, 1));
+            } else {
+                SheetClickListener listener = (SheetClickListener) target;
+                GamePeaceFragment peaceFragment = (GamePeaceFragment) listener.fragment;
+                ArrayMap<String, Object> paramsMap = new ArrayMap<>();
+                // Both quality keys receive the whole levels array, not the single selected level.
+                paramsMap.put("ArtQuality", (int[]) listener.levels);
+                paramsMap.put("BattleRenderQuality", (int[]) listener.levels);
+                paramsMap.put("FPSLevel", 8);
+                paramsMap.put("BattleFPS", 8);
+                paramsMap.put("LobbyFPS", 8);
+                ConfigWriter.write(AllPathType.ALL_A_PATH.getPath(), paramsMap, false);
+                // The profile uses the level at listener.index, so index must lie inside levels or
+                // this throws ArrayIndexOutOfBoundsException.
+                String select = ConfigWriter.buildProfile(((int[]) listener.levels)[listener.index], 5, 0, 1, 0);
+                // With the UC button checked, the profile is converted to an int and dispatched.
+                // Otherwise a section header is prepended, the profile header is renamed, and the
+                // result is written to the EC file.
+                if (((FragmentGameForPeaceBinding) listener.binding).rbUc.isChecked()) {
+                    int ugc = ConfigWriter.toInt(select);
+                    peaceFragment.post(new ResultDispatcher(ugc, 5, this));
+                } else {
+                    select = "[FansSwitcher]\n+CVars=r.PUBGDeviceFPSLow=9\n+CVars=r.PUBGDeviceFPSMid=9\n+CVars=r.PUBGDeviceFPSHigh=9\n+CVars=r.PUBGDeviceFPSHDR=9\n+CVars=r.PUBGDeviceFPSUltralHigh=9\n\n"
+                            + select.replace("UserCustom DeviceProfile", "FansCustom");
+                    boolean success = new StorageFile(AllPathType.ALL_EC_PATH.getPath()).write(select);
+                    peaceFragment.post(new ResultRunnable(this, success, 7));
+                }
+            }
+        }
+    }
+
+    private void handleEcModeState() {
+        String path;
+        EcModeState state = (EcModeState) target;
+        if (state.binding.rbEc.isChecked()) {
+            path = AllPathType.ALL_EC_PATH.getPath();
+        } else {
+            path = AllPathType.ALL_UC_PATH.getPath();
+        }
+        boolean exists = new StorageFile(path).exists();
+        ResultRunnable r = new ResultRunnable(this, exists, 8);
+        state.view.post(r);
+    }
+
+    private void handleEcModePathWrite() {
+        ResolutionClickListener clickListener = (ResolutionClickListener) target;
+        String data = "[FansSwitcher]\n+CVars=r.PUBGMaxSupportQualityLevel=3\n+CVars=r.PUBGDeviceFPSDef=6\n+CVars=r.PUBGDeviceFPSLow=6\n+CVars=r.PUBGDeviceFPSMid=6\n+CVars=r.PUBGDeviceFPSHigh=6\n+CVars=r.PUBGDeviceFPSHDR=6\n+CVars=r.PUBGDeviceFPSUltralHigh=6\n+CVars=r.PUBGMSAASupport=4\n+CVars=r.PUBGLDR=1\n";
+        boolean success = new StorageFile(AllPathType.ALL_EC_PATH.getPath()).write(data);
+        clickListener.view.post(new ResultRunnable(this, success, 9));
+    }
+
+    private void handleSoundTypeDefault() {
+        // target is the step 5 task: its target is the fragment and its arg is the binding. value
+        // is the parsed SoundQualityType.
+        GamePeaceFragment fragment = (GamePeaceFragment) ((ProgressTask) target).target;
+        FragmentGameForPeaceBinding binding = (FragmentGameForPeaceBinding) ((ProgressTask) target).arg;
+        String value = (String) arg;
+        String[] keys = new String[]{"0", "1", "2"};
+        TextView[] views = new TextView[]{binding.tvSoundQualityType0, binding.tvSoundQualityType1, binding.tvSoundQualityType2};
+        for (int i = 0; i < 3; i++) {
+            TextView view = views[i];
+            // Only the view whose key equals value gets the primary colour. A value other than
+            // "0", "1" or "2" leaves all three black.
+            int color = !value.equals(keys[i]) ? R.color.colorBlack : R.color.colorPrimary;
+            view.setTextColor(fragment.requireContext().getResources().getColor(color, null));
+        }
+    }
+
+    private void handleUpdateEcMode() {
+        ProgressTask task = (ProgressTask) target;
+        // arg of the step 5 task is read as the binding, so step 5 must be created with the
+        // binding as its arg.
+        FragmentGameForPeaceBinding binding = (FragmentGameForPeaceBinding) task.arg;
+        StorageFile file = (StorageFile) arg;
+        if (file.isEcMode()) {
+            binding.tvMode.setText("EC模式");
+        } else {
+            binding.tvMode.setText("UC模式");
+        }
+        binding.pbSound.setVisibility(View.GONE);
+        binding.linSound.setVisibility(View.VISIBLE);
+    }
+
+    private void loadDefaultSelect() {
+        // Step 3 is posted only when the file and the parsed type are both non-empty. Step 4 is
+        // always posted, so the mode label appears even without a sound type.
+        String soundText = new StorageFile(AllPathType.ALL_US_PATH.getPath()).read();
+        if (!TextUtils.isEmpty(soundText)) {
+            String type = ViewFinder.between(soundText, "+CVars=SoundQualityType=", "\n");
+            if (!TextUtils.isEmpty(type)) {
+                ((GamePeaceFragment) target).post(new ProgressTask(3, this, type));
+            }
+        }
+        StorageFile modeFile = new StorageFile(AllPathType.ALL_EC_PATH.getPath());
+        ((GamePeaceFragment) target).post(new ProgressTask(4, this, modeFile));
+    }
+
+    private void handleAngleRecyclerItemDestroy() {
+        SheetState sheetState = (SheetState) target;
+        ((Map) ((SheetOptions) sheetState.options).values).put("TpViewValue", ((SheetWideAngleBinding) sheetState.binding).sbWideAngle.getProgress());
+        boolean success = ConfigWriter.write(AllPathType.ALL_A_PATH.getPath(),
+                (Map) ((SheetOptions) sheetState.options).values, false);
+        PubgFragment fragment = (PubgFragment) ((ProgressTask) ((SheetOptions) sheetState.options).task).target;
+        fragment.post(new ResultRunnable(this, success, 11));
+    }
+
+    private void handleResetFarViewValue() {
+        ArrayMap<String, Integer> paramsMap = new ArrayMap<>();
+        paramsMap.put("TpViewValue", 80);
+        boolean success = ConfigWriter.write(AllPathType.ALL_A_PATH.getPath(), paramsMap, true);
+        ((PubgFragment) target).post(new SheetOptions(this, success, paramsMap, 4));
+    }
+
+    /*
+    上报任务
+     */
+    private void handleReportTask() {
+        ReportQueue reportQueue = (ReportQueue) target;
+        ReportTask task = (ReportTask) arg;
+        // The task is queued before the network check, so it stays in tasks when offline. Send
+        // failures are only logged.
+        reportQueue.tasks.add(task);
+
+        if (ViewFinder.isNetworkAvailable(ConfigWriter.appContext != null ? ConfigWriter.appContext : null)) {
+            try {
+                ReportQueue.send(reportQueue);
+            } catch (Exception e) {
+                Logger.error("AttaReporter", "Exception", e);
+            }
+        } else {
+            Logger.info("AttaReporter", "attaReport net disconnect, " + task);
+        }
+    }
+
+    /*
+    拉取配置并应用
+     */
+    private void handleGetConfigTask() {
+        ConfigHolder holder = (ConfigHolder) target;
+        try {
+            Map<String, String> params = (Map<String, String>) arg;
+            String configUrl = "https://cgi.connect.qq.com/qqconnectopen/openapi/policy_conf";
+            HttpResponse response = AppController.getInstance().request(configUrl, params);
+            String configJson = response.body();
+            Logger.info("openSDK_LOG.OpenConfig", "update: get config statusCode " + response.statusCode());
+            JSONObject json = ViewFinder.toJson(configJson);
+            ConfigHolder.apply(holder, json);
+        } catch (Exception e) {
+            Logger.error("openSDK_LOG.OpenConfig", "get config error ", e);
+        }
+        // Cleared whether the request and parse succeeded or threw.
+        holder.loading = 0;
+    }
+
+    /*
+    对接口的Runnable拉起方法Run()
+     */
+    private void handleRunThing() {
+        try {
+            Runnable r = (Runnable) arg;
+            r.run();
+        } finally {
+            ConfigCallback callback = (ConfigCallback) target;
+            callback.finish();
+        }
+    }
+}

@@ -1,0 +1,34 @@
+package app.peace.task;
+
+import android.view.LayoutInflater;
+
+import bom.game.tools.databinding.FragmentUamBinding;
+
+import app.base.ActionClickListener;
+import app.base.BaseSheetFragment;
+
+import app.binding.BindingBase;
+
+/**
+ * Bottom sheet whose only wired control, tvVisualization, sends action code 12 and this fragment
+ * to ActionClickListener.
+ */
+public class UamFragment extends BaseSheetFragment<FragmentUamBinding> {
+
+    public static final int DEFAULT_INDEX;
+
+    static {
+        DEFAULT_INDEX = 0;
+    }
+
+    @Override
+    public final BindingBase createBinding(LayoutInflater inflater) {
+        FragmentUamBinding binding = FragmentUamBinding.inflate(inflater);
+        binding.tvVisualization.setOnClickListener(new ActionClickListener(12, this));
+        return binding;
+    }
+
+    @Override
+    public final void onSheetDismissed() {
+    }
+}

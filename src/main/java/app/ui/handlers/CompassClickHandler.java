@@ -1,0 +1,164 @@
+package app.ui.handlers;
+
+import android.content.Context;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+
+import androidx.appcompat.app.u6e6u6d6u6d8;
+import androidx.appcompat.app.u6e6u6d7u6e5_2;
+import androidx.appcompat.view.menu.u6e6u6d6u6e7_2;
+
+import app.storage.ConfigWriter;
+
+import bom.game.tools.R;
+import bom.game.tools.ui.activity.CompassActivity;
+import bom.game.tools.ui.activity.SelectCompassActivity;
+
+import ui.compass.CompassPanel;
+import slider.AlphaSlider;
+import slider.LightnessSlider;
+
+/**
+ * 翻灯界面元件监听器
+ */
+public final class CompassClickHandler implements View.OnClickListener {
+    public final CompassActivity activity;
+    public final int type;
+
+    public CompassClickHandler(CompassActivity activity,int type) {
+        this.type=type;
+        this.activity = activity;
+    }
+
+    /**
+     * type 0 closes the screen, 1 toggles the controller, 2 toggles the lamp and 3 opens compass
+     * selection. Any other type opens the crosshair colour dialog.
+     */
+    @Override
+    public final void onClick(View v) {
+        switch (type){
+            case 0:{
+                activity.finish();
+                break;
+            }
+
+            case 1:{
+                activity.controllerEnabled = !activity.controllerEnabled;
+                // While the compass switch is on, the running service is told by broadcast and the
+                // stored "Controller" value is left unchanged. Otherwise only the stored value
+                // changes.
+                if (activity.binding.sCompass.isChecked()) {
+                    if (activity.controllerEnabled)
+                        activity.sendBroadcast(new Intent("bom.game.tools.service.CompassService.action_open_compass_set"));
+                    else activity.sendBroadcast(new Intent("bom.game.tools.service.CompassService.action_close_compass_set"));
+                } else activity.editor.putBoolean("Controller", activity.controllerEnabled).apply();
+                // The icon follows the flag in both cases.
+                activity.setIconChecked(activity.binding.ivSet, activity.controllerEnabled);
+                break;
+            }
+
+            case 2:{
+                activity.lampEnabled = !activity.lampEnabled;
+                // Same rule for the lamp and the stored "Lamp" value.
+                if (activity.binding.sCompass.isChecked()) {
+                    if (activity.lampEnabled)
+                        activity.sendBroadcast(new Intent("bom.game.tools.service.CompassService.action_activity_compass_open_lamp"));
+                    else activity.sendBroadcast(new Intent("bom.game.tools.service.CompassService.action_activity_compass_close_lamp"));
+                } else activity.editor.putBoolean("Lamp", activity.lampEnabled).apply();
+                activity.setIconChecked(activity.binding.ivLamp, activity.lampEnabled);
+                break;
+            }
+
+            case 3:{
+                activity.startActivity(new Intent(activity, SelectCompassActivity.class));
+                break;
+            }
+
+            default:{
+                CompassPanel colorDialog = new CompassPanel(activity);
+                u6e6u6d6u6d8 picker = colorDialog.builder;
+                picker.setTitle("选择准星颜色");
+                u6e6u6d7u6e5_2 renderer = ConfigWriter.createRenderer(1);
+                colorDialog.pickerView.setRenderer(renderer);
+                colorDialog.pickerView.setDensity(12);
+                u6e6u6d6u6e7_2 action = new u6e6u6d6u6e7_2(24, this);
+                picker.setPositiveButton("确定", new SettingsDialogClickListener(1,colorDialog,action));
+                picker.setNegativeButton("取消", new SensitivityDialogListener(1,this));
+                final Context context = picker.getContext();
+
+                // half the number of leading non-null colors
+                int preselect = 0;
+                // With 5 leading non-null colours the last is at index 4, giving preselect 2. The
+                // result never passes the last non-null index, so it points at a set colour unless
+                // entry 0 is null.
+                for (int i = 0; i < colorDialog.initialColors.length; i++) {
+                    if (colorDialog.initialColors[i] != null) {
+                        preselect = (i + 1) / 2;
+                    } else {
+                        break;
+                    }
+                }
+
+                colorDialog.pickerView.initialColors = colorDialog.initialColors;
+                colorDialog.pickerView.colorSelection = preselect;
+                Integer preselectColor = colorDialog.initialColors[preselect];
+                // A null entry falls back to -1, which is opaque white.
+                colorDialog.pickerView.setInitialColor(preselectColor == null ? -1 : preselectColor, true);
+                colorDialog.pickerView.setShowBorder(true);
+
+                int height = CompassPanel.getDimensionPixels(context, R.dimen.default_slider_height);
+                LinearLayout.LayoutParams sliderParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, height);
+                colorDialog.lightnessSlider = new LightnessSlider(context);
+                colorDialog.lightnessSlider.setLayoutParams(sliderParams);
+                // Added before the alpha slider, so it sits above it in the container.
+                colorDialog.pickerContainer.addView(colorDialog.lightnessSlider);
+                colorDialog.pickerView.setLightnessSlider(colorDialog.lightnessSlider);
+                // Update LightnessSlider to current selection
+                Integer selectedColor = 0;
+                // Recomputes the same index as preselect.
+                for (int i = 0; i < colorDialog.initialColors.length; i++) {
+                    if (colorDialog.initialColors[i] != null) {
+                        selectedColor = (i + 1) / 2;
+                    } else {
+                        break;
+                    }
+                }
+
+                colorDialog.lightnessSlider.setColor(selectedColor == null ? -1 : colorDialog.initialColors[selectedColor]);
+                colorDialog.lightnessSlider.setShowBorder(true);
+
+
+                height = CompassPanel.getDimensionPixels(context, R.dimen.default_slider_height);
+                sliderParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, height);
+
+                colorDialog.alphaSlider = new AlphaSlider(context);
+                colorDialog.alphaSlider.setLayoutParams(sliderParams);
+                colorDialog.pickerContainer.addView(colorDialog.alphaSlider);
+                colorDialog.pickerView.setAlphaSlider(colorDialog.alphaSlider);
+
+
+                // Update AlphaSlider to current selection
+                selectedColor = 0;
+                // The same index again, this time for the alpha slider.
+                for (int i = 0; i < colorDialog.initialColors.length; i++) {
+                    if (colorDialog.initialColors[i] != null) {
+                        selectedColor = (i + 1) / 2;
+                    } else {
+                        break;
+                    }
+                }
+
+
+                colorDialog.alphaSlider.setColor(selectedColor == null ? -1 : colorDialog.initialColors[selectedColor]);
+                colorDialog.alphaSlider.setShowBorder(true);
+
+                // The dialog is built and shown only after both sliders are attached.
+                picker.create().show();
+            }
+
+        }
+    }
+
+}

@@ -1,0 +1,56 @@
+package app.ui.handlers;
+
+import androidx.appcompat.widget.u6e6u6d6u6e5_2;
+
+import app.io.ConfigWriter;
+
+import bom.game.tools.ui.activity.UamVisualizationActivity;
+
+import com.google.android.material.bottomsheet.BottomSheetDialog;
+
+/** {@link Runnable} that reports the result of the UAM repair to the UI thread
+ *  and dismisses the loading dialog.
+ */
+public final class UamFixRunnable implements Runnable {
+
+    /** Holds the host activity and the loading dialog. */
+    public final u6e6u6d6u6e5_2 task;
+
+    /**
+     * Branch tag matching the call site:
+     * <ul>
+     *   <li>0: repair succeeded</li>
+     *   <li>otherwise: repair failed</li>
+     * </ul>
+     */
+    public final int kind;
+
+    public UamFixRunnable(u6e6u6d6u6e5_2 task, int kind) {
+        this.task = task;
+        this.kind = kind;
+    }
+
+    @Override
+    public void run() {
+        // Both branches dismiss the dialog before the message. They cast task.ۦۖۧ to
+        // UamVisualizationActivity, so the task must carry that activity.
+        switch (kind) {
+            case 0: {
+                // Success branch: dismiss the wait dialog and show success toast.
+                ((BottomSheetDialog) task.ۦۖۦ).dismiss();
+                UamVisualizationActivity host = (UamVisualizationActivity) task.ۦۖۧ;
+                // On success the user is asked to restart the game once; only the text differs
+                // from the failure branch.
+                ConfigWriter.showMessage(host, 0, "修复成功，请重新启动一次暗区突围");
+                return;
+            }
+            default: {
+                // Failure branch: dismiss the wait dialog and show failure toast.
+                ((BottomSheetDialog) task.ۦۖۦ).dismiss();
+                UamVisualizationActivity host = (UamVisualizationActivity) task.ۦۖۧ;
+                ConfigWriter.showMessage(host, 0, "修复失败");
+                return;
+            }
+        }
+    }
+}

@@ -1,0 +1,37 @@
+package bom.game.tools.ui.activity;
+
+import android.os.Bundle;
+
+import androidx.appcompat.view.menu.u6e6u6d6u6e7_2;
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import bom.game.tools.databinding.ActivityFeedbackBinding;
+
+import app.adapter.SettingsAdapter2;
+
+import app.base.ClickHandler;
+import app.base.BaseActivity;
+
+import app.ui.handlers.ActivityClickListener;
+
+import app.util.ViewFinder;
+
+public class FeedbackActivity extends BaseActivity {
+
+    public bom.game.tools.databinding.ActivityFeedbackBinding binding;
+    public SettingsAdapter2 adapter;
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        binding = ActivityFeedbackBinding.inflate(getLayoutInflater());
+        setContentView(binding.getRoot());
+        binding.ivBack.setOnClickListener(new ActivityClickListener(this, 0));
+        // Submit uses the shared ClickHandler with code 3 rather than ActivityClickListener.
+        binding.tvSubmitTo.setOnClickListener(new ClickHandler(3, this));
+        // The layout manager is set before the lookup below, so the list can show items as soon as
+        // an adapter is attached.
+        binding.rvFeedback.setLayoutManager(new LinearLayoutManager());
+        ViewFinder.find(new u6e6u6d6u6e7_2(26, this), "feedback_list");
+    }
+}

@@ -1,0 +1,73 @@
+package galtetra;
+
+import android.os.SystemClock;
+
+import androidx.fragment.app.O_2;
+
+import java.lang.ref.WeakReference;
+
+import org.json.JSONObject;
+
+import app.result.JsCallResult;
+
+import u6e6u6d9u6d9.StatsReporter;
+
+import u6e6u6dau6e6.JsCallback;
+
+import u6e6u6dau6eb.ViewFinder;
+
+public final class JsCallRequest extends ViewFinder {
+
+    public final String prefix;
+    public final String name;
+    public JsCallback callback;
+
+    public JsCallRequest(O_2 fragment, String name) {
+        // the reference is created but not kept
+        new WeakReference<>(fragment);
+        this.prefix = "";
+        this.name = name;
+        this.callback = null;
+    }
+
+    @Override
+    public final void onResult(JSONObject jSONObject) {
+        StatsReporter instance = StatsReporter.getInstance();
+        instance.getClass();
+        // A missing "ret" field is reported as -6; the tag is always "_H5" because prefix is
+        // empty.
+        StatsReporter.report(prefix + "_H5", SystemClock.elapsedRealtime(), 0L, 0L, jSONObject.optInt("ret", -6), name);
+        // The callback is cleared after use, so only the first of result, failure or cancel
+        // reaches it.
+        JsCallback jsCallback = this.callback;
+        if (jsCallback != null) {
+            jsCallback.onResult(jSONObject);
+            this.callback = null;
+        }
+    }
+
+    @Override
+    public final void onFailure(JsCallResult result) {
+        String str = (String) result.data;
+        // A null data string reports just the name; otherwise the name is appended to it.
+        str = str != null ? str + name : name;
+        StatsReporter instance = StatsReporter.getInstance();
+        instance.getClass();
+        StatsReporter.report(prefix + "_H5", SystemClock.elapsedRealtime(), 0L, 0L, result.ret, str);
+        JsCallback jsCallback = this.callback;
+        if (jsCallback != null) {
+            jsCallback.onFailure(result);
+            this.callback = null;
+        }
+    }
+
+    @Override
+    public final void onCancel() {
+        // Cancel reports no stats, unlike result and failure.
+        JsCallback jsCallback = this.callback;
+        if (jsCallback != null) {
+            jsCallback.onCancel();
+            this.callback = null;
+        }
+    }
+}

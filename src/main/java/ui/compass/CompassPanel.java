@@ -1,0 +1,49 @@
+package ui.compass;
+
+import android.content.Context;
+import android.view.Gravity;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+
+import androidx.appcompat.app.AlertDialog;
+
+import bom.game.tools.R;
+import bom.game.tools.ui.activity.CompassActivity;
+
+import picker.ColorPicker;
+import widget.CompassDial;
+import widget.CompassState;
+
+/**
+ * 罗盘面板
+ */
+public final class CompassPanel {
+    public final LinearLayout layout;
+    public final AlertDialog.Builder dialog;
+    public final ColorPicker picker;
+
+    public CompassState state;
+    public CompassDial dial;
+
+    public final Integer[] slots = new Integer[]{null, null, null, null, null};
+
+    public CompassPanel(CompassActivity act) {
+        int px = dimenPx(act, R.dimen.default_slider_margin);
+        int check = dimenPx(act, R.dimen.default_margin_top);
+        dialog = new AlertDialog.Builder(act, 0);
+        layout = new LinearLayout(act);
+        layout.setOrientation(LinearLayout.VERTICAL);
+        layout.setGravity(Gravity.CENTER_HORIZONTAL); // 子视图居中
+        layout.setPadding(px, check, px, 0);
+
+        LinearLayout.LayoutParams head = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 0);
+        head.weight = 1;
+        picker = new ColorPicker(act);
+        layout.addView(picker, head);
+        dialog.setView(layout);
+    }
+
+    public static int dimenPx(Context context, int id) {
+        return (int) (context.getResources().getDimension(id) + 0.5f);
+    }
+}
