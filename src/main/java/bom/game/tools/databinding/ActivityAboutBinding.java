@@ -11,7 +11,7 @@ import bom.game.tools.R;
 
 import binding.BindingBase;
 
-import viewlookup.ViewFinder;
+import bindingutil.ViewFinder;
 
 /**
  * Holds the views of R.layout.activity_about, looked up once in bind so callers reach each one

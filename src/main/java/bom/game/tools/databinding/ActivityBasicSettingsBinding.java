@@ -15,7 +15,7 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
 import binding.BindingBase;
 
-import viewlookup.ViewFinder;
+import bindingutil.ViewFinder;
 
 /**
  * Holds the views of R.layout.activity_basic_settings; all five are required, and none may be

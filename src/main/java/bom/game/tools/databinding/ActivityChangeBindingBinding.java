@@ -13,7 +13,7 @@ import bom.game.tools.R;
 
 import binding.BindingBase;
 
-import viewlookup.ViewFinder;
+import bindingutil.ViewFinder;
 
 /**
  * Holds the views of R.layout.activity_change_binding.

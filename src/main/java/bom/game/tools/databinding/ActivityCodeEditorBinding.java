@@ -12,7 +12,7 @@ import bom.game.tools.R;
 
 import binding.BindingBase;
 
-import viewlookup.ViewFinder;
+import bindingutil.ViewFinder;
 
 /**
  * Holds the eight views of R.layout.activity_code_editor plus its LinearLayout root.

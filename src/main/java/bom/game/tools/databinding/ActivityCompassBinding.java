@@ -14,7 +14,7 @@ import bom.game.tools.R;
 
 import binding.BindingBase;
 
-import viewlookup.ViewFinder;
+import bindingutil.ViewFinder;
 
 /**
  * Holds the views of R.layout.activity_compass, including two SeekBars and a Switch.

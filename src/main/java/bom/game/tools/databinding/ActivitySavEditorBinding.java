@@ -14,7 +14,7 @@ import bom.game.tools.R;
 
 import binding.BindingBase;
 
-import bindingutils.ViewFinder;
+import bindingutil.ViewFinder;
 
 /**
  * Holds the views of the activity_sav_editor layout. Every public field is non-null because bind

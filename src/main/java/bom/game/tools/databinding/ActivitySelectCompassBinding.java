@@ -14,7 +14,7 @@ import bom.game.tools.R;
 
 import binding.BindingBase;
 
-import bindingutils.ViewFinder;
+import bindingutil.ViewFinder;
 
 /**
  * Binding for activity_select_compass. ivBack and rvSelectCompass are never null once bind

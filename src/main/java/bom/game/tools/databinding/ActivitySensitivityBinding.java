@@ -15,7 +15,7 @@ import bom.game.tools.R;
 
 import binding.BindingBase;
 
-import bindingutils.ViewFinder;
+import bindingutil.ViewFinder;
 
 /**
  * Binding for activity_sensitivity. The six child views are looked up once in bind, and no field

@@ -14,7 +14,7 @@ import bom.game.tools.R;
 
 import binding.BindingBase;
 
-import bindingutils.ViewFinder;
+import bindingutil.ViewFinder;
 
 /**
  * Binding for activity_set: a back image, five LinearLayout rows and one Switch, all guaranteed

@@ -15,7 +15,7 @@ import bom.game.tools.R;
 
 import binding.BindingBase;
 
-import bindingutils.ViewFinder;
+import bindingutil.ViewFinder;
 
 /**
  * Binding for activity_uam_visualization: eight RadioButtons (fps1 to fps3, hm1 to hm5), a back

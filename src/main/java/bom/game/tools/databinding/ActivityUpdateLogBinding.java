@@ -14,7 +14,7 @@ import bom.game.tools.R;
 
 import binding.BindingBase;
 
-import bindingutils.ViewFinder;
+import bindingutil.ViewFinder;
 
 /**
  * Binding for activity_update_log. ivBack and rvUpdateLog are both non-null after bind.

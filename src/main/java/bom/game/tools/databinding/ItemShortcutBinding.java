@@ -11,7 +11,7 @@ import bom.game.tools.R;
 
 import binding.BindingBase;
 
-import bindingutils.ViewFinder;
+import bindingutil.ViewFinder;
 
 /**
  * Holds typed references to the four required children of item_shortcut. Every field is final and

@@ -10,7 +10,7 @@ import bom.game.tools.R;
 
 import binding.BindingBase;
 
-import bindingutils.ViewFinder;
+import bindingutil.ViewFinder;
 
 /**
  * Binding for item_update_log. The root must be a LinearLayout, or the cast in bind() throws

@@ -11,7 +11,7 @@ import bom.game.tools.R;
 
 import binding.BindingBase;
 
-import bindingutils.ViewFinder;
+import bindingutil.ViewFinder;
 
 /**
  * Binding for item_visualization: six radio buttons and a title, all required. The fields are

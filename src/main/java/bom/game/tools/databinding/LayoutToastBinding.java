@@ -13,7 +13,7 @@ import bom.game.tools.R;
 
 import binding.BindingBase;
 
-import bindingutils.ViewFinder;
+import bindingutil.ViewFinder;
 
 /**
  * Binding for layout_toast. cv_back, iv_icon and tv_text are required, and the root must be a

@@ -10,7 +10,7 @@ import bom.game.tools.R;
 
 import binding.BindingBase;
 
-import bindingutils.ViewFinder;
+import bindingutil.ViewFinder;
 
 /**
  * Binding for sheet_android_data with two required text views, tv_cancel and tv_ok, under a

@@ -12,7 +12,7 @@ import bom.game.tools.R;
 
 import binding.BindingBase;
 
-import bindingutils.ViewFinder;
+import bindingutil.ViewFinder;
 
 /**
  * Binding for sheet_brightness_improvement: fifteen required child views, including one EditText

@@ -10,7 +10,7 @@ import bom.game.tools.R;
 
 import binding.BindingBase;
 
-import views.ViewFinder;
+import bindingutil.ViewFinder;
 
 /**
  * Binding for sheet_dialog; bind only returns an instance when all four TextViews exist, so no

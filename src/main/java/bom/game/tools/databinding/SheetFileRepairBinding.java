@@ -10,7 +10,7 @@ import bom.game.tools.R;
 
 import binding.BindingBase;
 
-import views.ViewFinder;
+import bindingutil.ViewFinder;
 
 /**
  * Binding for sheet_file_repair; linRepair is a LinearLayout child, distinct from the root

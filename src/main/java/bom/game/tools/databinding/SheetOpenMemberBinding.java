@@ -10,7 +10,7 @@ import bom.game.tools.R;
 
 import binding.BindingBase;
 
-import views.ViewFinder;
+import bindingutil.ViewFinder;
 
 /**
  * Binding for sheet_open_member: three LinearLayout children and two TextViews, all non-null after

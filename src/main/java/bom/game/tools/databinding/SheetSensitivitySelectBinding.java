@@ -12,7 +12,7 @@ import bom.game.tools.R;
 
 import binding.BindingBase;
 
-import views.ViewFinder;
+import bindingutil.ViewFinder;
 
 /**
  * Binding for sheet_sensitivity_select; both rvSelectSensitivity and tvCancel are non-null once

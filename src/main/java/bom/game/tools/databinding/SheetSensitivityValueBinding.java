@@ -12,7 +12,7 @@ import bom.game.tools.R;
 
 import binding.BindingBase;
 
-import views.ViewFinder;
+import bindingutil.ViewFinder;
 
 /**
  * Binding for sheet_sensitivity_value; cbAll, edValue and the three TextViews are all required, so

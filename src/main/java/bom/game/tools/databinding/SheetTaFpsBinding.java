@@ -11,7 +11,7 @@ import bom.game.tools.R;
 
 import binding.BindingBase;
 
-import views.ViewFinder;
+import bindingutil.ViewFinder;
 
 /**
  * Binding for sheet_ta_fps: two TextViews and six RadioButtons, rbFps2 through rbFps7, all

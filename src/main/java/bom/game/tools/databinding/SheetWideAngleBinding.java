@@ -12,7 +12,7 @@ import bom.game.tools.R;
 
 import binding.BindingBase;
 
-import views.ViewFinder;
+import bindingutil.ViewFinder;
 
 /**
  * Binding for sheet_wide_angle; bind checks nine children, and any absent one aborts construction,
