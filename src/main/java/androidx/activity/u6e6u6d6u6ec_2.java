@@ -71,7 +71,7 @@ import app.main.HttpResponse;
 import model.ConfigHolder;
 import model.CpuItem;
 import model.MinecraftWordItem;
-import path.AllPathType;
+import config.AllPathType;
 import app.peace.task.GamePeaceFragment;
 import app.peace.task.PresetApplyTask;
 import scroll.ScrollAnimator;

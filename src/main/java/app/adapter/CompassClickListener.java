@@ -14,7 +14,7 @@ import app.base.BaseSheetFragment;
 import app.base.ClickHandler;
 import app.device.permission.GameFragment;
 import app.main.AppController;
-import app.model.AppInfo;
+import model.AppInfo;
 import app.peace.task.GamePeaceFragment;
 import app.ui.handlers.MultiModeHandler;
 
@@ -26,9 +26,9 @@ import bom.game.tools.service.CompassService;
 
 import java.util.List;
 
-import utils.ViewFinder;
-import compass.CompassItem;
-import path.AllPathType;
+import util.ViewFinder;
+import model.CompassItem;
+import config.AllPathType;
 
 /**
  * One listener class serves three click targets. kind picks the action, and owner and target are
@@ -113,7 +113,7 @@ public final class CompassClickListener implements View.OnClickListener {
                 // file card appears only if file permission is missing, and the date card only if
                 // date permission for the chosen package is missing.
                 if (appInfo.type == 0) {
-                    if (App.hasShizuku) {
+                    if (App.shizukuMode) {
                         ((FragmentGameBinding) ((GameFragment) ((DialogTask) ((DialogTask) ((MultiModeHandler) gameListAdapter.handler).dialogTask).parent).parent).binding).cvShizukuPer
                                 .setVisibility(View.VISIBLE);
                         ((FragmentGameBinding) ((GameFragment) ((DialogTask) ((DialogTask) ((MultiModeHandler) gameListAdapter.handler).dialogTask).parent).parent).binding).cvFilePer
@@ -135,7 +135,7 @@ public final class CompassClickListener implements View.OnClickListener {
                 } else if (appInfo.type == 1) {
                     // Type 1 never checks date permission. Any type other than 0 or 1 leaves every
                     // permission card as it was.
-                    if (App.hasShizuku) {
+                    if (App.shizukuMode) {
                         ((FragmentGameBinding) ((GameFragment) ((DialogTask) ((DialogTask) ((MultiModeHandler) gameListAdapter.handler).dialogTask).parent).parent).binding).cvShizukuPer
                                 .setVisibility(View.VISIBLE);
                     } else {

@@ -9,7 +9,7 @@ import androidx.fragment.app.O_2;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.base.ContextAdapter;
-import app.item.CpuItem;
+import model.CpuItem;
 
 import bom.game.tools.databinding.ItemCpuBinding;
 

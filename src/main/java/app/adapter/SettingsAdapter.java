@@ -13,12 +13,12 @@ import androidx.appcompat.widget.u6e6u6d6u6ec_2;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.base.ContextAdapter;
-import app.model.ItemEntry;
-import app.model.LineParsingItem;
-import app.model.NoticeItem;
-import app.model.SensitivityItem;
-import app.model.UpdateLogItem;
-import app.model.VisualizationItem;
+import model.ItemEntry;
+import model.LineParsingItem;
+import model.NoticeItem;
+import model.SensitivityItem;
+import model.UpdateLogItem;
+import model.VisualizationItem;
 
 import bom.game.tools.databinding.ItemLineByLineParsingBinding;
 import bom.game.tools.databinding.ItemNoticeBinding;

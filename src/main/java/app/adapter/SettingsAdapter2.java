@@ -14,9 +14,9 @@ import androidx.activity.u6e6u6d6u6e8_2;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.base.ContextAdapter;
-import app.item.CustomItem;
-import app.item.FeedbackItem;
-import app.item.SettingItem;
+import model.CustomItem;
+import model.FeedbackItem;
+import model.SettingItem;
 
 import bom.game.tools.R;
 import bom.game.tools.databinding.ItemBasicSettingsBinding;

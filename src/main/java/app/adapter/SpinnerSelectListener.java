@@ -3,7 +3,7 @@ package app.adapter;
 import android.view.View;
 import android.widget.AdapterView;
 
-import app.item.CustomItem;
+import model.CustomItem;
 
 public final class SpinnerSelectListener implements AdapterView.OnItemSelectedListener {
     public final SettingsAdapter2 adapter;

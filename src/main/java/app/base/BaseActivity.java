@@ -14,7 +14,7 @@ import bom.game.tools.databinding.SheetOpenMemberBinding;
 
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 
-import app.util.ConfigWriter;
+import config.ConfigWriter;
 
 public abstract class BaseActivity extends u6e6u6d6u6dc_2 {
     /**

@@ -23,7 +23,7 @@ import com.tencent.mmkv.MMKV;
 
 import binding.BindingBase;
 import network.StateCallback;
-import ui.ConfigWriter;
+import config.ConfigWriter;
 
 /**
  * 带懒加载的 Fragment 基类

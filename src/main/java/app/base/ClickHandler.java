@@ -21,14 +21,14 @@ import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 import app.ui.handlers.MultiModeHandler;
 
-import app.util.ConfigWriter;
+import config.ConfigWriter;
 
-import app.color.ColorPicker;
+import picker.ColorPicker;
 import app.device.permission.GameFragment;
 import app.device.permission.HomeFragment;
 import app.peace.task.MinecraftFragment;
 import app.peace.task.UamFragment;
-import app.view.ViewFinder;
+import util.ViewFinder;
 
 /**
  * One listener class serves many views: type selects the action, and target must be the exact

@@ -4,8 +4,8 @@ import android.util.ArrayMap;
 
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 
-import app.config.ConfigWriter;
-import app.path.AllPathType;
+import config.ConfigWriter;
+import config.AllPathType;
 
 // Writes a preset config value and posts the result back to the fragment.
 public final class ConfigRunnable implements Runnable {

@@ -19,9 +19,9 @@ import app.ui.handlers.CodeEditorClickListener;
 import app.ui.handlers.SetClickHandler;
 import app.ui.handlers.SavEditorClickListener;
 
-import app.config.ConfigWriter;
+import config.ConfigWriter;
 
-import app.task.ActionHolder;
+import action.ActionHolder;
 
 import app.peace.task.DialogTaskHolder;
 import app.peace.task.GamePeaceClickListener;
@@ -33,7 +33,7 @@ import app.peace.task.ResolutionClickListener;
 import network.LoadingClickListener;
 import network.StateCallback;
 
-import app.view.ViewFinder;
+import util.ViewFinder;
 
 // Reports the outcome of a background action back on the UI; kind selects which screen is updated.
 public final class ResultRunnable implements Runnable {

@@ -9,7 +9,7 @@ import java.util.HashMap;
 import java.util.HashSet;
 import java.util.List;
 
-import app.view.ViewFinder;
+import util.ViewFinder;
 
 public final class StartupRegistry {
     public static final Object LOCK = new Object();

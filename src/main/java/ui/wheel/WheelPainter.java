@@ -8,7 +8,7 @@ import androidx.appcompat.app.u6e6u6d7u6e5_2;
 
 import java.util.List;
 
-import app.storage.ConfigWriter;
+import config.ConfigWriter;
 import picker.ColorSwatch;
 
 /**

@@ -5,7 +5,7 @@ import android.content.Intent;
 import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
 
-import app.util.ViewFinder;
+import util.ViewFinder;
 
 import bom.game.tools.databinding.FragmentGameBinding;
 

@@ -14,10 +14,10 @@ import androidx.recyclerview.widget.GridLayoutManager;
 
 import app.adapter.CpuAdapter;
 import app.base.BaseSheetFragment;
-import app.binding.BindingBase;
-import app.model.CpuItem;
+import binding.BindingBase;
+import model.CpuItem;
 import app.ui.handlers.MultiModeHandler;
-import app.util.ViewFinder;
+import util.ViewFinder;
 
 import bom.game.tools.databinding.FragmentDeviceBinding;
 

@@ -22,8 +22,8 @@ import com.tencent.mmkv.MMKV;
 import rikka.shizuku.Shizuku;
 
 import app.base.BaseSheetFragment;
-import app.binding.BindingBase;
-import app.common.ViewFinder;
+import binding.BindingBase;
+import util.ViewFinder;
 import app.compat.ColorLoader;
 import app.contract.ResultContract;
 import app.main.AppController;

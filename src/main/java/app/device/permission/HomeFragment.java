@@ -8,7 +8,7 @@ import bom.game.tools.databinding.FragmentHomeBinding;
 
 import app.base.BaseSheetFragment;
 import app.base.ClickHandler;
-import app.binding.BindingBase;
+import binding.BindingBase;
 
 /**
  * Home page. Its compass entry is wired in createBinding.

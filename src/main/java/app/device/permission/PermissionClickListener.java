@@ -18,7 +18,7 @@ import bom.game.tools.databinding.SheetAndroidDataBinding;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 import app.base.ClickHandler;
-import app.common.ViewFinder;
+import util.ViewFinder;
 
 /**
  * Starts the permission flow for one of GameFragment's permission cards.

@@ -5,7 +5,7 @@ import android.view.View;
 
 import rikka.shizuku.Shizuku;
 
-import app.util.ConfigWriter;
+import config.ConfigWriter;
 
 /**
  * Before asking for permission it checks, in order, that the Shizuku app is installed and that its

@@ -12,11 +12,11 @@ import bom.game.tools.databinding.FragmentUserBinding;
 import com.tencent.mmkv.MMKV;
 
 import app.base.BaseSheetFragment;
-import app.binding.BindingBase;
-import app.common.ViewFinder;
+import binding.BindingBase;
+import util.ViewFinder;
 import app.compat.DrawableLoader;
 import app.ui.handlers.MultiModeHandler;
-import app.util.ConfigWriter;
+import config.ConfigWriter;
 
 /**
  * Shows the login details, the device ID and the member status.

@@ -4,9 +4,9 @@ import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 import app.adapter.SheetClickListener;
 
-import app.data.AllPathType;
+import config.AllPathType;
 
-import app.util.ViewFinder;
+import util.ViewFinder;
 
 // 弹窗任务
 public final class DialogRunnable implements Runnable {

@@ -8,7 +8,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 import app.base.BaseSheetFragment;
 
-import app.data.AllPathType;
+import config.AllPathType;
 
 import app.ui.handlers.PathHandler;
 

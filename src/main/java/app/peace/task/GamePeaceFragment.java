@@ -12,7 +12,7 @@ import app.adapter.SheetClickListener;
 
 import app.base.BaseSheetFragment;
 
-import app.binding.BindingBase;
+import binding.BindingBase;
 
 import app.tasks.PresetTaskHolder;
 

@@ -7,7 +7,7 @@ import bom.game.tools.databinding.FragmentMinecraftBinding;
 import app.base.ActionClickListener;
 import app.base.BaseSheetFragment;
 
-import app.binding.BindingBase;
+import binding.BindingBase;
 
 /**
  * Bottom sheet whose only wired control, tvFileStorageLocationConversion, sends action code 11 and

@@ -6,11 +6,11 @@ import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 import app.base.ResultHandler;
 
-import app.config.ConfigWriter;
+import config.ConfigWriter;
 
-import app.data.AllPathType;
+import config.AllPathType;
 
-import app.util.ViewFinder;
+import util.ViewFinder;
 
 // 画质预设执行任务
 public final class PresetApplyTask implements Runnable {

@@ -17,18 +17,18 @@ import app.adapter.SheetClickListener;
 import app.base.ResultRunnable;
 import app.base.SheetOptions;
 import app.base.SheetState;
-import app.config.AllPathType;
+import config.AllPathType;
 import app.main.AppController;
 import app.main.HttpResponse;
-import app.log.Logger;
+import log.Logger;
 import app.report.ReportQueue;
 import app.report.ReportTask;
 import app.result.ResultDispatcher;
 import app.sdk.ConfigCallback;
 import app.sdk.ConfigHolder;
-import app.settings.ConfigWriter;
+import config.ConfigWriter;
 import app.storage.StorageFile;
-import app.util.ViewFinder;
+import util.ViewFinder;
 
 /**
  * Runs one background job chosen by step. The real types of target and arg depend on step, so a

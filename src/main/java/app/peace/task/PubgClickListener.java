@@ -6,7 +6,7 @@ import bom.game.tools.databinding.FragmentPubgBinding;
 
 import app.base.BaseSheetFragment;
 
-import app.data.AllPathType;
+import config.AllPathType;
 
 import app.ui.handlers.PathHandler;
 

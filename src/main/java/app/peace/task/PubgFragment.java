@@ -7,7 +7,7 @@ import bom.game.tools.databinding.FragmentPubgBinding;
 
 import app.base.BaseSheetFragment;
 
-import app.binding.BindingBase;
+import binding.BindingBase;
 
 import app.ui.handlers.ServiceClickListener;
 

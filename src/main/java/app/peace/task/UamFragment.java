@@ -7,7 +7,7 @@ import bom.game.tools.databinding.FragmentUamBinding;
 import app.base.ActionClickListener;
 import app.base.BaseSheetFragment;
 
-import app.binding.BindingBase;
+import binding.BindingBase;
 
 /**
  * Bottom sheet whose only wired control, tvVisualization, sends action code 12 and this fragment

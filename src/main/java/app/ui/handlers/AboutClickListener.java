@@ -6,9 +6,9 @@ import android.view.View;
 
 import androidx.appcompat.view.menu.u6e6u6d6u6e7_2;
 
-import app.io.ConfigWriter;
+import config.ConfigWriter;
 import app.main.AppController;
-import app.util.ViewFinder;
+import util.ViewFinder;
 
 import bom.game.tools.ui.activity.AboutActivity;
 import bom.game.tools.ui.activity.UpdateLogActivity;

@@ -6,8 +6,8 @@ import android.view.View;
 import androidx.appcompat.app.u6e6u6d6u6e2_2;
 
 import app.base.BaseActivity;
-import app.io.ConfigWriter;
-import app.util.ViewFinder;
+import config.ConfigWriter;
+import util.ViewFinder;
 
 import bom.game.tools.ui.activity.FeedbackActivity;
 import bom.game.tools.ui.activity.LineByLineParsingActivity;

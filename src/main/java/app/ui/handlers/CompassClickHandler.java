@@ -10,7 +10,7 @@ import androidx.appcompat.app.u6e6u6d6u6d8;
 import androidx.appcompat.app.u6e6u6d7u6e5_2;
 import androidx.appcompat.view.menu.u6e6u6d6u6e7_2;
 
-import app.storage.ConfigWriter;
+import config.ConfigWriter;
 
 import bom.game.tools.R;
 import bom.game.tools.ui.activity.CompassActivity;

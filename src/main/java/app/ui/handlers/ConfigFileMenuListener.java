@@ -1,6 +1,6 @@
 package app.ui.handlers;
 
-import app.config.AllPathType;
+import config.AllPathType;
 
 import bom.game.tools.ui.activity.CodeEditorActivity;
 

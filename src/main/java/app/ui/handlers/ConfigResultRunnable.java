@@ -4,7 +4,7 @@ import android.util.ArrayMap;
 
 import androidx.appcompat.widget.u6e6u6d6u6e5_2;
 
-import app.io.ConfigWriter;
+import config.ConfigWriter;
 
 import bom.game.tools.ui.activity.BasicSettingsActivity;
 import bom.game.tools.ui.activity.SensitivityActivity;

@@ -9,7 +9,7 @@ import bom.game.tools.ui.activity.CustomActivity;
 
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 
-import worker.ViewFinder;
+import util.ViewFinder;
 
 /**
  * 自定义界面元件监听器

@@ -13,7 +13,7 @@ import java.util.List;
 
 import androidx.appcompat.widget.u6e6u6d6u6e5_2;
 import model.LineParsingItem;
-import util.ConfigWriter;
+import config.ConfigWriter;
 
 public final class LineByLineClickListener implements View.OnClickListener {
     public final int type;

@@ -6,7 +6,7 @@ import android.view.View;
 import bom.game.tools.R;
 import bom.game.tools.ui.activity.LoginActivity;
 
-import util.ConfigWriter;
+import config.ConfigWriter;
 
 /**
  * 按钮点击事件

@@ -5,7 +5,7 @@ import android.view.View;
 import bom.game.tools.ui.activity.MemberActivity;
 
 import androidx.appcompat.view.menu.u6e6u6d6u6e7_2;
-import worker.ViewFinder;
+import util.ViewFinder;
 
 /**
  * type 0 closes the activity; any other value disables linShopping, then posts work under the key

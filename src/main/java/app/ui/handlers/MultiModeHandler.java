@@ -65,7 +65,7 @@ import app.http.UrlEncoder;
 import app.jsapi.JsInterface;
 import galtetra.JsCallbackBase;
 import galtetra.JsCallbackSender;
-import app.log.Logger;
+import log.Logger;
 import app.main.HeaderInterceptor;
 import app.main.HttpResponse;
 import app.main.HttpResponseImpl;

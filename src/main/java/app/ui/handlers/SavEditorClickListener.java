@@ -10,8 +10,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 import androidx.appcompat.widget.u6e6u6d6u6e5_2;
-import tasks.ActionHolder;
-import util.ConfigWriter;
+import action.ActionHolder;
+import config.ConfigWriter;
 
 /**
  * type 0 closes, 1 saves, 2 starts a comparison, and any other value ends comparing and reloads.

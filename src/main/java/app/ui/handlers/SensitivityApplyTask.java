@@ -14,7 +14,7 @@ import androidx.activity.u6e6u6d6u6ec_2;
 import app.base.SheetOptions;
 import model.SensitivityItem;
 import config.AllPathType;
-import util.ConfigWriter;
+import config.ConfigWriter;
 
 /**
  * Runs on a worker thread and passes each result to the UI thread through runOnUiThread. Type 0

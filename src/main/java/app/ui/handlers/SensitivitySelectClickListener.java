@@ -13,7 +13,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialog;
 import androidx.appcompat.widget.u6e6u6d6u6ec_2;
 import adapter.SelectionAdapter;
 import app.main.AppController;
-import util.ConfigWriter;
+import config.ConfigWriter;
 
 /**
  * type 0 closes, 1 applies the adjusted values, and any other value opens a bottom sheet listing

@@ -16,7 +16,7 @@ import java.io.Serializable;
 import app.base.BaseActivity;
 import app.peace.task.PresetApplyTask;
 import app.peace.task.PubgFragment;
-import app.util.ConfigWriter;
+import config.ConfigWriter;
 
 /**
  * Click handler shared by two kinds of buttons. The constructor sets kind, and kind decides how

@@ -7,7 +7,7 @@ import bom.game.tools.ui.activity.SetActivity;
 
 import com.tencent.mmkv.MMKV;
 
-import util.ConfigWriter;
+import config.ConfigWriter;
 
 public final class SetCheckedChangeListener implements CompoundButton.OnCheckedChangeListener {
     public final SetActivity activity;
@@ -20,10 +20,10 @@ public final class SetCheckedChangeListener implements CompoundButton.OnCheckedC
 
     @Override
     public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
-        // The new state is stored through mmkv and copied into App.enabled; the message asks the
+        // The new state is stored through mmkv and copied into App.shizukuMode; the message asks the
         // user to select the game again in the game list.
         mmkv.ۦۖۡ(isChecked);
-        App.enabled = isChecked;
+        App.shizukuMode = isChecked;
         ConfigWriter.showMessage(activity,1,"设置后游戏列表重新选择一下游戏");
     }
 

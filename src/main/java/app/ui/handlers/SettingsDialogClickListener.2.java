@@ -12,9 +12,9 @@ import bom.game.tools.ui.activity.CompassActivity;
 
 import java.util.ArrayList;
 
-import tasks.ActionHolder;
-import settings.SettingItem;
-import colorpicker.ColorPicker;
+import action.ActionHolder;
+import model.SettingItem;
+import picker.ColorPicker;
 import ui.compass.CompassPanel;
 
 /**

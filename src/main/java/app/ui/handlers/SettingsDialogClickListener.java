@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.appcompat.widget.u6e6u6d6u6e5_2;
 
-import app.io.ConfigWriter;
+import config.ConfigWriter;
 
 import bom.game.tools.ui.activity.BasicSettingsActivity;
 

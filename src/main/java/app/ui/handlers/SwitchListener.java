@@ -3,7 +3,7 @@ package app.ui.handlers;
 import android.content.Intent;
 import android.widget.CompoundButton;
 
-import app.storage.ConfigWriter;
+import config.ConfigWriter;
 
 import bom.game.tools.App;
 import bom.game.tools.R;
@@ -51,9 +51,9 @@ public final class SwitchListener implements CompoundButton.OnCheckedChangeListe
             }
             default:{
                 MMKV.ۦۖ۬().ۦۖۡ(isChecked);
-                // Alongside the MMKV call, the flag is mirrored in App.optionEnabled. The user is
+                // Alongside the MMKV call, the flag is mirrored in App.shizukuMode. The user is
                 // then asked to pick the game again.
-                App.optionEnabled = isChecked;
+                App.shizukuMode = isChecked;
                 GameFragment fragment = (GameFragment) target;
                 ConfigWriter.showToast(fragment.requireContext(), 1, "请重新选择一下游戏");
             }

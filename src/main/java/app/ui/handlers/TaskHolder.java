@@ -1,7 +1,7 @@
 package app.ui.handlers;
 
 import app.adapter.SettingsCallback;
-import holder.ActionHolder;
+import action.ActionHolder;
 
 /**
  * Pairs an ActionHolder with a type code. It declares no methods, so SettingsCallback needs none

@@ -7,7 +7,7 @@ import android.view.KeyEvent;
 
 import androidx.appcompat.widget.u6e6u6d6u6e5_2;
 
-import app.ui.picker.ColorPicker;
+import picker.ColorPicker;
 
 /** {@link TextWatcher} with two modes selected by {@link #kind}:
  *  0 starts a background task after each edit, otherwise the text is parsed

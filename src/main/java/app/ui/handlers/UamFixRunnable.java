@@ -2,7 +2,7 @@ package app.ui.handlers;
 
 import androidx.appcompat.widget.u6e6u6d6u6e5_2;
 
-import app.io.ConfigWriter;
+import config.ConfigWriter;
 
 import bom.game.tools.ui.activity.UamVisualizationActivity;
 

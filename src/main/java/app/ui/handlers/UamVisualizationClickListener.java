@@ -7,7 +7,7 @@ import bom.game.tools.ui.activity.UamVisualizationActivity;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 import androidx.appcompat.widget.u6e6u6d6u6e5_2;
-import worker.ViewFinder;
+import util.ViewFinder;
 
 /**
  * type picks the action: 0 closes the activity, 1 opens a dialog and starts work on a new thread,

@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import bom.game.tools.databinding.ActivityCodeEditorBinding;
 
-import app.path.AllPathType;
+import config.AllPathType;
 
 import app.base.BaseActivity;
 

@@ -17,9 +17,9 @@ import app.base.BaseActivity;
 
 import app.ui.handlers.CustomClickHandler;
 
-import app.item.CustomItem;
+import model.CustomItem;
 
-import app.config.ConfigWriter;
+import config.ConfigWriter;
 
 public class CustomActivity extends BaseActivity {
     public MMKV mmkv;

@@ -14,7 +14,7 @@ import app.base.BaseActivity;
 
 import app.ui.handlers.ActivityClickListener;
 
-import app.util.ViewFinder;
+import util.ViewFinder;
 
 public class FeedbackActivity extends BaseActivity {
 

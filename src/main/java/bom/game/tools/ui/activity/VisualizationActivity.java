@@ -12,7 +12,7 @@ import app.storage.StorageFile;
 
 import model.VisualizationItem;
 
-import paths.AllPathType;
+import config.AllPathType;
 
 import app.adapter.SettingsAdapter;
 
