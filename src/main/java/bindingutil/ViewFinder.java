@@ -20,4 +20,12 @@ public final class ViewFinder {
     public static <T extends View> T requireView(View rootView, int id) {
         return findChildViewById(rootView, id);
     }
+
+    public static <T extends View> T findView(View rootView, int id) {
+        return findChildViewById(rootView, id);
+    }
+
+    public static <T extends View> T findChildView(View rootView, int id) {
+        return findChildViewById(rootView, id);
+    }
 }

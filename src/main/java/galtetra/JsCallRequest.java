@@ -2,7 +2,7 @@ package galtetra;
 
 import android.os.SystemClock;
 
-import androidx.fragment.app.O_2;
+import androidx.fragment.app.FragmentActivity;
 
 import java.lang.ref.WeakReference;
 
@@ -22,7 +22,7 @@ public final class JsCallRequest extends ViewFinder {
     public final String name;
     public JsCallback callback;
 
-    public JsCallRequest(O_2 fragment, String name) {
+    public JsCallRequest(FragmentActivity fragment, String name) {
         // the reference is created but not kept
         new WeakReference<>(fragment);
         this.prefix = "";

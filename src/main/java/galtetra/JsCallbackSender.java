@@ -4,7 +4,7 @@ import android.webkit.WebView;
 
 import java.lang.ref.WeakReference;
 
-import u6e6u6d9u6da.BridgePage;
+import app.web.BridgePage;
 
 public final class JsCallbackSender {
 

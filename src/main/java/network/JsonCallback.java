@@ -11,7 +11,7 @@ import org.json.JSONObject;
 public interface JsonCallback {
     void onJson(JSONObject object) throws JSONException;
 
-    void onSuccess(TreeMap map);
+    void putParams(TreeMap map);
 
-    void onFailure(String why);
+    void onError(String why);
 }

@@ -4,9 +4,14 @@ package network;
  * 返回状态回调
  */
 public interface StateCallback {
-    void onState(boolean line, boolean done, boolean srcp);
+    void onStateChanged(boolean payUsage, boolean shareUsage, boolean taskUsage);
 
-    void onProgress(long total);
+    void setMemberDays(long days);
 
-    void onDone();
+    void onCancel();
+
+    // reset is the name ResultRunnable calls onCancel by.
+    default void reset() {
+        onCancel();
+    }
 }

@@ -10,6 +10,9 @@ import android.widget.ImageView;
 
 import androidx.appcompat.widget.DialogTask;
 
+import adapter.CompassAdapter;
+import adapter.GameListAdapter;
+
 import app.base.BaseSheetFragment;
 import app.base.ClickHandler;
 import app.device.permission.GameFragment;
@@ -22,7 +25,6 @@ import bom.game.tools.App;
 import bom.game.tools.R;
 import bom.game.tools.databinding.FragmentGameBinding;
 import bom.game.tools.databinding.FragmentGameForPeaceBinding;
-import bom.game.tools.service.CompassService;
 
 import java.util.List;
 
@@ -65,48 +67,48 @@ public final class CompassClickListener implements View.OnClickListener {
                 // The row position comes from the item view's tag. It must be an Integer within
                 // appInfos, or unboxing or get() throws.
                 int position = (Integer) gameHolder.itemView.getTag();
-                AppInfo appInfo = (AppInfo) ((List) gameListAdapter.appInfos).get(position);
+                AppInfo appInfo = (AppInfo) ((List) gameListAdapter.items).get(position);
                 // The GameFragment is reached through the handler's dialogTask and then two parent
                 // links. Every later step resolves the same chain again.
-                final GameFragment gameFragment = (GameFragment) ((DialogTask) ((DialogTask) ((MultiModeHandler) gameListAdapter.handler).dialogTask).parent).parent;
+                final GameFragment gameFragment = (GameFragment) ((DialogTask) ((DialogTask) ((MultiModeHandler) gameListAdapter.handler).target).ۦۖۧ).ۦۖۧ;
                 String str = appInfo.packageName;
-                gameFragment.packageName = str;
+                gameFragment.dataPath = str;
                 // The package name is kept both on the fragment and in the static App.packageName.
                 App.packageName = str;
                 ((FragmentGameBinding) gameFragment.binding).tvGameName.setText(appInfo.prefix + appInfo.name);
                 // tvPackage reads gameFragment.packageName, so it must come after that field is
                 // assigned above.
-                GameFragment gameFragment2 = (GameFragment) ((DialogTask) ((DialogTask) ((MultiModeHandler) gameListAdapter.handler).dialogTask).parent).parent;
-                ((FragmentGameBinding) gameFragment2.binding).tvPackage.setText(gameFragment2.packageName);
-                GameFragment gameFragment3 = (GameFragment) ((DialogTask) ((DialogTask) ((MultiModeHandler) gameListAdapter.handler).dialogTask).parent).parent;
+                GameFragment gameFragment2 = (GameFragment) ((DialogTask) ((DialogTask) ((MultiModeHandler) gameListAdapter.handler).target).ۦۖۧ).ۦۖۧ;
+                ((FragmentGameBinding) gameFragment2.binding).tvPackage.setText(gameFragment2.dataPath);
+                GameFragment gameFragment3 = (GameFragment) ((DialogTask) ((DialogTask) ((MultiModeHandler) gameListAdapter.handler).target).ۦۖۧ).ۦۖۧ;
                 ((FragmentGameBinding) gameFragment3.binding).rvGame.setVisibility(View.GONE);
-                GameFragment gameFragment4 = (GameFragment) ((DialogTask) ((DialogTask) ((MultiModeHandler) gameListAdapter.handler).dialogTask).parent).parent;
+                GameFragment gameFragment4 = (GameFragment) ((DialogTask) ((DialogTask) ((MultiModeHandler) gameListAdapter.handler).target).ۦۖۧ).ۦۖۧ;
                 ((FragmentGameBinding) gameFragment4.binding).tvSelectGame.setVisibility(View.GONE);
-                GameFragment gameFragment5 = (GameFragment) ((DialogTask) ((DialogTask) ((MultiModeHandler) gameListAdapter.handler).dialogTask).parent).parent;
+                GameFragment gameFragment5 = (GameFragment) ((DialogTask) ((DialogTask) ((MultiModeHandler) gameListAdapter.handler).target).ۦۖۧ).ۦۖۧ;
                 ((FragmentGameBinding) gameFragment5.binding).linStartGame.setVisibility(View.VISIBLE);
-                GameFragment gameFragment6 = (GameFragment) ((DialogTask) ((DialogTask) ((MultiModeHandler) gameListAdapter.handler).dialogTask).parent).parent;
+                GameFragment gameFragment6 = (GameFragment) ((DialogTask) ((DialogTask) ((MultiModeHandler) gameListAdapter.handler).target).ۦۖۧ).ۦۖۧ;
                 ((FragmentGameBinding) gameFragment6.binding).linStartGame.setOnClickListener(new ClickHandler(9, (MultiModeHandler) gameListAdapter.handler));
-                GameFragment gameFragment7 = (GameFragment) ((DialogTask) ((DialogTask) ((MultiModeHandler) gameListAdapter.handler).dialogTask).parent).parent;
-                gameFragment7.path = appInfo.path;
+                GameFragment gameFragment7 = (GameFragment) ((DialogTask) ((DialogTask) ((MultiModeHandler) gameListAdapter.handler).target).ۦۖۧ).ۦۖۧ;
+                gameFragment7.pageType = appInfo.path;
                 ((FragmentGameBinding) gameFragment7.binding).ivGameIcon.setImageDrawable(appInfo.icon);
                 // The arrow icon is rotated 90 degrees. The width and height swap, so a 24x48
                 // bitmap comes out as 48x24. Passing true filters the result.
-                Bitmap decodeResource = BitmapFactory.decodeResource(((GameFragment) ((DialogTask) ((DialogTask) ((MultiModeHandler) gameListAdapter.handler).dialogTask).parent).parent).getResources(), R.drawable.ic_to_bottom);
-                ImageView imageView = ((FragmentGameBinding) ((GameFragment) ((DialogTask) ((DialogTask) ((MultiModeHandler) gameListAdapter.handler).dialogTask).parent).parent).binding).ivGameList;
+                Bitmap decodeResource = BitmapFactory.decodeResource(((GameFragment) ((DialogTask) ((DialogTask) ((MultiModeHandler) gameListAdapter.handler).target).ۦۖۧ).ۦۖۧ).getResources(), R.drawable.ic_to_bottom);
+                ImageView imageView = ((FragmentGameBinding) ((GameFragment) ((DialogTask) ((DialogTask) ((MultiModeHandler) gameListAdapter.handler).target).ۦۖۧ).ۦۖۧ).binding).ivGameList;
                 Matrix matrix = new Matrix();
                 matrix.postRotate(90);
                 Bitmap createBitmap = Bitmap.createBitmap(decodeResource, 0, 0, decodeResource.getWidth(), decodeResource.getHeight(), matrix, true);
                 imageView.setImageBitmap(createBitmap);
-                GameFragment gameFragment8 = (GameFragment) ((DialogTask) ((DialogTask) ((MultiModeHandler) gameListAdapter.handler).dialogTask).parent).parent;
+                GameFragment gameFragment8 = (GameFragment) ((DialogTask) ((DialogTask) ((MultiModeHandler) gameListAdapter.handler).target).ۦۖۧ).ۦۖۧ;
                 ((FragmentGameBinding) gameFragment8.binding).linJbqx.setVisibility(View.VISIBLE);
                 // The permission label is set to red text before the per-type checks decide which
                 // permission cards show.
-                GameFragment gameFragment9 = (GameFragment) ((DialogTask) ((DialogTask) ((MultiModeHandler) gameListAdapter.handler).dialogTask).parent).parent;
+                GameFragment gameFragment9 = (GameFragment) ((DialogTask) ((DialogTask) ((MultiModeHandler) gameListAdapter.handler).target).ۦۖۧ).ۦۖۧ;
                 ((FragmentGameBinding) gameFragment9.binding).tvPower.setText("（缺少权限）");
-                GameFragment gameFragment10 = (GameFragment) ((DialogTask) ((DialogTask) ((MultiModeHandler) gameListAdapter.handler).dialogTask).parent).parent;
+                GameFragment gameFragment10 = (GameFragment) ((DialogTask) ((DialogTask) ((MultiModeHandler) gameListAdapter.handler).target).ۦۖۧ).ۦۖۧ;
                 ((FragmentGameBinding) gameFragment10.binding).tvPower.setTextColor(Color.RED);
 
-                ((FragmentGameBinding) ((GameFragment) ((DialogTask) ((DialogTask) ((MultiModeHandler) gameListAdapter.handler).dialogTask).parent).parent).binding).flGame
+                ((FragmentGameBinding) ((GameFragment) ((DialogTask) ((DialogTask) ((MultiModeHandler) gameListAdapter.handler).target).ۦۖۧ).ۦۖۧ).binding).flGame
                 .setVisibility(View.GONE);
 
                 // With type 0 and Shizuku, only the Shizuku card is shown. Without Shizuku, the
@@ -114,21 +116,21 @@ public final class CompassClickListener implements View.OnClickListener {
                 // date permission for the chosen package is missing.
                 if (appInfo.type == 0) {
                     if (App.shizukuMode) {
-                        ((FragmentGameBinding) ((GameFragment) ((DialogTask) ((DialogTask) ((MultiModeHandler) gameListAdapter.handler).dialogTask).parent).parent).binding).cvShizukuPer
+                        ((FragmentGameBinding) ((GameFragment) ((DialogTask) ((DialogTask) ((MultiModeHandler) gameListAdapter.handler).target).ۦۖۧ).ۦۖۧ).binding).cvShizukuPer
                                 .setVisibility(View.VISIBLE);
-                        ((FragmentGameBinding) ((GameFragment) ((DialogTask) ((DialogTask) ((MultiModeHandler) gameListAdapter.handler).dialogTask).parent).parent).binding).cvFilePer
+                        ((FragmentGameBinding) ((GameFragment) ((DialogTask) ((DialogTask) ((MultiModeHandler) gameListAdapter.handler).target).ۦۖۧ).ۦۖۧ).binding).cvFilePer
                                 .setVisibility(View.GONE);
-                        ((FragmentGameBinding) ((GameFragment) ((DialogTask) ((DialogTask) ((MultiModeHandler) gameListAdapter.handler).dialogTask).parent).parent).binding).cvDateItem
+                        ((FragmentGameBinding) ((GameFragment) ((DialogTask) ((DialogTask) ((MultiModeHandler) gameListAdapter.handler).target).ۦۖۧ).ۦۖۧ).binding).cvDateItem
                                 .setVisibility(View.GONE);
                     } else {
-                        ((FragmentGameBinding) ((GameFragment) ((DialogTask) ((DialogTask) ((MultiModeHandler) gameListAdapter.handler).dialogTask).parent).parent).binding).cvShizukuPer
+                        ((FragmentGameBinding) ((GameFragment) ((DialogTask) ((DialogTask) ((MultiModeHandler) gameListAdapter.handler).target).ۦۖۧ).ۦۖۧ).binding).cvShizukuPer
                                 .setVisibility(View.GONE);
-                        if (!ViewFinder.hasFilePermission(((GameFragment) ((DialogTask) ((DialogTask) ((MultiModeHandler) gameListAdapter.handler).dialogTask).parent).parent).requireContext())) {
-                            ((FragmentGameBinding) ((GameFragment) ((DialogTask) ((DialogTask) ((MultiModeHandler) gameListAdapter.handler).dialogTask).parent).parent).binding).cvFilePer
+                        if (!ViewFinder.hasFilePermission(((GameFragment) ((DialogTask) ((DialogTask) ((MultiModeHandler) gameListAdapter.handler).target).ۦۖۧ).ۦۖۧ).requireContext())) {
+                            ((FragmentGameBinding) ((GameFragment) ((DialogTask) ((DialogTask) ((MultiModeHandler) gameListAdapter.handler).target).ۦۖۧ).ۦۖۧ).binding).cvFilePer
                                     .setVisibility(View.VISIBLE);
                         }
-                        if (!ViewFinder.hasDatePermission(((GameFragment) ((DialogTask) ((DialogTask) ((MultiModeHandler) gameListAdapter.handler).dialogTask).parent).parent).requireContext(), ((GameFragment) ((DialogTask) ((DialogTask) ((MultiModeHandler) gameListAdapter.handler).dialogTask).parent).parent).packageName)) {
-                            ((FragmentGameBinding) ((GameFragment) ((DialogTask) ((DialogTask) ((MultiModeHandler) gameListAdapter.handler).dialogTask).parent).parent).binding).cvDateItem
+                        if (!ViewFinder.hasDatePermission(((GameFragment) ((DialogTask) ((DialogTask) ((MultiModeHandler) gameListAdapter.handler).target).ۦۖۧ).ۦۖۧ).requireContext(), ((GameFragment) ((DialogTask) ((DialogTask) ((MultiModeHandler) gameListAdapter.handler).target).ۦۖۧ).ۦۖۧ).dataPath)) {
+                            ((FragmentGameBinding) ((GameFragment) ((DialogTask) ((DialogTask) ((MultiModeHandler) gameListAdapter.handler).target).ۦۖۧ).ۦۖۧ).binding).cvDateItem
                                     .setVisibility(View.VISIBLE);
                         }
                     }
@@ -136,18 +138,18 @@ public final class CompassClickListener implements View.OnClickListener {
                     // Type 1 never checks date permission. Any type other than 0 or 1 leaves every
                     // permission card as it was.
                     if (App.shizukuMode) {
-                        ((FragmentGameBinding) ((GameFragment) ((DialogTask) ((DialogTask) ((MultiModeHandler) gameListAdapter.handler).dialogTask).parent).parent).binding).cvShizukuPer
+                        ((FragmentGameBinding) ((GameFragment) ((DialogTask) ((DialogTask) ((MultiModeHandler) gameListAdapter.handler).target).ۦۖۧ).ۦۖۧ).binding).cvShizukuPer
                                 .setVisibility(View.VISIBLE);
                     } else {
-                        ((FragmentGameBinding) ((GameFragment) ((DialogTask) ((DialogTask) ((MultiModeHandler) gameListAdapter.handler).dialogTask).parent).parent).binding).cvDateItem
+                        ((FragmentGameBinding) ((GameFragment) ((DialogTask) ((DialogTask) ((MultiModeHandler) gameListAdapter.handler).target).ۦۖۧ).ۦۖۧ).binding).cvDateItem
                                 .setVisibility(View.GONE);
-                        if (!ViewFinder.hasFilePermission(((GameFragment) ((DialogTask) ((DialogTask) ((MultiModeHandler) gameListAdapter.handler).dialogTask).parent).parent).requireContext())) {
-                            ((FragmentGameBinding) ((GameFragment) ((DialogTask) ((DialogTask) ((MultiModeHandler) gameListAdapter.handler).dialogTask).parent).parent).binding).cvFilePer
+                        if (!ViewFinder.hasFilePermission(((GameFragment) ((DialogTask) ((DialogTask) ((MultiModeHandler) gameListAdapter.handler).target).ۦۖۧ).ۦۖۧ).requireContext())) {
+                            ((FragmentGameBinding) ((GameFragment) ((DialogTask) ((DialogTask) ((MultiModeHandler) gameListAdapter.handler).target).ۦۖۧ).ۦۖۧ).binding).cvFilePer
                                     .setVisibility(View.VISIBLE);
                         }
                     }
                 }
-                ((GameFragment) ((DialogTask) ((DialogTask) ((MultiModeHandler) gameListAdapter.handler).dialogTask).parent).parent).refreshState();
+                ((GameFragment) ((DialogTask) ((DialogTask) ((MultiModeHandler) gameListAdapter.handler).target).ۦۖۧ).ۦۖۧ).refreshState();
 
                 break;
             case 1:
@@ -157,16 +159,15 @@ public final class CompassClickListener implements View.OnClickListener {
                 int position2 = (Integer) compassViewHolder.itemView.getTag();
 
                 CompassItem compassItem = (CompassItem) compassAdapter.items.get(position2);
-                int i = CompassService.state;
                 Intent intent = new Intent("bom.game.tools.service.CompassService.action_set_compass");
-                // compass_type is 1 for a checked item and 0 otherwise. The same type and id go to
+                // compass_type is 1 for a pro crosshair and 0 otherwise. The same type and id go to
                 // both prefs and the broadcast, so the stored choice matches what is sent.
-                intent.putExtra("compass_type", compassItem.checked ? 1 : 0);
+                intent.putExtra("compass_type", compassItem.pro ? 1 : 0);
                 int id = compassItem.id;
                 intent.putExtra("compass_id", id);
                 // apply() writes asynchronously. The broadcast below does not wait for the write
                 // to finish.
-                compassAdapter.prefs.putInt("compass_type", compassItem.checked ? 1 : 0).putInt("compass_id", id).apply();
+                compassAdapter.editor.putInt("compass_type", compassItem.pro ? 1 : 0).putInt("compass_id", id).apply();
                 compassAdapter.context.sendBroadcast(intent);
                 break;
             default:
@@ -174,8 +175,8 @@ public final class CompassClickListener implements View.OnClickListener {
                 FragmentGameForPeaceBinding fragmentGameForPeaceBinding = (FragmentGameForPeaceBinding) obj;
                 // The flag is cleared before the copy starts, so repeated taps start only one
                 // copy. While it stays false, taps do nothing.
-                if (gamePeaceFragment.needsLoad) {
-                    gamePeaceFragment.needsLoad = false;
+                if (gamePeaceFragment.clickable) {
+                    gamePeaceFragment.clickable = false;
                     // The progress bar is shown before the copy. The AppController passed as the
                     // last argument gets the fragment and binding it needs.
                     fragmentGameForPeaceBinding.pbSav.setVisibility(View.VISIBLE);

@@ -3,6 +3,7 @@ package app.adapter;
 import android.view.View;
 import android.widget.Toast;
 
+import adapter.CompassAdapter;
 import model.CompassItem;
 
 /**
@@ -47,7 +48,7 @@ public final class CompassLongClickListener implements View.OnLongClickListener 
         // split keeps the leading empty entry and drops trailing ones, so ",3,7," counts 3. With
         // four ids stored the count is 5, and a fifth id is refused.
         int collectionCount = collectedList.split(",").length;
-        if (collectionCount == 5) {
+        if (collectionCount >= 5) {
             Toast.makeText(adapter.context, "收藏上限", Toast.LENGTH_LONG).show();
             return true;
         }

@@ -5,7 +5,7 @@ import android.graphics.Color;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
-import androidx.fragment.app.O_2;
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.base.ContextAdapter;
@@ -31,7 +31,7 @@ public final class CpuAdapter extends ContextAdapter {
 
     public List items;
 
-    public CpuAdapter(O_2 activity, ArrayList items) {
+    public CpuAdapter(FragmentActivity activity, ArrayList items) {
         super(activity);
         this.activity = activity;
         this.items = items;

@@ -88,7 +88,7 @@ public final class SettingsAdapter extends ContextAdapter {
                  ItemLineByLineParsingBinding 线 = ItemLineByLineParsingBinding.inflate(LayoutInflater.from(activity));
                  ViewGroup.LayoutParams 线布局参数线 = new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                  线.getRoot().setLayoutParams(线布局参数线);
-                 LineParsingViewHolder viewHolder_线行 = new LineParsingViewHolder(线);
+                 EditorHolder viewHolder_线行 = new EditorHolder(线);
                  // Listeners are attached once per holder, not per bind, so they stay with the
                  // holder as it is recycled across positions.
                  viewHolder_线行.binding.edValue.addTextChangedListener(new InputWatcher(0, this, viewHolder_线行));
@@ -158,7 +158,7 @@ public final class SettingsAdapter extends ContextAdapter {
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
         switch ((int) this.mType) {
             case (0): {
-                LineParsingViewHolder 线进 = (LineParsingViewHolder) holder;
+                EditorHolder 线进 = (EditorHolder) holder;
                 // The tag is rewritten on every bind, because a recycled holder still carries the
                 // position of the row it last showed.
                 线进.itemView.setTag(Integer.valueOf(i));

@@ -10,7 +10,6 @@ import android.view.ViewGroup;
 import android.widget.ArrayAdapter;
 import android.widget.TextView;
 
-import androidx.activity.u6e6u6d6u6e8_2;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.base.ContextAdapter;
@@ -79,7 +78,7 @@ public final class SettingsAdapter2 extends ContextAdapter {
                         // Only four option views exist. More than four titles goes out of bounds,
                         // and values must be at least as long as titles.
                         TextView[] textViews = new TextView[]{binding.tvTitle1, binding.tvTitle2, binding.tvTitle3, binding.tvTitle4};
-                        String[] titles = item.titles;
+                        String[] titles = item.labels;
                         Object[] values = item.values;
                         Object value = item.value;
                         // Every shown option is restyled, not just the matching one, so a reused
@@ -88,10 +87,10 @@ public final class SettingsAdapter2 extends ContextAdapter {
                             textViews[i].setText(titles[i]);
                             if (values[i] == value) {
                                 textViews[i].setBackgroundResource(R.color.colorPrimary);
-                                u6e6u6d6u6e8_2.ۦۖۚ(context, R.color.colorWhite, null, textViews[i]);
+                                textViews[i].setTextColor(context.getResources().getColor(R.color.colorWhite, null));
                             } else {
                                 textViews[i].setBackgroundResource(R.color.colorTransparent);
-                                u6e6u6d6u6e8_2.ۦۖۚ(context, R.color.colorBlack, null, textViews[i]);
+                                textViews[i].setTextColor(context.getResources().getColor(R.color.colorBlack, null));
                             }
                         }
 
@@ -148,16 +147,16 @@ public final class SettingsAdapter2 extends ContextAdapter {
                         boolean value = (boolean) item.value;
                         if (value) {
                             binding.tvTitle2.setBackgroundResource(R.color.colorPrimary);
-                            u6e6u6d6u6e8_2.ۦۖۚ(context, R.color.colorWhite, null, binding.tvTitle2);
+                            binding.tvTitle2.setTextColor(context.getResources().getColor(R.color.colorWhite, null));
 
-                            u6e6u6d6u6e8_2.ۦۖۚ(context, R.color.colorBlack, null, binding.tvTitle1);
+                            binding.tvTitle1.setTextColor(context.getResources().getColor(R.color.colorBlack, null));
                             binding.tvTitle1.setBackgroundResource(R.color.colorTransparent);
                         } else {
                             binding.tvTitle1.setBackgroundResource(R.color.colorPrimary);
                             binding.tvTitle2.setBackgroundResource(R.color.colorTransparent);
 
-                            u6e6u6d6u6e8_2.ۦۖۚ(context, R.color.colorWhite, null, binding.tvTitle1);
-                            u6e6u6d6u6e8_2.ۦۖۚ(context, R.color.colorBlack, null, binding.tvTitle2);
+                            binding.tvTitle1.setTextColor(context.getResources().getColor(R.color.colorWhite, null));
+                            binding.tvTitle2.setTextColor(context.getResources().getColor(R.color.colorBlack, null));
                         }
 
                         // A two-state toggle needs only the first two option slots.

@@ -6,7 +6,7 @@ import android.text.Html;
 import android.text.Spanned;
 import android.view.View;
 
-import androidx.appcompat.app.u6e6u6d6u6dc_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import bom.game.tools.R;
 import bom.game.tools.databinding.SheetLoadingBinding;
@@ -16,7 +16,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 import config.ConfigWriter;
 
-public abstract class BaseActivity extends u6e6u6d6u6dc_2 {
+public abstract class BaseActivity extends AppCompatActivity {
     /**
      * 跳转浏览器
      */
@@ -56,6 +56,10 @@ public abstract class BaseActivity extends u6e6u6d6u6dc_2 {
 
         return sheetDialog;
     }
+
+    public final BottomSheetDialog showLoadingDialog() { return showLoadingSheet(); }
+
+    public final BottomSheetDialog createDialog() { return showLoadingSheet(); }
 
     /**
      * 显示开通会员弹窗
@@ -108,5 +112,7 @@ public abstract class BaseActivity extends u6e6u6d6u6dc_2 {
         Spanned str = Html.fromHtml(content, Html.FROM_HTML_MODE_LEGACY);
         binding.tvContent.setText(str);
     }
+
+    public final void showMemberOptions(boolean showPay, boolean showTask) { showMemberSheet(showPay, showTask); }
 
 }

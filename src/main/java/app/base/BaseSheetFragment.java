@@ -9,7 +9,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.appcompat.app.u6e6u6d6u6e2_2;
+import androidx.appcompat.app.SheetContext;
 import androidx.appcompat.app.u6e6u6d7u6da_2;
 import androidx.appcompat.widget.u6e6u6d6u6ec_2;
 import androidx.fragment.app.Fragment;
@@ -104,11 +104,23 @@ public abstract class BaseSheetFragment<T extends BindingBase> extends Fragment 
         ConfigWriter.showMessage(requireContext(), 0, msg);
     }
 
+    public final void showToast(String msg) {
+        ConfigWriter.showMessage(requireContext(), 1, msg);
+    }
+
+    public final void showSuccess(String msg) { showInfo(msg); }
+
+    public final void showFailure(String msg) { showWarning(msg); }
+
     public final void runOnUi(Runnable runnable) {
         if (getActivity() != null) {
             getActivity().runOnUiThread(runnable);
         }
     }
+
+    public final void post(Runnable runnable) { runOnUi(runnable); }
+
+    public final void postToUi(Runnable runnable) { runOnUi(runnable); }
 
     public final void openActivity(Class<?> targetActivity) {
         startActivity(new Intent(getContext(), targetActivity));
@@ -138,6 +150,10 @@ public abstract class BaseSheetFragment<T extends BindingBase> extends Fragment 
         return dialog;
     }
 
+    public final BottomSheetDialog createDialog() { return showLoadingDialog(); }
+
+    public final BottomSheetDialog createSheetDialog() { return showLoadingDialog(); }
+
     /**
      * Multiplies by 100: 1.25f gives 125, 3 gives 300. A float is truncated toward zero, and any
      * other type gives 0.
@@ -166,11 +182,11 @@ public abstract class BaseSheetFragment<T extends BindingBase> extends Fragment 
             b.cvTask.setOnClickListener(null);
         }
         if (isShare) {
-            u6e6u6d6u6e2_2 sheetContext = u6e6u6d6u6e2_2.ۦۖۤ();
+            SheetContext sheetContext = SheetContext.current();
             b.cvShare.setVisibility(View.VISIBLE);
             // The share count is read from MMKV under "share", defaulting to 0, and is shown
             // against a limit of 3.
-            b.tvShareCount.setText("已分享：" + ((MMKV) sheetContext.ۦۖۤ).getInt("share", 0) + "/3次");
+            b.tvShareCount.setText("已分享：" + MMKV.defaultMMKV().getInt("share", 0) + "/3次");
             b.cvShare.setOnClickListener(new u6e6u6d7u6da_2(this, sheetContext, dialog, b));
         } else {
             b.cvShare.setVisibility(View.GONE);
@@ -179,6 +195,8 @@ public abstract class BaseSheetFragment<T extends BindingBase> extends Fragment 
         b.tvContent.setText(Html.fromHtml("尊敬的用户：<br>&nbsp;&nbsp;&nbsp;&nbsp;&nbsp;&nbsp;&nbsp;&nbsp;您还未激活" + "<font color=\"#1393CF\">GameTools</font>的会员！为了给您更好的用户体验建议你开通会员，感谢您的支持！<br><br>开通会员尊享以下权益：<br><font color=\"#000000\"><b>和平精英：</b></font><br><font color=\"#1393CF\">灵敏度超频、基础设置、逐行解析、SAV编辑器、亮度提升、代码编辑（UC/EC/US" + "）</font><br><font color=\"#000000\"><b>PUBG MOBILE：</b></font><br><font color=\"#1393CF\">灵敏度超频、SAV编辑器、亮度提升、经典广角</font>", 0));
     }
 
+    public final void updateState(boolean isPay, boolean isShare, boolean isTask) { showMemberDialog(isPay, isShare, isTask); }
+
     public static void checkCompass(Context context, String compassKey, String compassTitle, String message, StateCallback callback) {
         // This binds to the calling thread's Looper, so the method must be called from a thread
         // that has one, such as the main thread, or it throws.
@@ -186,4 +204,8 @@ public abstract class BaseSheetFragment<T extends BindingBase> extends Fragment 
         Thread t = new Thread(new CompassCheckTask(compassKey, uiHandler, context, compassTitle, message, callback));
         t.start();
     }
+
+    public static void copyFile(Context context, String compassKey, String compassTitle, String message, StateCallback callback) { checkCompass(context, compassKey, compassTitle, message, callback); }
+
+    public static void copyConfig(Context context, String compassKey, String compassTitle, String message, StateCallback callback) { checkCompass(context, compassKey, compassTitle, message, callback); }
 }

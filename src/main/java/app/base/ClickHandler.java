@@ -4,8 +4,8 @@ import android.content.Intent;
 import android.text.TextUtils;
 import android.view.View;
 
-import androidx.appcompat.app.u6e6u6d6u6e2_2;
-import androidx.appcompat.widget.u6e6u6d6u6e5_2;
+import androidx.appcompat.app.SheetContext;
+import androidx.appcompat.widget.DialogTask;
 
 import bom.game.tools.ui.activity.BasicSettingsActivity;
 import bom.game.tools.ui.activity.CompassActivity;
@@ -64,7 +64,7 @@ public final class ClickHandler implements View.OnClickListener {
                     // The sheet cannot be closed by back or an outside tap, so the dialog is
                     // passed with the text to the background task under the name feedback_submit.
                     BottomSheetDialog dialog = activity.showLoadingSheet();
-                    ViewFinder.runAsync(new u6e6u6d6u6e2_2(this, content, dialog, 8), "feedback_submit");
+                    ViewFinder.runAsync(new SheetContext(this, content, dialog, 8), "feedback_submit");
                 }
                 break;
             }
@@ -91,12 +91,12 @@ public final class ClickHandler implements View.OnClickListener {
 
             case 9: {
                 // 启动目标游戏
-                Object holder = ((u6e6u6d6u6e5_2) ((MultiModeHandler) target).target).ۦۖۧ;
-                GameFragment fragment = (GameFragment) ((u6e6u6d6u6e5_2) holder).ۦۖۧ;
+                Object holder = ((DialogTask) ((MultiModeHandler) target).target).ۦۖۧ;
+                GameFragment fragment = (GameFragment) ((DialogTask) holder).ۦۖۧ;
                 // getLaunchIntentForPackage returns null when the package is missing or has no
                 // launcher entry, which shows a failure message instead.
                 Intent launchIntent = fragment.requireContext().getPackageManager()
-                        .getLaunchIntentForPackage(fragment.packageName);
+                        .getLaunchIntentForPackage(fragment.dataPath);
                 if (launchIntent != null) {
                     fragment.startActivity(launchIntent);
                 } else {
@@ -107,22 +107,19 @@ public final class ClickHandler implements View.OnClickListener {
 
             // Types 10 to 12 each open one fixed activity from the fragment passed as target.
             case 10: {
-                BaseFragment fragment = (HomeFragment) target;
-                int code = HomeFragment.CODE;
+                BaseSheetFragment fragment = (HomeFragment) target;
                 fragment.openActivity(CompassActivity.class);
                 break;
             }
 
             case 11: {
-                BaseFragment fragment = (MinecraftFragment) target;
-                int code = MinecraftFragment.CODE;
+                BaseSheetFragment fragment = (MinecraftFragment) target;
                 fragment.openActivity(FileStorageLocationConversionActivity.class);
                 break;
             }
 
             case 12: {
-                BaseFragment fragment = (UamFragment) target;
-                int code = UamFragment.CODE;
+                BaseSheetFragment fragment = (UamFragment) target;
                 fragment.openActivity(UamVisualizationActivity.class);
                 break;
             }

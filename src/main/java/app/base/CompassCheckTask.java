@@ -38,7 +38,7 @@ public final class CompassCheckTask implements Runnable {
 
         // 通过 Handler 投递结果
         if (exists) {
-            // 0 means the key was found and 1 means it was not.
+            // exists is true when the file is missing: 0 offers the repair, 1 goes on.
             handler.post(new CompassCheckResult(this, 0));
         } else {
             handler.post(new CompassCheckResult(this, 1));

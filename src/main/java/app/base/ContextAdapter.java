@@ -2,12 +2,12 @@ package app.base;
 
 import android.content.Context;
 
-import androidx.recyclerview.widget.u6e6u6d7u6df_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Holds the context exactly as it was passed in, with no conversion to the application context.
  */
-public abstract class ContextAdapter extends u6e6u6d7u6df_2 {
+public abstract class ContextAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public final Context context;
 
     public ContextAdapter(Context context) {

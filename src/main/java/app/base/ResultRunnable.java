@@ -3,7 +3,7 @@ package app.base;
 import android.content.res.Resources;
 import android.widget.TextView;
 
-import androidx.appcompat.widget.u6e6u6d6u6e5_2;
+import androidx.appcompat.widget.DialogTask;
 
 import bom.game.tools.R;
 import bom.game.tools.databinding.FragmentGameForPeaceBinding;
@@ -23,7 +23,7 @@ import config.ConfigWriter;
 
 import action.ActionHolder;
 
-import app.peace.task.DialogTaskHolder;
+import app.peace.task.ProgressTask;
 import app.peace.task.GamePeaceClickListener;
 import app.peace.task.GamePeaceFragment;
 import app.peace.task.PresetApplyTask;
@@ -61,41 +61,41 @@ public final class ResultRunnable implements Runnable {
             case 0: {
                 // Kinds 0 and 1 differ only in the success text. Both reach the fragment through
                 // the same ConfigHolder, SheetOptions and ConfigRunnable chain.
-                u6e6u6d6u6e5_2 dialogTask = (u6e6u6d6u6e5_2) runnable;
+                DialogTask dialogTask = (DialogTask) runnable;
                 ((BottomSheetDialog) dialogTask.ۦۖۦ).dismiss();
                 if (success) {
-                    ((ConfigRunnable) ((SheetOptions) ((ConfigHolder) dialogTask.ۦۖۧ).options).runnable).fragment.showSuccess("配置成功，启动游戏即可");
+                    ((ConfigRunnable) ((SheetOptions) ((SheetState) dialogTask.ۦۖۧ).options).runnable).fragment.showInfo("配置成功，启动游戏即可");
                 } else {
-                    ((ConfigRunnable) ((SheetOptions) ((ConfigHolder) dialogTask.ۦۖۧ).options).runnable).fragment.showFailure("配置失败");
+                    ((ConfigRunnable) ((SheetOptions) ((SheetState) dialogTask.ۦۖۧ).options).runnable).fragment.showWarning("配置失败");
                 }
                 return;
             }
             case 1: {
-                u6e6u6d6u6e5_2 dialogTask = (u6e6u6d6u6e5_2) runnable;
+                DialogTask dialogTask = (DialogTask) runnable;
                 ((BottomSheetDialog) dialogTask.ۦۖۦ).dismiss();
                 if (success) {
-                    ((ConfigRunnable) ((SheetOptions) ((ConfigHolder) dialogTask.ۦۖۧ).options).runnable).fragment.showSuccess("配置成功");
+                    ((ConfigRunnable) ((SheetOptions) ((SheetState) dialogTask.ۦۖۧ).options).runnable).fragment.showInfo("配置成功");
                 } else {
-                    ((ConfigRunnable) ((SheetOptions) ((ConfigHolder) dialogTask.ۦۖۧ).options).runnable).fragment.showFailure("配置失败");
+                    ((ConfigRunnable) ((SheetOptions) ((SheetState) dialogTask.ۦۖۧ).options).runnable).fragment.showWarning("配置失败");
                 }
                 return;
             }
             case 2:
                 if (success) {
-                    ((CodeEditorClickListener) ((u6e6u6d6u6e5_2) runnable).ۦۖۧ).activity.getClass();
+                    ((CodeEditorClickListener) ((DialogTask) runnable).ۦۖۧ).activity.getClass();
                     // ConfigWriter.show takes 0 with the success text and 2 with the failure text.
                     // Every kind that calls it uses this pairing.
-                    ConfigWriter.show((CodeEditorActivity) ((CodeEditorClickListener) ((u6e6u6d6u6e5_2) runnable).ۦۖۧ).activity, 0, "保存成功");
+                    ConfigWriter.show((CodeEditorActivity) ((CodeEditorClickListener) ((DialogTask) runnable).ۦۖۧ).activity, 0, "保存成功");
                 } else {
-                    ((CodeEditorClickListener) ((u6e6u6d6u6e5_2) runnable).ۦۖۧ).activity.getClass();
-                    ConfigWriter.show((CodeEditorActivity) ((CodeEditorClickListener) ((u6e6u6d6u6e5_2) runnable).ۦۖۧ).activity, 2, "保存失败");
+                    ((CodeEditorClickListener) ((DialogTask) runnable).ۦۖۧ).activity.getClass();
+                    ConfigWriter.show((CodeEditorActivity) ((CodeEditorClickListener) ((DialogTask) runnable).ۦۖۧ).activity, 2, "保存失败");
                 }
-                ((BottomSheetDialog) ((u6e6u6d6u6e5_2) runnable).ۦۖۦ).dismiss();
+                ((BottomSheetDialog) ((DialogTask) runnable).ۦۖۦ).dismiss();
                 return;
             case 3: {
                 // Dismiss comes first because the success branch returns early. Otherwise the
                 // sheet would stay open on success.
-                u6e6u6d6u6e5_2 dialogTask = (u6e6u6d6u6e5_2) runnable;
+                DialogTask dialogTask = (DialogTask) runnable;
                 ((BottomSheetDialog) dialogTask.ۦۖۦ).dismiss();
                 if (success) {
                     SavEditorActivity savEditorActivity = (SavEditorActivity) ((SavEditorClickListener) dialogTask.ۦۖۧ).activity;
@@ -109,7 +109,7 @@ public final class ResultRunnable implements Runnable {
             }
             case 4: {
                 // Kinds 4, 5 and 6 run the same steps with the same texts.
-                u6e6u6d6u6e5_2 dialogTask = (u6e6u6d6u6e5_2) runnable;
+                DialogTask dialogTask = (DialogTask) runnable;
                 ((BottomSheetDialog) dialogTask.ۦۖۦ).dismiss();
                 if (success) {
                     ((SetClickHandler) dialogTask.ۦۖۧ).activity.getClass();
@@ -121,7 +121,7 @@ public final class ResultRunnable implements Runnable {
                 return;
             }
             case 5: {
-                u6e6u6d6u6e5_2 dialogTask = (u6e6u6d6u6e5_2) runnable;
+                DialogTask dialogTask = (DialogTask) runnable;
                 ((BottomSheetDialog) dialogTask.ۦۖۦ).dismiss();
                 if (success) {
                     ((SetClickHandler) dialogTask.ۦۖۧ).activity.getClass();
@@ -133,7 +133,7 @@ public final class ResultRunnable implements Runnable {
                 return;
             }
             case 6: {
-                u6e6u6d6u6e5_2 dialogTask = (u6e6u6d6u6e5_2) runnable;
+                DialogTask dialogTask = (DialogTask) runnable;
                 ((BottomSheetDialog) dialogTask.ۦۖۦ).dismiss();
                 if (success) {
                     ((SetClickHandler) dialogTask.ۦۖۧ).activity.getClass();
@@ -146,29 +146,29 @@ public final class ResultRunnable implements Runnable {
             }
             case 7:
                 if (success) {
-                    ((GamePeaceFragment) ((SheetClickListener) ((DialogTaskHolder) runnable).holder).fragment).showSuccess("保存成功");
+                    ((GamePeaceFragment) ((SheetClickListener) ((ProgressTask) runnable).target).fragment).showInfo("保存成功");
                 } else {
-                    ((GamePeaceFragment) ((SheetClickListener) ((DialogTaskHolder) runnable).holder).fragment).showFailure("保存失败");
+                    ((GamePeaceFragment) ((SheetClickListener) ((ProgressTask) runnable).target).fragment).showWarning("保存失败");
                 }
-                ((BottomSheetDialog) ((DialogTaskHolder) runnable).dialog).dismiss();
+                ((BottomSheetDialog) ((ProgressTask) runnable).arg).dismiss();
                 return;
             case 8: {
-                DialogTaskHolder dialogTaskHolder = (DialogTaskHolder) runnable;
-                ((BottomSheetDialog) dialogTaskHolder.dialog).dismiss();
+                ProgressTask dialogTaskHolder = (ProgressTask) runnable;
+                ((BottomSheetDialog) dialogTaskHolder.arg).dismiss();
                 if (success) {
-                    ((GamePeaceClickListener) dialogTaskHolder.holder).fragment.showSuccess("恢复成功,需要重启一次游戏");
+                    ((GamePeaceClickListener) dialogTaskHolder.target).fragment.showInfo("恢复成功,需要重启一次游戏");
                 } else {
-                    ((GamePeaceClickListener) dialogTaskHolder.holder).fragment.showFailure("恢复失败");
+                    ((GamePeaceClickListener) dialogTaskHolder.target).fragment.showWarning("恢复失败");
                 }
                 return;
             }
             case 9:
                 if (success) {
-                    ((ResolutionClickListener) ((DialogTaskHolder) runnable).holder).fragment.showSuccess("解锁成功");
+                    ((ResolutionClickListener) ((ProgressTask) runnable).target).fragment.showInfo("解锁成功");
                 } else {
-                    ((ResolutionClickListener) ((DialogTaskHolder) runnable).holder).fragment.showFailure("解锁失败");
+                    ((ResolutionClickListener) ((ProgressTask) runnable).target).fragment.showWarning("解锁失败");
                 }
-                ((BottomSheetDialog) ((DialogTaskHolder) runnable).dialog).dismiss();
+                ((BottomSheetDialog) ((ProgressTask) runnable).arg).dismiss();
                 return;
             case 10: {
                 ActionHolder actionHolder = (ActionHolder) runnable;
@@ -194,40 +194,40 @@ public final class ResultRunnable implements Runnable {
                 }
                 // The highlight is applied whether or not the action succeeded.
                 if (success) {
-                    ((GamePeaceFragment) actionHolder.target).showSuccess("设置成功");
+                    ((GamePeaceFragment) actionHolder.target).showInfo("设置成功");
                 } else {
-                    ((GamePeaceFragment) actionHolder.target).showFailure("设置失败");
+                    ((GamePeaceFragment) actionHolder.target).showWarning("设置失败");
                 }
                 ((BottomSheetDialog) actionHolder.dialog).dismiss();
                 return;
             }
             case 11: {
-                DialogTaskHolder dialogTaskHolder = (DialogTaskHolder) runnable;
-                ((BottomSheetDialog) dialogTaskHolder.dialog).dismiss();
+                ProgressTask dialogTaskHolder = (ProgressTask) runnable;
+                ((BottomSheetDialog) dialogTaskHolder.arg).dismiss();
                 if (success) {
                     // The PubgFragment is found by going through the holder's SheetOptions to the
                     // inner DialogTaskHolder. The outer holder is not the fragment.
-                    PubgFragment pubgFragment = (PubgFragment) ((DialogTaskHolder) ((SheetOptions) ((ConfigHolder) dialogTaskHolder.holder).options).runnable).holder;
-                    pubgFragment.showSuccess("配置成功，启动游戏即可");
+                    PubgFragment pubgFragment = (PubgFragment) ((ProgressTask) ((SheetOptions) ((SheetState) dialogTaskHolder.target).options).runnable).target;
+                    pubgFragment.showInfo("配置成功，启动游戏即可");
                 } else {
-                    PubgFragment pubgFragment = (PubgFragment) ((DialogTaskHolder) ((SheetOptions) ((ConfigHolder) dialogTaskHolder.holder).options).runnable).holder;
-                    pubgFragment.showFailure("配置失败");
+                    PubgFragment pubgFragment = (PubgFragment) ((ProgressTask) ((SheetOptions) ((SheetState) dialogTaskHolder.target).options).runnable).target;
+                    pubgFragment.showWarning("配置失败");
                 }
                 return;
             }
             case 12: {
                 PresetApplyTask presetApplyTask = (PresetApplyTask) runnable;
-                // This kind has no bottom sheet to dismiss. The task is cancelled instead.
-                presetApplyTask.task.cancel();
+                // The loading sheet is cancelled, which also dismisses it.
+                presetApplyTask.dialog.cancel();
                 BaseSheetFragment fragment = presetApplyTask.fragment;
                 if (success) {
-                    fragment.showSuccess("配置成功");
+                    fragment.showInfo("配置成功");
                     return;
                 }
                 // concat throws NullPointerException if supportCode is null, so it must be set
                 // before a failure can be reported.
                 String concat = "配置失败，请联系客服处理：".concat(ConfigWriter.supportCode);
-                fragment.showFailure(concat);
+                fragment.showWarning(concat);
                 return;
             }
             default: {
@@ -236,9 +236,9 @@ public final class ResultRunnable implements Runnable {
                 ActionHolder actionHolder = (ActionHolder) runnable;
                 ((BottomSheetDialog) actionHolder.dialog).dismiss();
                 if (success) {
-                    ConfigWriter.show(((LoadingClickListener) actionHolder.target).activity, 0, "修复成功");
+                    ConfigWriter.show(((LoadingClickListener) actionHolder.target).context, 0, "修复成功");
                 } else {
-                    ConfigWriter.show(((LoadingClickListener) actionHolder.target).activity, 2, "修复失败");
+                    ConfigWriter.show(((LoadingClickListener) actionHolder.target).context, 2, "修复失败");
                 }
                 StateCallback stateCallback = ((LoadingClickListener) actionHolder.target).callback;
                 // With no callback, only the message is shown. Otherwise success attaches the
@@ -248,7 +248,7 @@ public final class ResultRunnable implements Runnable {
                         ViewFinder.attach(stateCallback);
                         return;
                     } else {
-                        stateCallback.reset();
+                        stateCallback.onCancel();
                         return;
                     }
                 }

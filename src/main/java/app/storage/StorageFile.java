@@ -1,22 +1,11 @@
 package app.storage;
 
 import android.content.Context;
-import android.graphics.Typeface;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Environment;
-import android.provider.DocumentsContract;
-import android.view.ActionMode;
-import android.view.Menu;
-import android.view.MenuItem;
-import android.view.View;
-import android.view.ViewGroup;
 
-import androidx.appcompat.app.u6e6u6d6u6e2_2;
-import androidx.appcompat.view.menu.u6e6u6d7u6da_2;
-import androidx.appcompat.view.menu.u6e6u6d7u6e7_2;
-import androidx.emoji2.text.u6e6u6d6u6dc_2;
-import androidx.emoji2.text.u6e6u6d7u6e1_2;
+import androidx.documentfile.provider.DocumentFile;
 
 import bom.game.tools.App;
 
@@ -27,7 +16,6 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
-import java.util.ArrayList;
 import java.util.Arrays;
 
 import rikka.shizuku.Shizuku;
@@ -38,7 +26,7 @@ import rikka.shizuku.ShizukuRemoteProcess;
  * built the instance, and every cast below assumes the matching one. For storage use, only one of
  * path (Shizuku), container (document) or target (File) is set.
  */
-public final class StorageFile implements ActionModeHost,transition.TransitionListener{
+public final class StorageFile {
 
     /**
      * Shared by all instances. Each caught failure overwrites it, and a success never clears it.
@@ -50,15 +38,6 @@ public final class StorageFile implements ActionModeHost,transition.TransitionLi
     public Object items;
     public Object path;
 
-
-    public StorageFile() {
-
-        this.target = new solver.ObjectPool(256,0);
-        this.container = new solver.ObjectPool(256,0);
-        this.items = new solver.ObjectPool(256,0);
-        this.path = new solver.Variable[32];
-
-    }
 
    /**
     * Same as the one-argument form, except that resolveDocument(true) creates any missing folders
@@ -153,76 +132,6 @@ public final class StorageFile implements ActionModeHost,transition.TransitionLi
 
     }
 
-    // Builds the codepoint lookup from the emoji metadata list.
-    public StorageFile(Typeface typeface, metadata.Source data) {
-
-        this.path=typeface;
-        this.target=data;
-
-        this.items = new u6e6u6d7u6e1_2(1024);
-
-        final int offset = data.fieldOffset(6);
-
-        // the field points to a vector whose first int is its length
-        final int vector = offset + data.position;
-
-        // An offset of 0 means the field is absent, so the length is 0. Otherwise the int at
-        // vector is a relative offset to the vector's start.
-        final int length = offset != 0 ? data.buffer.getInt( data.buffer.getInt( vector ) + vector ) : 0;
-
-        // Each entry gets two chars, because a supplementary code point needs a surrogate pair.
-        // Entry 3 fills indexes 6 and 7, and a BMP code point leaves its second slot as 0.
-        this.container = new char[ 2 * length ];
-
-        final int offset2 = data.fieldOffset(6);
-
-        final int vector2 = offset2 + data.position;
-
-        final int length2 = offset2 != 0 ? data.buffer.getInt( data.buffer.getInt( vector2 ) + vector2 ) : 0;
-
-        for ( int i = 0; i < length2; i++ ) {
-
-            final u6e6u6d6u6dc_2 emojiMetadata = new u6e6u6d6u6dc_2( this, i );
-
-            final metadata.ProgressTask task = emojiMetadata.ۦۖ۬();
-
-            final int offset3 = task.fieldOffset(4);
-
-            // Uses the int at field 4, or 0 when that field is absent.
-            Character.toChars( offset3 != 0 ? task.buffer.getInt( offset3 + task.position ) : 0, (char[]) this.container, i * 2);
-
-            util.ViewFinder.checkArgument( emojiMetadata.ۦۖۨ() > 0,"invalid metadata codepoint length" );
-
-            ((u6e6u6d7u6e1_2)this.items).ۦۖ۫(emojiMetadata, 0, emojiMetadata.ۦۖۨ() - 1 );
-
-        }
-
-    }
-
-    public StorageFile(Context context, ActionMode.Callback callback) {
-
-        this.container = context;
-        this.target = callback;
-
-        this.items = new ArrayList();
-        this.path = new collection.ObjectMap();
-
-
-    }
-
-    public StorageFile(final View view, final ViewGroup container, final androidx.fragment.app.u6e6u6d6u6e6_2 fragmentContainerViewHolder, final androidx.fragment.app.u6e6u6d6u6e5_2 fragment)
-    {
-
-        this.path = fragment;
-
-        this.target = view;
-
-        this.container = container;
-
-        this.items = fragmentContainerViewHolder;
-
-    }
-
 
    public static byte[] runShell(String command) {
 
@@ -292,7 +201,7 @@ public final class StorageFile implements ActionModeHost,transition.TransitionLi
                 }
                 else if(container!=null){
 
-                    inputStream=App.context.getContentResolver().openInputStream ((Uri)((u6e6u6d6u6e2_2)container).ۦۖۤ);
+                    inputStream=App.context.getContentResolver().openInputStream (((DocumentFile)container).getUri());
 
                 }
 
@@ -354,7 +263,7 @@ public final class StorageFile implements ActionModeHost,transition.TransitionLi
                 }
                 else if(container!=null){
 
-                    inputStream= App.context.getContentResolver().openInputStream((Uri)((u6e6u6d6u6e2_2)container).ۦۖۤ );
+                    inputStream= App.context.getContentResolver().openInputStream(((DocumentFile)container).getUri() );
 
                 }
 
@@ -394,13 +303,13 @@ public final class StorageFile implements ActionModeHost,transition.TransitionLi
   * dir>. Children are matched by exact name. Returns null when a part is missing and create is
   * false, or when creating a part fails. With only one part, it returns the tree root.
   */
- public final u6e6u6d6u6e2_2 resolveDocument(boolean create){
+ public final DocumentFile resolveDocument(boolean create){
 
         String[] terms=((String)items).split("/");
 
         Uri samsungAndroidDataTreeUri=Uri.parse("content://com.android.externalstorage.documents/tree/primary%3AAndroid%2Fdata%2F" +terms[0]);
 
-        u6e6u6d6u6e2_2 current=new u6e6u6d6u6e2_2(null, App.context,DocumentsContract.buildDocumentUriUsingTree(samsungAndroidDataTreeUri,DocumentsContract.getTreeDocumentId(samsungAndroidDataTreeUri)));
+        DocumentFile current=DocumentFile.fromTreeUri(App.context,samsungAndroidDataTreeUri);
 
         for (int i=1;i<terms.length;i++){
 
@@ -409,11 +318,11 @@ public final class StorageFile implements ActionModeHost,transition.TransitionLi
 
                 String current_name=terms[i];
 
-                u6e6u6d6u6e2_2 schild=null;
+                DocumentFile schild=null;
 
-                for (u6e6u6d6u6e2_2 child:current.ۦۖۜ()){
+                for (DocumentFile child:current.listFiles()){
 
-                    if(current_name.equals(child.ۦۖۘ())){
+                    if(current_name.equals(child.getName())){
 
                         schild=child;
 
@@ -438,14 +347,6 @@ public final class StorageFile implements ActionModeHost,transition.TransitionLi
 
                         String name=terms[i];
 
-                        Context ctx=(Context)current.ۦۖۧ;
-                        Uri parentUri=(Uri)current.ۦۖۤ;
-
-                        Uri uri = null;
-                        try {
-                            uri = DocumentsContract.createDocument(ctx.getContentResolver(), parentUri, DocumentsContract.Document.MIME_TYPE_DIR, name);
-                        } catch (Exception ignored) {
-                        }
 
 
 
@@ -453,7 +354,7 @@ public final class StorageFile implements ActionModeHost,transition.TransitionLi
 
                         // A failed create makes current null, so later parts are skipped and null
                         // is returned.
-                        current = (uri != null) ? new u6e6u6d6u6e2_2(current, (Context)current.ۦۖۧ, uri) : null;
+                        current = current.createDirectory(name);
 
                     }
                     else{
@@ -461,18 +362,7 @@ public final class StorageFile implements ActionModeHost,transition.TransitionLi
                         String name=terms[i];
 
 
-                        Context ctx=(Context)current.ۦۖۧ;
-
-                        Uri parentUri=(Uri)current.ۦۖۤ;
-
-                        Uri uri = null;
-                        try {
-                            uri = DocumentsContract.createDocument(ctx.getContentResolver() ,parentUri, "*/*", name);
-                        } catch (Exception ignored) {
-                        }
-
-
-                        current = (uri != null) ? new u6e6u6d6u6e2_2(current, (Context)current.ۦۖۧ, uri) : null;
+                        current = current.createFile("*/*", name);
 
                     }
 
@@ -493,29 +383,6 @@ public final class StorageFile implements ActionModeHost,transition.TransitionLi
         return current;
 
  }
-
-
-
-    public final Menu getMenu(final androidx.appcompat.view.menu.u6e6u6d6u6dc_2 menuBuilder)
-    {
-
-        Menu menu;
-
-        // Caches one wrapper per menu builder, so repeated callbacks for the same menu get the
-        // same Menu object.
-        if ((menu = (Menu)((collection.ObjectMap)this.path).getOrDefault(menuBuilder, null )) == null) {
-
-            menu = new u6e6u6d7u6da_2((Context)this.container,menuBuilder);
-
-            ((collection.ObjectMap)this.path).put(menuBuilder, menu);
-
-        }
-
-        return menu;
-
-    }
-
-
 
 
 
@@ -558,7 +425,7 @@ public final class StorageFile implements ActionModeHost,transition.TransitionLi
                     // becomes null and the method returns false.
                     if(container!=null){
 
-                        ((u6e6u6d6u6e2_2)container).ۦۖۦ();
+                        ((DocumentFile)container).delete();
 
                     }
 
@@ -566,7 +433,7 @@ public final class StorageFile implements ActionModeHost,transition.TransitionLi
 
                     if(container!=null){
 
-                        outputStream = App.context.getContentResolver().openOutputStream((Uri)((u6e6u6d6u6e2_2)container).ۦۖۤ);
+                        outputStream = App.context.getContentResolver().openOutputStream(((DocumentFile)container).getUri());
 
                     }
 
@@ -629,7 +496,7 @@ public final class StorageFile implements ActionModeHost,transition.TransitionLi
 
                     if(container!=null){
 
-                        ((u6e6u6d6u6e2_2)container).ۦۖۦ();
+                        ((DocumentFile)container).delete();
 
                     }
 
@@ -637,7 +504,7 @@ public final class StorageFile implements ActionModeHost,transition.TransitionLi
 
                     if (container!=null) {
 
-                       outputStream=App.context.getContentResolver().openOutputStream((Uri)((u6e6u6d6u6e2_2)container).ۦۖۤ);
+                       outputStream=App.context.getContentResolver().openOutputStream(((DocumentFile)container).getUri());
 
                     }
 
@@ -666,21 +533,6 @@ public final class StorageFile implements ActionModeHost,transition.TransitionLi
         }
 
         return success;
-    }
-
-    @Override
-    public final void onDestroyActionMode(CompatActionMode actionMode) {
-
-        ((ActionMode.Callback)target).onDestroyActionMode( this.getSavEditor( actionMode ) );
-
-    }
-
-    @Override
-    public final boolean onActionItemClicked(final CompatActionMode actionMode, final MenuItem menuItem)
-    {
-
-        return ((ActionMode.Callback)target).onActionItemClicked(this.getSavEditor(actionMode), new u6e6u6d7u6e7_2((Context)this.container, (menuitem.MenuItemHost)menuItem));
-
     }
 
     public final boolean exists(){
@@ -722,7 +574,7 @@ public final class StorageFile implements ActionModeHost,transition.TransitionLi
             }
             else if(container!=null){
 
-                success=((u6e6u6d6u6e2_2)container).ۦۖۧ();
+                success=((DocumentFile)container).exists();
 
             }
 
@@ -732,37 +584,6 @@ public final class StorageFile implements ActionModeHost,transition.TransitionLi
 
     }
 
-
-    /**
-     * Reuses the wrapper whose wrapped mode is the same object, so each action mode keeps a single
-     * wrapper across callbacks. Otherwise it creates one and appends it.
-     */
-    public final ActionModeWrapper getSavEditor(final CompatActionMode actionMode)
-    {
-
-        final ArrayList items = (ArrayList) this.items;
-
-        int i = 0;
-
-        for (int size = items.size(); i < size; ++i) {
-
-            final ActionModeWrapper provider;
-
-            if ((provider = (ActionModeWrapper) items.get(i)) != null && provider.wrappedMode == actionMode) {
-
-                return provider;
-
-            }
-
-        }
-
-        final ActionModeWrapper savEditorHolder = new ActionModeWrapper((Context)this.container, actionMode);
-
-        items.add(savEditorHolder);
-
-        return savEditorHolder;
-
-    }
 
     public final boolean copyAsset(Context context, String name){
 
@@ -830,7 +651,7 @@ public final class StorageFile implements ActionModeHost,transition.TransitionLi
 
                        if(container!=null){
 
-                           ((u6e6u6d6u6e2_2)container).ۦۖۦ();
+                           ((DocumentFile)container).delete();
 
                        }
 
@@ -838,7 +659,7 @@ public final class StorageFile implements ActionModeHost,transition.TransitionLi
 
                        if (container!=null) {
 
-                           outputStream=App.context.getContentResolver().openOutputStream((Uri)((u6e6u6d6u6e2_2)container).ۦۖۤ);
+                           outputStream=App.context.getContentResolver().openOutputStream(((DocumentFile)container).getUri());
 
 
                        }
@@ -897,7 +718,7 @@ public final class StorageFile implements ActionModeHost,transition.TransitionLi
             }
             else if(container!=null){
 
-                success=((u6e6u6d6u6e2_2)container).ۦۖۦ();
+                success=((DocumentFile)container).delete();
 
             }
 
@@ -908,42 +729,4 @@ public final class StorageFile implements ActionModeHost,transition.TransitionLi
 
 
     }
-
-    @Override
-    public final boolean onCreateActionMode(final CompatActionMode actionMode, final androidx.appcompat.view.menu.u6e6u6d6u6dc_2 menuBuilder)
-    {
-
-        // The action mode and menu are wrapped so that a framework ActionMode.Callback can serve
-        // this compat mode.
-        return ((ActionMode.Callback)target).onCreateActionMode(this.getSavEditor(actionMode), this.getMenu(menuBuilder));
-
-    }
-
-
-    /**
-     * Clears the animation before ending the view transition on the container, then notifies the
-     * holder.
-     */
-    @Override
-    public final void onTransitionEnd()
-    {
-
-        ((View)this.target).clearAnimation();
-
-        ((ViewGroup)this.container).endViewTransition((View)this.target);
-
-        ((androidx.fragment.app.u6e6u6d6u6e6_2)this.items).ۦۖ۫();
-
-
-
-    }
-
-    @Override
-    public final boolean onPrepareActionMode(final CompatActionMode actionMode, final androidx.appcompat.view.menu.u6e6u6d6u6dc_2 menuBuilder)
-    {
-
-        return ((ActionMode.Callback)target).onPrepareActionMode(this.getSavEditor(actionMode), this.getMenu(menuBuilder));
-
-    }
-
 }

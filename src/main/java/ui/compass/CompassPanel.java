@@ -11,8 +11,8 @@ import bom.game.tools.R;
 import bom.game.tools.ui.activity.CompassActivity;
 
 import picker.ColorPicker;
-import widget.CompassDial;
-import widget.CompassState;
+import slider.AlphaSlider;
+import slider.LightnessSlider;
 
 /**
  * 罗盘面板
@@ -22,8 +22,8 @@ public final class CompassPanel {
     public final AlertDialog.Builder dialog;
     public final ColorPicker picker;
 
-    public CompassState state;
-    public CompassDial dial;
+    public LightnessSlider lightnessSlider;
+    public AlphaSlider alphaSlider;
 
     public final Integer[] slots = new Integer[]{null, null, null, null, null};
 

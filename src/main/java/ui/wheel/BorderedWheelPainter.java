@@ -4,7 +4,7 @@ import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Paint;
 
-import androidx.appcompat.app.u6e6u6d7u6e5_2;
+import picker.WheelRenderer;
 
 import java.util.List;
 
@@ -15,18 +15,18 @@ import picker.ColorSwatch;
  * Like WheelPainter, but dots grow from inner to outer rings, and borderWidth is kept as padding
  * around each dot.
  */
-public final class BorderedWheelPainter extends u6e6u6d7u6e5_2 {
+public final class BorderedWheelPainter extends WheelRenderer {
     public final Paint paint = (Paint) ConfigWriter.paintBuilder().paint;
     public final float[] hsv = new float[3];
     public final float spacing = 1.2f;
 
-    @Override public final void ۦۖ۫() {
-        final List<ColorSwatch> hues = (List<ColorSwatch>) ۦۖۨ;
+    @Override public final void draw() {
+        final List<ColorSwatch> hues = (List<ColorSwatch>) swatches;
         final int cachedSize = hues.size();
 
-        final Canvas canvas = ((WheelState) ۦۖ۫).canvas;
+        final Canvas canvas = ((WheelState) wheelState).canvas;
         final float center = (float) canvas.getWidth() / 2;
-        final WheelState state = (WheelState) ۦۖ۫;
+        final WheelState state = (WheelState) wheelState;
         final int ringCount = state.ringCount;
         final float borderPadding = state.borderWidth;
         final float maxRadius = state.maxRadius;
@@ -62,12 +62,12 @@ public final class BorderedWheelPainter extends u6e6u6d7u6e5_2 {
                 final float[] hsv = this.hsv;
                 hsv[0] = (float) (angle * 180 / Math.PI);
                 hsv[1] = radius / maxRadius;
-                hsv[2] = ((WheelState) ۦۖ۫).brightness;
+                hsv[2] = ((WheelState) wheelState).brightness;
 
                 final int color = Color.HSVToColor(hsv);
                 final Paint paint = this.paint;
                 paint.setColor(color);
-                paint.setAlpha(Math.round(255 * ((WheelState) ۦۖ۫).alpha));
+                paint.setAlpha(Math.round(255 * ((WheelState) wheelState).alpha));
                 canvas.drawCircle(x, y, innerCircleRadius - borderPadding, paint);
 
                 // Swatches are reused in place, then appended; extra old entries stay untouched.

@@ -29,7 +29,6 @@ public final class ActivityResultHandler implements ActivityResultCallback {
         switch (option) {
             case 0:
                 ActivityResult result = (ActivityResult) resultObject;
-                int accentColor = GameFragment.accentColor;
                 // The result code is not used here. File access is checked again directly, and
                 // refreshStatus runs whether or not it was granted. 8 is View.GONE.
                 if (ViewFinder.isFileAccessGranted(gameFragment.requireContext())) {
@@ -39,7 +38,6 @@ public final class ActivityResultHandler implements ActivityResultCallback {
                 return;
             default:
                 ActivityResult result2 = (ActivityResult) resultObject;
-                int accentColor2 = GameFragment.accentColor;
                 gameFragment.getClass();
                 // -1 is Activity.RESULT_OK. Any other code, including a cancel, shows the toast
                 // and makes the Shizuku row visible (0 is View.VISIBLE).
@@ -51,7 +49,7 @@ public final class ActivityResultHandler implements ActivityResultCallback {
                         // 3.
                         int flags = intent.getFlags() & 3;
                         gameFragment.requireContext().getContentResolver().takePersistableUriPermission(intent.getData(), flags);
-                        if (ViewFinder.isPermissionGranted(gameFragment.requireContext(), gameFragment.permission)) {
+                        if (ViewFinder.isPermissionGranted(gameFragment.requireContext(), gameFragment.dataPath)) {
                             ((FragmentGameBinding) gameFragment.binding).cvDateItem.setVisibility(8);
                         }
                         gameFragment.refreshStatus();

@@ -46,6 +46,8 @@ public class DeviceInfoFragment extends BaseSheetFragment<FragmentDeviceBinding>
     public long cpuCount;
 
     public boolean firstRun = true;
+    /** The CPU sampler (ActivityTask 21); one per fragment, stopped in onDestroy. */
+    public Thread sampler;
 
     @Override
     public final BindingBase createBinding(LayoutInflater inflater) {
@@ -77,7 +79,7 @@ public class DeviceInfoFragment extends BaseSheetFragment<FragmentDeviceBinding>
     }
 
     @Override
-    public final void initView() {
+    public final void loadData() {
         String Device_Name = Build.BRAND + " " + Build.MODEL;
 
         ViewFinder.register(new MultiModeHandler(1,this),"device_number");
@@ -142,11 +144,23 @@ public class DeviceInfoFragment extends BaseSheetFragment<FragmentDeviceBinding>
         cpuMap = new ArrayMap();
         cpuFreqMap = new ArrayMap();
         cpuItems = new ArrayList();
-        // Every initView call starts with new empty collections, and cpuCount starts at 4.
+        // Every loadData call starts with new empty collections, and cpuCount starts at 4.
         cpuCount = 4;
 
-        // The remaining work runs on a new thread. initView returns without waiting for it.
-        new Thread(new androidx.activity.u6e6u6d6u6ec_2(21, this)).start();
+        // The remaining work runs on a new thread. loadData returns without waiting for it.
+        // A view created again keeps the sampler that is already running.
+        if (sampler == null || !sampler.isAlive()) {
+            sampler = new Thread(new androidx.activity.ActivityTask(21, this));
+            sampler.start();
+        }
+    }
+
+    @Override
+    public final void onDestroy() {
+        super.onDestroy();
+        if (sampler != null) {
+            sampler.interrupt();
+        }
     }
 
     /**

@@ -7,11 +7,10 @@ import android.view.LayoutInflater;
 import android.view.View;
 
 import androidx.activity.result.ActivityResultLauncher;
-import androidx.appcompat.widget.u6e6u6d6u6e5_2;
+import androidx.appcompat.widget.DialogTask;
 import androidx.appcompat.widget.u6e6u6d6u6ec_2;
-import androidx.fragment.app.u6e6u6d6u6eb_2;
-import androidx.fragment.app.u6e6u6d7u6d7_2;
-import androidx.fragment.app.u6e6u6d8u6e0_2;
+import androidx.core.content.ContextCompat;
+import androidx.fragment.app.FragmentTransaction;
 
 import bom.game.tools.App;
 import bom.game.tools.R;
@@ -24,7 +23,6 @@ import rikka.shizuku.Shizuku;
 import app.base.BaseSheetFragment;
 import binding.BindingBase;
 import util.ViewFinder;
-import app.compat.ColorLoader;
 import app.contract.ResultContract;
 import app.main.AppController;
 import app.peace.task.GamePeaceFragment;
@@ -115,28 +113,33 @@ public class GameFragment extends BaseSheetFragment<FragmentGameBinding> {
                     break;
             }
             // Put the page for the selected game into fl_game and hide the previous one
-            u6e6u6d8u6e0_2 fragmentManager = ((u6e6u6d7u6d7_2) requireActivity().ۦۖۘ.ۦۖ۫).ۦۖۤ;
-            fragmentManager.getClass();
-            u6e6u6d6u6eb_2 transaction = new u6e6u6d6u6eb_2(fragmentManager);
+            FragmentTransaction transaction = requireActivity().getSupportFragmentManager().beginTransaction();
 
             BaseSheetFragment newFragment = this.currentFragment;
             if (newFragment != null) {
-                transaction.ۦۖ۬(R.id.fl_game, newFragment, null, 2);
-                transaction.ۦۖۛ(this.currentFragment);
+                transaction.replace(R.id.fl_game, newFragment);
+                transaction.show(this.currentFragment);
                 if (fragment != null) {
-                    transaction.ۦۖۤ(fragment);
+                    transaction.hide(fragment);
                 }
-                transaction.ۦۖ۠(false);
+                transaction.commit();
             }
             ((FragmentGameBinding) binding).flGame.setVisibility(View.VISIBLE);
             ((FragmentGameBinding) binding).tvPower.setText("（皆已授权）");
-            ((FragmentGameBinding) binding).tvPower.setTextColor(ColorLoader.getColor(requireContext(), R.color.colorPrimary));
+            ((FragmentGameBinding) binding).tvPower.setTextColor(ContextCompat.getColor(requireContext(), R.color.colorPrimary));
         }
     }
 
+    // Other names callers use for refreshPage.
+    public final void refresh() { refreshPage(); }
+
+    public final void refreshStatus() { refreshPage(); }
+
+    public final void refreshState() { refreshPage(); }
+
     @Override
-    public final void initData() {
-        MMKV mmkv = MMKV.ۦۖ۬();
+    public final void loadData() {
+        MMKV mmkv = MMKV.defaultMMKV();
         // The "support_game" config is handed to AppController together with the MMKV instance.
         ViewFinder.fetchConfig(new AppController(this, mmkv, 8), "support_game");
     }
@@ -152,6 +155,6 @@ public class GameFragment extends BaseSheetFragment<FragmentGameBinding> {
     public static void runTask(GameFragment fragment, String string) {
         fragment.getClass();
         // The work runs on a new thread, not on the caller's thread.
-        new Thread(new u6e6u6d6u6e5_2(28, fragment, string)).start();
+        new Thread(new DialogTask(28, fragment, string)).start();
     }
 }

@@ -29,39 +29,32 @@ public final class MenuClickListener implements View.OnClickListener {
         UserFragment userFragment = fragment;
         switch (option) {
             case 0:
-                int mode = userFragment.mode;
                 userFragment.openActivity(AboutActivity.class);
                 return;
             // Index 1 starts no activity. It only shows a toast.
             case 1:
-                int mode2 = userFragment.mode;
                 userFragment.showToast("正在努力开发中...");
                 return;
             case 2:
-                int mode3 = userFragment.mode;
                 userFragment.openActivity(FeedbackActivity.class);
                 return;
             case 3:
-                int mode4 = userFragment.mode;
                 userFragment.openActivity(NoticeActivity.class);
                 return;
             case 4:
-                int mode5 = userFragment.mode;
                 userFragment.openActivity(MemberActivity.class);
                 return;
             case 5:
-                int mode6 = userFragment.mode;
                 userFragment.openActivity(SetActivity.class);
                 return;
             case 6:
-                // Only this branch sets loginRequested, and it sets it before LoginActivity is
+                // Only this branch sets needsRefresh, and it sets it before LoginActivity is
                 // started.
-                userFragment.loginRequested = true;
+                userFragment.needsRefresh = true;
                 userFragment.openActivity(LoginActivity.class);
                 return;
             // Any index outside 0 to 6, including negative ones, opens UserInfoActivity.
             default:
-                int mode7 = userFragment.mode;
                 userFragment.openActivity(UserInfoActivity.class);
                 return;
         }

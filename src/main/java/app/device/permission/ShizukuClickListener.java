@@ -30,12 +30,10 @@ public final class ShizukuClickListener implements View.OnClickListener {
             installed = false;
         }
         if (!installed) {
-            int i = GameFragment.REQUEST_NONE;
             ConfigWriter.showMessage(fragment.requireContext(), 1, "未安装Shizuku,请前往设置下载Shizuku");
             return;
         }
         if (!Shizuku.pingBinder()) {
-            int i2 = GameFragment.REQUEST_NONE;
             ConfigWriter.showMessage(fragment.requireContext(), 1, "Shizuku未运行");
             return;
         }

@@ -13,7 +13,6 @@ public final class ShizukuPermissionListener implements Shizuku.OnRequestPermiss
 
     @Override
     public final void onRequestPermissionResult(int requestCode, int grantResult) {
-        int accentColor = GameFragment.accentColor;
         GameFragment gameFragment = fragment;
         // 0 means the permission was granted. The request code is ignored, and a denial leaves the
         // Shizuku card and the status unchanged.

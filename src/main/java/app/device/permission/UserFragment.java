@@ -14,7 +14,7 @@ import com.tencent.mmkv.MMKV;
 import app.base.BaseSheetFragment;
 import binding.BindingBase;
 import util.ViewFinder;
-import app.compat.DrawableLoader;
+import androidx.core.content.ContextCompat;
 import app.ui.handlers.MultiModeHandler;
 import config.ConfigWriter;
 
@@ -29,7 +29,7 @@ public class UserFragment extends BaseSheetFragment<FragmentUserBinding> {
     public boolean needsRefresh = false;
 
     public final void loadUser() {
-        MMKV mmkv = MMKV.ۦۖ۬();
+        MMKV mmkv = MMKV.defaultMMKV();
         // This default text is also the logged-out marker tested below, so both literals must stay
         // identical.
         String username = mmkv.getString("userEmail", "未登录");
@@ -57,7 +57,7 @@ public class UserFragment extends BaseSheetFragment<FragmentUserBinding> {
     }
 
     @Override
-    public final void initData() {
+    public final void loadData() {
         // The user fields load before the device check, so nick and email are shown in both
         // branches.
         loadUser();
@@ -70,7 +70,7 @@ public class UserFragment extends BaseSheetFragment<FragmentUserBinding> {
             ((FragmentUserBinding) binding).linMember.setVisibility(View.VISIBLE);
             ((FragmentUserBinding) binding).linView.setVisibility(View.VISIBLE);
             ((FragmentUserBinding) binding).pbProgress.setVisibility(View.GONE);
-            ((FragmentUserBinding) binding).tvDeviceStatus.setBackground(DrawableLoader.getDrawable(requireContext(), R.drawable.shape_background_red));
+            ((FragmentUserBinding) binding).tvDeviceStatus.setBackground(ContextCompat.getDrawable(requireContext(), R.drawable.shape_background_red));
             ((FragmentUserBinding) binding).tvDeviceStatus.setText("异常");
             ((FragmentUserBinding) binding).linServer.setVisibility(View.GONE);
         } else {
@@ -78,6 +78,13 @@ public class UserFragment extends BaseSheetFragment<FragmentUserBinding> {
             // sets the error state directly.
             ViewFinder.runInBackground(new MultiModeHandler(5, this));
         }
+    }
+
+    /**
+     * Shows a failed customer-service lookup.
+     */
+    public final void updateText(String error) {
+        showWarning(error);
     }
 
     @Override

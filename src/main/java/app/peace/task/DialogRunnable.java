@@ -14,9 +14,9 @@ public final class DialogRunnable implements Runnable {
     public static final int ACTION_COMMON_REPROCESSING = 0;
 
     public final int action;
-    public final DialogTaskHolder holder;
+    public final ProgressTask holder;
 
-    public DialogRunnable(DialogTaskHolder holder, int action) {
+    public DialogRunnable(ProgressTask holder, int action) {
         this.action = action;
         this.holder = holder;
     }
@@ -27,16 +27,16 @@ public final class DialogRunnable implements Runnable {
             case ACTION_COMMON_REPROCESSING: {
                 // Assumes holder.listener is a SheetClickListener whose fragment is a
                 // GamePeaceFragment. Any other type throws ClassCastException.
-                ViewFinder.copyConfig(((GamePeaceFragment) ((SheetClickListener) holder.listener).fragment)
+                ViewFinder.copyConfig(((GamePeaceFragment) ((SheetClickListener) holder.target).fragment)
                                 .requireContext(), AllPathType.HD_UC_PATH.getPath(), "UserCustom.ini",
                         "hd/UserCustom.ini", null);
-                ((BottomSheetDialog) holder.dialog).dismiss();
+                ((BottomSheetDialog) holder.arg).dismiss();
                 break;
             }
             // Unlike the reprocessing branch, this copies Active.sav from ALL_A_PATH and leaves
             // holder.dialog open.
             default: {
-                ViewFinder.copyConfig(((GamePeaceFragment) ((SheetClickListener) holder.listener).fragment)
+                ViewFinder.copyConfig(((GamePeaceFragment) ((SheetClickListener) holder.target).fragment)
                                 .requireContext(), AllPathType.ALL_A_PATH.getPath(), "Active.sav",
                         "hd/Active.sav", null);
                 break;

@@ -10,7 +10,7 @@ import app.base.BaseSheetFragment;
 
 import config.AllPathType;
 
-import app.ui.handlers.PathHandler;
+import app.ui.handlers.MultiModeHandler;
 
 /**
  * One listener class serves many buttons, and action picks the branch. Any unmatched code,
@@ -52,17 +52,17 @@ public final class GamePeaceClickListener implements View.OnClickListener {
                     binding.pbCustom.setVisibility(View.VISIBLE);
                     // Same source and file names as ACTION_CODE_EDITOR. Only the PathHandler code
                     // (8 vs 7) and the progress bar differ.
-                    BaseSheetFragment.copyConfig(fragment.requireContext(), AllPathType.
+                    BaseSheetFragment.checkCompass(fragment.requireContext(), AllPathType.
                             ALL_UC_PATH.getPath(), "UserCustom.ini", "hd/UserCustom.ini",
-                            new PathHandler(8, this));
+                            new MultiModeHandler(8, this));
                 }
                 break;
             }
             case ACTION_HYUC: {
                 int index = GamePeaceFragment.DEFAULT_INDEX;
-                BottomSheetDialog loader = fragment.createSheetDialog();
+                BottomSheetDialog loader = fragment.showLoadingDialog();
                 // 启动后台线程
-                new Thread(new DialogTaskHolder(1, this, loader)).start();
+                new Thread(new ProgressTask(1, this, loader)).start();
                 break;
             }
             case ACTION_DETERMINE_VERSION: {
@@ -78,9 +78,9 @@ public final class GamePeaceClickListener implements View.OnClickListener {
                 if (fragment.clickable) {
                     fragment.clickable = false;
                     binding.pbCodeEditor.setVisibility(View.VISIBLE);
-                    BaseSheetFragment.copyConfig(fragment.requireContext(), AllPathType.
+                    BaseSheetFragment.checkCompass(fragment.requireContext(), AllPathType.
                             ALL_UC_PATH.getPath(), "UserCustom.ini", "hd/UserCustom.ini",
-                            new PathHandler(7, this));
+                            new MultiModeHandler(7, this));
                 }
                 break;
             }
@@ -90,9 +90,9 @@ public final class GamePeaceClickListener implements View.OnClickListener {
                     binding.pbLmd.setVisibility(View.VISIBLE);
                     // LMD, JCSZ, LDTS and TA FPS all copy Active.sav from Hd_A_PATH. Only the
                     // progress bar and the PathHandler code (9, 11, 12, 13) tell them apart.
-                    BaseSheetFragment.copyConfig(fragment.requireContext(), AllPathType.
+                    BaseSheetFragment.checkCompass(fragment.requireContext(), AllPathType.
                             Hd_A_PATH.getPath(), "Active.sav", "hd/Active.sav",
-                            new PathHandler(9, this));
+                            new MultiModeHandler(9, this));
                 }
                 break;
             }
@@ -102,9 +102,9 @@ public final class GamePeaceClickListener implements View.OnClickListener {
                     binding.pbLineByParsing.setVisibility(View.VISIBLE);
                     // Unlike CUSTOM and CODE_EDITOR, this branch reads UserCustom.ini from
                     // HD_UC_PATH, not ALL_UC_PATH.
-                    BaseSheetFragment.copyConfig(fragment.requireContext(), AllPathType.
+                    BaseSheetFragment.checkCompass(fragment.requireContext(), AllPathType.
                             HD_UC_PATH.getPath(), "UserCustom.ini", "hd/UserCustom.ini",
-                            new PathHandler(10, this));
+                            new MultiModeHandler(10, this));
                 }
                 break;
             }
@@ -112,9 +112,9 @@ public final class GamePeaceClickListener implements View.OnClickListener {
                 if (fragment.clickable) {
                     fragment.clickable = false;
                     binding.pbJcsz.setVisibility(View.VISIBLE);
-                    BaseSheetFragment.copyConfig(fragment.requireContext(), AllPathType.
+                    BaseSheetFragment.checkCompass(fragment.requireContext(), AllPathType.
                             Hd_A_PATH.getPath(), "Active.sav", "hd/Active.sav",
-                            new PathHandler(11, this));
+                            new MultiModeHandler(11, this));
                 }
                 break;
             }
@@ -122,9 +122,9 @@ public final class GamePeaceClickListener implements View.OnClickListener {
                 if (fragment.clickable) {
                     fragment.clickable = false;
                     binding.pbLdts.setVisibility(View.VISIBLE);
-                    BaseSheetFragment.copyConfig(fragment.requireContext(), AllPathType.
+                    BaseSheetFragment.checkCompass(fragment.requireContext(), AllPathType.
                             Hd_A_PATH.getPath(), "Active.sav", "hd/Active.sav",
-                            new PathHandler(12, this));
+                            new MultiModeHandler(12, this));
                 }
                 break;
             }
@@ -132,9 +132,9 @@ public final class GamePeaceClickListener implements View.OnClickListener {
                 if (fragment.clickable) {
                     fragment.clickable = false;
                     binding.pbTaFps.setVisibility(View.VISIBLE);
-                    BaseSheetFragment.copyConfig(fragment.requireContext(), AllPathType.
+                    BaseSheetFragment.checkCompass(fragment.requireContext(), AllPathType.
                             Hd_A_PATH.getPath(), "Active.sav", "hd/Active.sav",
-                            new PathHandler(13, this));
+                            new MultiModeHandler(13, this));
                 }
                 break;
             }

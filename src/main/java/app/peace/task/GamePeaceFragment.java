@@ -7,14 +7,14 @@ import bom.game.tools.databinding.FragmentGameForPeaceBinding;
 
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 
-import app.adapter.BindingClickListener;
+import app.adapter.CompassClickListener;
 import app.adapter.SheetClickListener;
 
 import app.base.BaseSheetFragment;
 
 import binding.BindingBase;
 
-import app.tasks.PresetTaskHolder;
+import action.ActionHolder;
 
 /**
  * Sheet for the graphics config files. clickable is cleared by each GamePeaceClickListener copy
@@ -37,9 +37,9 @@ public class GamePeaceFragment extends BaseSheetFragment<FragmentGameForPeaceBin
      * 10.
      */
     public static void runPreset(GamePeaceFragment fragment, String core) {
-        BottomSheetDialog loader = fragment.createSheetDialog();
+        BottomSheetDialog loader = fragment.showLoadingDialog();
         // 启动后台线程
-        new Thread(new PresetTaskHolder(fragment, core, loader, 10)).start();
+        new Thread(new ActionHolder(fragment, core, loader, 10)).start();
     }
 
     @Override
@@ -49,7 +49,7 @@ public class GamePeaceFragment extends BaseSheetFragment<FragmentGameForPeaceBin
         binding.rbUc.setChecked(true);
         binding.cvCodeEditor.setOnClickListener(new GamePeaceClickListener(this, binding,
                 GamePeaceClickListener.ACTION_CODE_EDITOR));
-        binding.cvSav.setOnClickListener(new BindingClickListener(2, this, binding));
+        binding.cvSav.setOnClickListener(new CompassClickListener(2, this, binding));
         binding.cvLmd.setOnClickListener(new GamePeaceClickListener(this, binding,
                 GamePeaceClickListener.ACTION_LMD));
         binding.cvLineByParsing.setOnClickListener(new GamePeaceClickListener(this, binding,
@@ -62,7 +62,7 @@ public class GamePeaceFragment extends BaseSheetFragment<FragmentGameForPeaceBin
                 GamePeaceClickListener.ACTION_TA_FPS));
         // DialogTaskHolder code 5 starts on its own thread while the remaining listeners are still
         // being attached. It gets the binding directly.
-        new Thread(new DialogTaskHolder(5, this, binding)).start();
+        new Thread(new ProgressTask(5, this, binding)).start();
         binding.linToneQuality0.setOnClickListener(
                 new ResolutionClickListener(this, ResolutionClickListener.ACTION_GATHER));
         binding.linToneQuality1.setOnClickListener(
@@ -98,6 +98,6 @@ public class GamePeaceFragment extends BaseSheetFragment<FragmentGameForPeaceBin
     }
 
     @Override
-    public final void onSheetDismissed() {
+    public final void loadData() {
     }
 }

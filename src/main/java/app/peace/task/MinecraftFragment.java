@@ -4,7 +4,7 @@ import android.view.LayoutInflater;
 
 import bom.game.tools.databinding.FragmentMinecraftBinding;
 
-import app.base.ActionClickListener;
+import app.base.ClickHandler;
 import app.base.BaseSheetFragment;
 
 import binding.BindingBase;
@@ -24,11 +24,11 @@ public class MinecraftFragment extends BaseSheetFragment<FragmentMinecraftBindin
     @Override
     public final BindingBase createBinding(LayoutInflater inflater) {
         FragmentMinecraftBinding binding = FragmentMinecraftBinding.inflate(inflater);
-        binding.tvFileStorageLocationConversion.setOnClickListener(new ActionClickListener(11, this));
+        binding.tvFileStorageLocationConversion.setOnClickListener(new ClickHandler(11, this));
         return binding;
     }
 
     @Override
-    public final void onSheetDismissed() {
+    public final void loadData() {
     }
 }

@@ -4,7 +4,7 @@ import android.util.ArrayMap;
 
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 
-import app.base.ResultHandler;
+import app.base.ResultRunnable;
 
 import config.ConfigWriter;
 
@@ -37,7 +37,7 @@ public final class PresetApplyTask implements Runnable {
         // When ViewFinder.exists is true for the path, nothing is written and only the code-24
         // callback runs.
         if (ViewFinder.exists(pathType.getPath())) {
-            fragment.runOnUi(new androidx.activity.u6e6u6d6u6ec_2(24, this));
+            fragment.runOnUi(new androidx.activity.ActivityTask(24, this));
             return;
         }
         ArrayMap presets = new ArrayMap<>();
@@ -48,6 +48,6 @@ public final class PresetApplyTask implements Runnable {
         presets.put("LobbyFPS", fpsLevel);
         // The result is reported through ResultHandler code 12 whether the write succeeded or not.
         final boolean writeSuccess = ConfigWriter.write(pathType.getPath(), presets, false);
-        fragment.runOnUi(new ResultHandler(this, writeSuccess, 12));
+        fragment.runOnUi(new ResultRunnable(this, writeSuccess, 12));
     }
 }

@@ -11,21 +11,12 @@ import bom.game.tools.databinding.SheetWideAngleBinding;
 
 import java.util.Map;
 
-import org.json.JSONObject;
-
 import app.adapter.SheetClickListener;
 import app.base.ResultRunnable;
 import app.base.SheetOptions;
 import app.base.SheetState;
 import config.AllPathType;
-import app.main.AppController;
-import app.main.HttpResponse;
-import log.Logger;
-import app.report.ReportQueue;
-import app.report.ReportTask;
 import app.result.ResultDispatcher;
-import app.sdk.ConfigCallback;
-import app.sdk.ConfigHolder;
 import config.ConfigWriter;
 import app.storage.StorageFile;
 import util.ViewFinder;
@@ -48,8 +39,6 @@ public final class ProgressTask implements Runnable {
 
     @Override
     public final void run() {
-        // Step 8 has no case of its own. Like any unlisted value it falls to default, which casts
-        // target to ConfigCallback and arg to Runnable.
         switch (step) {
             case 0:
                 handleDownloadAction();
@@ -75,15 +64,6 @@ public final class ProgressTask implements Runnable {
             case 7:
                 handleResetFarViewValue();
                 break;
-            case 9:
-                handleReportTask();
-                break;
-            case 10:
-                handleGetConfigTask();
-                break;
-            default:
-                handleRunThing();
-                break;
         }
     }
 
@@ -91,17 +71,16 @@ public final class ProgressTask implements Runnable {
         // Checks run in this order: if the HD file exists, dialog 0 is shown; otherwise if the A
         // file exists, dialog 1 is shown. Files are written only when neither exists.
         if (ViewFinder.exists(AllPathType.HD_UC_PATH.getPath())) {
-            ((GamePeaceFragment) ((SheetClickListener) target).fragment).post(new DialogRunnable(this, 0));
+            ((GamePeaceFragment) ((SheetClickListener) target).fragment).runOnUi(new DialogRunnable(this, 0));
         } else {
             if (ViewFinder.exists(AllPathType.ALL_A_PATH.getPath())) {
-                ((GamePeaceFragment) ((SheetClickListener) target).fragment).post(new DialogRunnable(this, 1));
+                ((GamePeaceFragment) ((SheetClickListener) target).fragment).runOnUi(new DialogRunnable(this, 1));
             } else {
                 SheetClickListener listener = (SheetClickListener) target;
                 GamePeaceFragment peaceFragment = (GamePeaceFragment) listener.fragment;
                 ArrayMap<String, Object> paramsMap = new ArrayMap<>();
-                // Both quality keys receive the whole levels array, not the single selected level.
-                paramsMap.put("ArtQuality", (int[]) listener.levels);
-                paramsMap.put("BattleRenderQuality", (int[]) listener.levels);
+                paramsMap.put("ArtQuality", ((int[]) listener.levels)[listener.index]);
+                paramsMap.put("BattleRenderQuality", ((int[]) listener.levels)[listener.index]);
                 paramsMap.put("FPSLevel", 8);
                 paramsMap.put("BattleFPS", 8);
                 paramsMap.put("LobbyFPS", 8);
@@ -114,12 +93,12 @@ public final class ProgressTask implements Runnable {
                 // result is written to the EC file.
                 if (((FragmentGameForPeaceBinding) listener.binding).rbUc.isChecked()) {
                     int ugc = ConfigWriter.toInt(select);
-                    peaceFragment.post(new ResultDispatcher(ugc, 5, this));
+                    peaceFragment.runOnUi(new ResultDispatcher(ugc, 5, this));
                 } else {
                     select = "[FansSwitcher]\n+CVars=r.PUBGDeviceFPSLow=9\n+CVars=r.PUBGDeviceFPSMid=9\n+CVars=r.PUBGDeviceFPSHigh=9\n+CVars=r.PUBGDeviceFPSHDR=9\n+CVars=r.PUBGDeviceFPSUltralHigh=9\n\n"
                             + select.replace("UserCustom DeviceProfile", "FansCustom");
-                    boolean success = new StorageFile(AllPathType.ALL_EC_PATH.getPath()).write(select);
-                    peaceFragment.post(new ResultRunnable(this, success, 7));
+                    boolean success = new StorageFile(AllPathType.ALL_EC_PATH.getPath()).writeText(select);
+                    peaceFragment.runOnUi(new ResultRunnable(this, success, 7));
                 }
             }
         }
@@ -127,22 +106,26 @@ public final class ProgressTask implements Runnable {
 
     private void handleEcModeState() {
         String path;
-        EcModeState state = (EcModeState) target;
+        String asset;
+        GamePeaceClickListener state = (GamePeaceClickListener) target;
         if (state.binding.rbEc.isChecked()) {
             path = AllPathType.ALL_EC_PATH.getPath();
+            asset = "hd/EnjoyCJZC.ini";
         } else {
             path = AllPathType.ALL_UC_PATH.getPath();
+            asset = "hd/UserCustom.ini";
         }
-        boolean exists = new StorageFile(path).exists();
-        ResultRunnable r = new ResultRunnable(this, exists, 8);
-        state.view.post(r);
+        // 用内置的原文件覆盖所选模式的文件
+        boolean success = new StorageFile(path).copyAsset(state.fragment.requireContext(), asset);
+        ResultRunnable r = new ResultRunnable(this, success, 8);
+        state.fragment.runOnUi(r);
     }
 
     private void handleEcModePathWrite() {
         ResolutionClickListener clickListener = (ResolutionClickListener) target;
         String data = "[FansSwitcher]\n+CVars=r.PUBGMaxSupportQualityLevel=3\n+CVars=r.PUBGDeviceFPSDef=6\n+CVars=r.PUBGDeviceFPSLow=6\n+CVars=r.PUBGDeviceFPSMid=6\n+CVars=r.PUBGDeviceFPSHigh=6\n+CVars=r.PUBGDeviceFPSHDR=6\n+CVars=r.PUBGDeviceFPSUltralHigh=6\n+CVars=r.PUBGMSAASupport=4\n+CVars=r.PUBGLDR=1\n";
-        boolean success = new StorageFile(AllPathType.ALL_EC_PATH.getPath()).write(data);
-        clickListener.view.post(new ResultRunnable(this, success, 9));
+        boolean success = new StorageFile(AllPathType.ALL_EC_PATH.getPath()).writeText(data);
+        clickListener.fragment.runOnUi(new ResultRunnable(this, success, 9));
     }
 
     private void handleSoundTypeDefault() {
@@ -168,7 +151,7 @@ public final class ProgressTask implements Runnable {
         // binding as its arg.
         FragmentGameForPeaceBinding binding = (FragmentGameForPeaceBinding) task.arg;
         StorageFile file = (StorageFile) arg;
-        if (file.isEcMode()) {
+        if (file.exists()) {
             binding.tvMode.setText("EC模式");
         } else {
             binding.tvMode.setText("UC模式");
@@ -180,15 +163,15 @@ public final class ProgressTask implements Runnable {
     private void loadDefaultSelect() {
         // Step 3 is posted only when the file and the parsed type are both non-empty. Step 4 is
         // always posted, so the mode label appears even without a sound type.
-        String soundText = new StorageFile(AllPathType.ALL_US_PATH.getPath()).read();
+        String soundText = new StorageFile(AllPathType.ALL_US_PATH.getPath()).readText();
         if (!TextUtils.isEmpty(soundText)) {
             String type = ViewFinder.between(soundText, "+CVars=SoundQualityType=", "\n");
             if (!TextUtils.isEmpty(type)) {
-                ((GamePeaceFragment) target).post(new ProgressTask(3, this, type));
+                ((GamePeaceFragment) target).runOnUi(new ProgressTask(3, this, type));
             }
         }
         StorageFile modeFile = new StorageFile(AllPathType.ALL_EC_PATH.getPath());
-        ((GamePeaceFragment) target).post(new ProgressTask(4, this, modeFile));
+        ((GamePeaceFragment) target).runOnUi(new ProgressTask(4, this, modeFile));
     }
 
     private void handleAngleRecyclerItemDestroy() {
@@ -196,68 +179,14 @@ public final class ProgressTask implements Runnable {
         ((Map) ((SheetOptions) sheetState.options).values).put("TpViewValue", ((SheetWideAngleBinding) sheetState.binding).sbWideAngle.getProgress());
         boolean success = ConfigWriter.write(AllPathType.ALL_A_PATH.getPath(),
                 (Map) ((SheetOptions) sheetState.options).values, false);
-        PubgFragment fragment = (PubgFragment) ((ProgressTask) ((SheetOptions) sheetState.options).task).target;
-        fragment.post(new ResultRunnable(this, success, 11));
+        PubgFragment fragment = (PubgFragment) ((ProgressTask) ((SheetOptions) sheetState.options).runnable).target;
+        fragment.runOnUi(new ResultRunnable(this, success, 11));
     }
 
     private void handleResetFarViewValue() {
         ArrayMap<String, Integer> paramsMap = new ArrayMap<>();
         paramsMap.put("TpViewValue", 80);
         boolean success = ConfigWriter.write(AllPathType.ALL_A_PATH.getPath(), paramsMap, true);
-        ((PubgFragment) target).post(new SheetOptions(this, success, paramsMap, 4));
-    }
-
-    /*
-    上报任务
-     */
-    private void handleReportTask() {
-        ReportQueue reportQueue = (ReportQueue) target;
-        ReportTask task = (ReportTask) arg;
-        // The task is queued before the network check, so it stays in tasks when offline. Send
-        // failures are only logged.
-        reportQueue.tasks.add(task);
-
-        if (ViewFinder.isNetworkAvailable(ConfigWriter.appContext != null ? ConfigWriter.appContext : null)) {
-            try {
-                ReportQueue.send(reportQueue);
-            } catch (Exception e) {
-                Logger.error("AttaReporter", "Exception", e);
-            }
-        } else {
-            Logger.info("AttaReporter", "attaReport net disconnect, " + task);
-        }
-    }
-
-    /*
-    拉取配置并应用
-     */
-    private void handleGetConfigTask() {
-        ConfigHolder holder = (ConfigHolder) target;
-        try {
-            Map<String, String> params = (Map<String, String>) arg;
-            String configUrl = "https://cgi.connect.qq.com/qqconnectopen/openapi/policy_conf";
-            HttpResponse response = AppController.getInstance().request(configUrl, params);
-            String configJson = response.body();
-            Logger.info("openSDK_LOG.OpenConfig", "update: get config statusCode " + response.statusCode());
-            JSONObject json = ViewFinder.toJson(configJson);
-            ConfigHolder.apply(holder, json);
-        } catch (Exception e) {
-            Logger.error("openSDK_LOG.OpenConfig", "get config error ", e);
-        }
-        // Cleared whether the request and parse succeeded or threw.
-        holder.loading = 0;
-    }
-
-    /*
-    对接口的Runnable拉起方法Run()
-     */
-    private void handleRunThing() {
-        try {
-            Runnable r = (Runnable) arg;
-            r.run();
-        } finally {
-            ConfigCallback callback = (ConfigCallback) target;
-            callback.finish();
-        }
+        ((PubgFragment) target).runOnUi(new SheetOptions(this, success, paramsMap, 4));
     }
 }

@@ -8,7 +8,7 @@ import app.base.BaseSheetFragment;
 
 import config.AllPathType;
 
-import app.ui.handlers.PathHandler;
+import app.ui.handlers.MultiModeHandler;
 
 /**
  * All four actions copy the same Active.sav from ALL_A_PATH to "ig/Active.sav". Only the progress
@@ -40,9 +40,9 @@ public final class PubgClickListener implements View.OnClickListener {
                 if (fragment.clickable) {
                     fragment.clickable = false;
                     binding.pbGj.setVisibility(View.VISIBLE);
-                    BaseSheetFragment.copyConfig(fragment.requireContext(),
+                    BaseSheetFragment.checkCompass(fragment.requireContext(),
                             AllPathType.ALL_A_PATH.getPath(), "Active.sav", "ig/Active.sav",
-                            new PathHandler(14, this));
+                            new MultiModeHandler(14, this));
                 }
                 break;
             }
@@ -50,9 +50,9 @@ public final class PubgClickListener implements View.OnClickListener {
                 if (fragment.clickable) {
                     fragment.clickable = false;
                     binding.pbSav.setVisibility(View.VISIBLE);
-                    BaseSheetFragment.copyConfig(fragment.requireContext(),
+                    BaseSheetFragment.checkCompass(fragment.requireContext(),
                             AllPathType.ALL_A_PATH.getPath(), "Active.sav", "ig/Active.sav",
-                            new PathHandler(15, this));
+                            new MultiModeHandler(15, this));
                 }
                 break;
             }
@@ -60,9 +60,9 @@ public final class PubgClickListener implements View.OnClickListener {
                 if (fragment.clickable) {
                     fragment.clickable = false;
                     binding.pbLdts.setVisibility(View.VISIBLE);
-                    BaseSheetFragment.copyConfig(fragment.requireContext(),
+                    BaseSheetFragment.checkCompass(fragment.requireContext(),
                             AllPathType.ALL_A_PATH.getPath(), "Active.sav", "ig/Active.sav",
-                            new PathHandler(16, this));
+                            new MultiModeHandler(16, this));
                 }
                 break;
             }
@@ -70,9 +70,9 @@ public final class PubgClickListener implements View.OnClickListener {
                 if (fragment.clickable) {
                     fragment.clickable = false;
                     binding.pbLmd.setVisibility(View.VISIBLE);
-                    BaseSheetFragment.copyConfig(fragment.requireContext(),
+                    BaseSheetFragment.checkCompass(fragment.requireContext(),
                             AllPathType.ALL_A_PATH.getPath(), "Active.sav", "ig/Active.sav",
-                            new PathHandler(17, this));
+                            new MultiModeHandler(17, this));
                 }
                 break;
             }

@@ -56,6 +56,6 @@ public class PubgFragment extends BaseSheetFragment<FragmentPubgBinding> {
     }
 
     @Override
-    public final void onSheetDismissed() {
+    public final void loadData() {
     }
 }

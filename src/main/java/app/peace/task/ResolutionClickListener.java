@@ -37,9 +37,9 @@ public final class ResolutionClickListener implements View.OnClickListener {
                 int index = GamePeaceFragment.DEFAULT_INDEX;
                 // EC lock creates a new loading sheet per tap and hands it to DialogTaskHolder
                 // code 2 on its own thread. Unlike the copy buttons, no clickable guard applies.
-                BottomSheetDialog loader = fragment.createSheetDialog();
+                BottomSheetDialog loader = fragment.showLoadingDialog();
                 // 启动后台线程
-                new Thread(new DialogTaskHolder(2, this, loader)).start();
+                new Thread(new ProgressTask(2, this, loader)).start();
                 break;
             }
             default: {

@@ -4,7 +4,7 @@ import android.view.LayoutInflater;
 
 import bom.game.tools.databinding.FragmentUamBinding;
 
-import app.base.ActionClickListener;
+import app.base.ClickHandler;
 import app.base.BaseSheetFragment;
 
 import binding.BindingBase;
@@ -24,11 +24,11 @@ public class UamFragment extends BaseSheetFragment<FragmentUamBinding> {
     @Override
     public final BindingBase createBinding(LayoutInflater inflater) {
         FragmentUamBinding binding = FragmentUamBinding.inflate(inflater);
-        binding.tvVisualization.setOnClickListener(new ActionClickListener(12, this));
+        binding.tvVisualization.setOnClickListener(new ClickHandler(12, this));
         return binding;
     }
 
     @Override
-    public final void onSheetDismissed() {
+    public final void loadData() {
     }
 }

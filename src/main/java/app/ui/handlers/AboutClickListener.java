@@ -1,10 +1,11 @@
 package app.ui.handlers;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
 
-import androidx.appcompat.view.menu.u6e6u6d6u6e7_2;
+import androidx.appcompat.view.menu.ActionTask;
 
 import config.ConfigWriter;
 import app.main.AppController;
@@ -49,13 +50,16 @@ public final class AboutClickListener implements View.OnClickListener {
                 return;
 
             // This VIEW intent uses a custom scheme. startActivity throws
-            // ActivityNotFoundException if no installed app handles it, and that is not caught
-            // here.
+            // ActivityNotFoundException if no installed app handles it; a message is shown then.
             case 1: { // open profile page
                 Intent intent = new Intent();
                 intent.setAction("android.intent.action.VIEW");
                 intent.setData(Uri.parse("ksnebula://profile/1234567890"));
-                activity.startActivity(intent);
+                try {
+                    activity.startActivity(intent);
+                } catch (ActivityNotFoundException e) {
+                    ConfigWriter.showMessage(activity, 2, "跳转失败");
+                }
                 return;
             }
 
@@ -63,7 +67,7 @@ public final class AboutClickListener implements View.OnClickListener {
                 // The row is disabled before the task is queued, so repeated taps queue nothing
                 // more. Nothing here enables it again.
                 activity.binding.linJoinQQGroup.setEnabled(false);
-                ViewFinder.runTask(new u6e6u6d6u6e7_2(23, this), "config");
+                ViewFinder.runTask(new ActionTask(23, this), "config");
                 return;
             }
 

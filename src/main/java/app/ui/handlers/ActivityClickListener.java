@@ -3,7 +3,7 @@ package app.ui.handlers;
 import android.text.TextUtils;
 import android.view.View;
 
-import androidx.appcompat.app.u6e6u6d6u6e2_2;
+import androidx.appcompat.app.SheetContext;
 
 import app.base.BaseActivity;
 import config.ConfigWriter;
@@ -60,14 +60,14 @@ public final class ActivityClickListener implements View.OnClickListener {
                 // Validates the entered card key, then dispatches the async "use_cami" task.
                 MemberActivity host = (MemberActivity) target;
                 // An empty key shows an error and starts nothing.
-                String cardKey = host.binding.edCami.getText().toString();
+                String cardKey = host.viewBinding.edCami.getText().toString();
                 if (TextUtils.isEmpty(cardKey)) {
                     ConfigWriter.showMessage(host, 1, "请输入卡密");
                 } else if (cardKey.contains("_")) {
                     // The loading dialog is shown first and handed to the task together with the
                     // host and the key.
                     BottomSheetDialog dialog = host.showLoadingDialog();
-                    ViewFinder.runTask(new u6e6u6d6u6e2_2(host, cardKey, dialog, 10), "use_cami");
+                    ViewFinder.runTask(new SheetContext(host, cardKey, dialog, 10), "use_cami");
                 } else {
                     ConfigWriter.showMessage(host, 1, "卡密异常");
                 }

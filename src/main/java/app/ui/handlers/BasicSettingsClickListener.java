@@ -25,7 +25,7 @@ public final class BasicSettingsClickListener implements View.OnClickListener {
      */
     public final int kind;
 
-    /** Host activity that owns {@code sensitivity}. */
+    /** Host activity that owns {@code adapter}. */
     public final BasicSettingsActivity activity;
 
     public BasicSettingsClickListener(BasicSettingsActivity activity, int kind) {
@@ -56,7 +56,7 @@ public final class BasicSettingsClickListener implements View.OnClickListener {
                 AlertDialog.Builder builder = new AlertDialog.Builder(activity);
                 builder.setTitle("选择要设置的基础设置");
                 builder.setItems(labels,
-                        new EcModeState(0, this, labels));
+                        new SettingsDialogClickListener(2, this, labels));
                 dialog = builder.create();
                 dialog.show();
                 return;

@@ -6,9 +6,9 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
-import androidx.appcompat.app.u6e6u6d6u6d8;
-import androidx.appcompat.app.u6e6u6d7u6e5_2;
-import androidx.appcompat.view.menu.u6e6u6d6u6e7_2;
+import androidx.appcompat.app.AlertDialog;
+import picker.WheelRenderer;
+import androidx.appcompat.view.menu.ActionTask;
 
 import config.ConfigWriter;
 
@@ -47,27 +47,27 @@ public final class CompassClickHandler implements View.OnClickListener {
             case 1:{
                 activity.controllerEnabled = !activity.controllerEnabled;
                 // While the compass switch is on, the running service is told by broadcast and the
-                // stored "Controller" value is left unchanged. Otherwise only the stored value
+                // stored "controller" value is left unchanged. Otherwise only the stored value
                 // changes.
                 if (activity.binding.sCompass.isChecked()) {
                     if (activity.controllerEnabled)
                         activity.sendBroadcast(new Intent("bom.game.tools.service.CompassService.action_open_compass_set"));
                     else activity.sendBroadcast(new Intent("bom.game.tools.service.CompassService.action_close_compass_set"));
-                } else activity.editor.putBoolean("Controller", activity.controllerEnabled).apply();
+                } else activity.editor.putBoolean("controller", activity.controllerEnabled).apply();
                 // The icon follows the flag in both cases.
-                activity.setIconChecked(activity.binding.ivSet, activity.controllerEnabled);
+                activity.tintIcon(activity.binding.ivSet, activity.controllerEnabled);
                 break;
             }
 
             case 2:{
                 activity.lampEnabled = !activity.lampEnabled;
-                // Same rule for the lamp and the stored "Lamp" value.
+                // Same rule for the lamp and the stored "lamp" value.
                 if (activity.binding.sCompass.isChecked()) {
                     if (activity.lampEnabled)
                         activity.sendBroadcast(new Intent("bom.game.tools.service.CompassService.action_activity_compass_open_lamp"));
                     else activity.sendBroadcast(new Intent("bom.game.tools.service.CompassService.action_activity_compass_close_lamp"));
-                } else activity.editor.putBoolean("Lamp", activity.lampEnabled).apply();
-                activity.setIconChecked(activity.binding.ivLamp, activity.lampEnabled);
+                } else activity.editor.putBoolean("lamp", activity.lampEnabled).apply();
+                activity.tintIcon(activity.binding.ivLamp, activity.lampEnabled);
                 break;
             }
 
@@ -78,12 +78,14 @@ public final class CompassClickHandler implements View.OnClickListener {
 
             default:{
                 CompassPanel colorDialog = new CompassPanel(activity);
-                u6e6u6d6u6d8 picker = colorDialog.builder;
+                // The picker starts from the crosshair's current colour.
+                colorDialog.slots[0] = activity.prefs.getInt("color", activity.getResources().getColor(R.color.colorPrimary, null));
+                AlertDialog.Builder picker = colorDialog.dialog;
                 picker.setTitle("选择准星颜色");
-                u6e6u6d7u6e5_2 renderer = ConfigWriter.createRenderer(1);
-                colorDialog.pickerView.setRenderer(renderer);
-                colorDialog.pickerView.setDensity(12);
-                u6e6u6d6u6e7_2 action = new u6e6u6d6u6e7_2(24, this);
+                WheelRenderer renderer = ConfigWriter.createRenderer(1);
+                colorDialog.picker.setRenderer(renderer);
+                colorDialog.picker.setDensity(12);
+                ActionTask action = new ActionTask(24, this);
                 picker.setPositiveButton("确定", new SettingsDialogClickListener(1,colorDialog,action));
                 picker.setNegativeButton("取消", new SensitivityDialogListener(1,this));
                 final Context context = picker.getContext();
@@ -93,57 +95,57 @@ public final class CompassClickHandler implements View.OnClickListener {
                 // With 5 leading non-null colours the last is at index 4, giving preselect 2. The
                 // result never passes the last non-null index, so it points at a set colour unless
                 // entry 0 is null.
-                for (int i = 0; i < colorDialog.initialColors.length; i++) {
-                    if (colorDialog.initialColors[i] != null) {
+                for (int i = 0; i < colorDialog.slots.length; i++) {
+                    if (colorDialog.slots[i] != null) {
                         preselect = (i + 1) / 2;
                     } else {
                         break;
                     }
                 }
 
-                colorDialog.pickerView.initialColors = colorDialog.initialColors;
-                colorDialog.pickerView.colorSelection = preselect;
-                Integer preselectColor = colorDialog.initialColors[preselect];
+                colorDialog.picker.initialColors = colorDialog.slots;
+                colorDialog.picker.colorSelection = preselect;
+                Integer preselectColor = colorDialog.slots[preselect];
                 // A null entry falls back to -1, which is opaque white.
-                colorDialog.pickerView.setInitialColor(preselectColor == null ? -1 : preselectColor, true);
-                colorDialog.pickerView.setShowBorder(true);
+                colorDialog.picker.setInitialColor(preselectColor == null ? -1 : preselectColor, true);
+                colorDialog.picker.setShowBorder(true);
 
-                int height = CompassPanel.getDimensionPixels(context, R.dimen.default_slider_height);
+                int height = CompassPanel.dimenPx(context, R.dimen.default_slider_height);
                 LinearLayout.LayoutParams sliderParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, height);
                 colorDialog.lightnessSlider = new LightnessSlider(context);
                 colorDialog.lightnessSlider.setLayoutParams(sliderParams);
                 // Added before the alpha slider, so it sits above it in the container.
-                colorDialog.pickerContainer.addView(colorDialog.lightnessSlider);
-                colorDialog.pickerView.setLightnessSlider(colorDialog.lightnessSlider);
+                colorDialog.layout.addView(colorDialog.lightnessSlider);
+                colorDialog.picker.setLightnessSlider(colorDialog.lightnessSlider);
                 // Update LightnessSlider to current selection
                 Integer selectedColor = 0;
                 // Recomputes the same index as preselect.
-                for (int i = 0; i < colorDialog.initialColors.length; i++) {
-                    if (colorDialog.initialColors[i] != null) {
+                for (int i = 0; i < colorDialog.slots.length; i++) {
+                    if (colorDialog.slots[i] != null) {
                         selectedColor = (i + 1) / 2;
                     } else {
                         break;
                     }
                 }
 
-                colorDialog.lightnessSlider.setColor(selectedColor == null ? -1 : colorDialog.initialColors[selectedColor]);
+                colorDialog.lightnessSlider.setColor(colorDialog.slots[selectedColor] == null ? -1 : colorDialog.slots[selectedColor]);
                 colorDialog.lightnessSlider.setShowBorder(true);
 
 
-                height = CompassPanel.getDimensionPixels(context, R.dimen.default_slider_height);
+                height = CompassPanel.dimenPx(context, R.dimen.default_slider_height);
                 sliderParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, height);
 
                 colorDialog.alphaSlider = new AlphaSlider(context);
                 colorDialog.alphaSlider.setLayoutParams(sliderParams);
-                colorDialog.pickerContainer.addView(colorDialog.alphaSlider);
-                colorDialog.pickerView.setAlphaSlider(colorDialog.alphaSlider);
+                colorDialog.layout.addView(colorDialog.alphaSlider);
+                colorDialog.picker.setAlphaSlider(colorDialog.alphaSlider);
 
 
                 // Update AlphaSlider to current selection
                 selectedColor = 0;
                 // The same index again, this time for the alpha slider.
-                for (int i = 0; i < colorDialog.initialColors.length; i++) {
-                    if (colorDialog.initialColors[i] != null) {
+                for (int i = 0; i < colorDialog.slots.length; i++) {
+                    if (colorDialog.slots[i] != null) {
                         selectedColor = (i + 1) / 2;
                     } else {
                         break;
@@ -151,7 +153,7 @@ public final class CompassClickHandler implements View.OnClickListener {
                 }
 
 
-                colorDialog.alphaSlider.setColor(selectedColor == null ? -1 : colorDialog.initialColors[selectedColor]);
+                colorDialog.alphaSlider.setColor(colorDialog.slots[selectedColor] == null ? -1 : colorDialog.slots[selectedColor]);
                 colorDialog.alphaSlider.setShowBorder(true);
 
                 // The dialog is built and shown only after both sliders are attached.

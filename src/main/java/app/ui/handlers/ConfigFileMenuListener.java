@@ -27,24 +27,24 @@ public final class ConfigFileMenuListener implements android.view.MenuItem.OnMen
     @Override
     public boolean onMenuItemClick(android.view.MenuItem item) {
         CodeEditorActivity host = owner.activity;
-        // Every branch sets the title, then currentPath, then calls loadFile(), so the load sees
+        // Every branch sets the title, then currentPath, then calls startLoading(), so the load sees
         // the new path. Any kind other than 0 or 1 selects US. Returning true marks the click as
         // handled.
         switch (kind) {
             case 0: // UserCustom.ini
                 host.binding.tvTitle.setText("UC编辑器");
                 host.currentPath = AllPathType.ALL_UC_PATH.getPath();
-                host.loadFile();
+                host.startLoading();
                 return true;
             case 1: // EnjoyCJZC.ini
                 host.binding.tvTitle.setText("EC编辑器");
                 host.currentPath = AllPathType.ALL_EC_PATH.getPath();
-                host.loadFile();
+                host.startLoading();
                 return true;
             default: // UserSettings.ini
                 host.binding.tvTitle.setText("US编辑器");
                 host.currentPath = AllPathType.ALL_US_PATH.getPath();
-                host.loadFile();
+                host.startLoading();
                 return true;
         }
     }

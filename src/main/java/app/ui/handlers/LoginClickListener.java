@@ -122,6 +122,22 @@ public final class LoginClickListener implements View.OnClickListener {
                             }
                         }
                         break;
+                    case 2:
+                        // Retrieving checks the same fields as registering, without the nickname.
+                        if (TextUtils.isEmpty(activity.binding.edEmail.getText().toString())){
+                            ConfigWriter.showMessage(activity,1,"请输入邮箱");
+                        }else if (TextUtils.isEmpty(activity.binding.edCode.getText().toString())){
+                            ConfigWriter.showMessage(activity,1,"请输入验证码");
+                        }else if (TextUtils.isEmpty(activity.binding.edPassword.getText().toString())){
+                            ConfigWriter.showMessage(activity,1,"请输入密码");
+                        }else if (TextUtils.isEmpty(activity.binding.edPasswordTwo.getText().toString())){
+                            ConfigWriter.showMessage(activity,1,"请确认密码");
+                        }else if (!activity.binding.edPasswordTwo.getText().toString().equals(activity.binding.edPassword.getText().toString())){
+                            ConfigWriter.showMessage(activity,1,"两次输入密码不一样");
+                        }else {
+                            activity.submit();
+                        }
+                        break;
                 }
                 break;
             default:
@@ -132,7 +148,7 @@ public final class LoginClickListener implements View.OnClickListener {
                     // The request is sent only while tvGet shows "获取验证码"; with any other label the
                     // tap does nothing.
                     if (activity.binding.tvGet.getText().toString().equals("获取验证码")){
-                        activity.submit();
+                        activity.sendCode();
                     }
                 }
                 break;

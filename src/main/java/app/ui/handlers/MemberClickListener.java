@@ -4,7 +4,7 @@ import android.view.View;
 
 import bom.game.tools.ui.activity.MemberActivity;
 
-import androidx.appcompat.view.menu.u6e6u6d6u6e7_2;
+import androidx.appcompat.view.menu.ActionTask;
 import util.ViewFinder;
 
 /**
@@ -27,8 +27,8 @@ public final class MemberClickListener implements View.OnClickListener {
                 activity.finish();
                 break;
             default:
-                activity.binding.linShopping.setEnabled(false);
-                ViewFinder.postWithKey(new u6e6u6d6u6e7_2(27,this),"config");
+                activity.viewBinding.linShopping.setEnabled(false);
+                ViewFinder.postWithKey(new ActionTask(27,this),"config");
                 break;
         }
     }

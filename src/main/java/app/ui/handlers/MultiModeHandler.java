@@ -3,7 +3,6 @@ package app.ui.handlers;
 import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.content.Context;
-import android.graphics.Paint;
 import android.net.Uri;
 import android.os.Build;
 import android.text.TextUtils;
@@ -30,38 +29,31 @@ import java.io.IOException;
 import java.io.UnsupportedEncodingException;
 import java.lang.reflect.Method;
 import java.net.URLDecoder;
-import java.nio.charset.Charset;
 import java.time.LocalDate;
 import java.time.temporal.ChronoUnit;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashMap;
-import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
 import java.util.TreeMap;
 import java.util.concurrent.TimeUnit;
 
+import okhttp3.FormBody;
+import okhttp3.OkHttpClient;
+import okhttp3.Protocol;
+import okhttp3.Request;
+import okhttp3.Response;
+
 import org.json.JSONException;
 import org.json.JSONObject;
 
 import app.base.BaseActivity;
 import app.base.ConfigRunnable;
-import app.common.Util;
 import app.device.permission.DeviceInfoFragment;
 import app.device.permission.GameFragment;
 import app.device.permission.UserFragment;
-import app.http.ActiveCall;
-import app.http.Call;
-import app.http.FormBody;
-import app.http.HttpClient;
-import app.http.HttpClientBuilder;
-import app.http.Protocol;
-import app.http.Request;
-import app.http.RequestBuilder;
-import app.http.Response;
-import app.http.UrlEncoder;
 import app.jsapi.JsInterface;
 import galtetra.JsCallbackBase;
 import galtetra.JsCallbackSender;
@@ -70,11 +62,11 @@ import app.main.HeaderInterceptor;
 import app.main.HttpResponse;
 import app.main.HttpResponseImpl;
 import app.main.HttpService;
-import app.peace.task.DialogTaskHolder;
+import app.peace.task.ProgressTask;
 import app.peace.task.GamePeaceClickListener;
 import app.peace.task.PubgClickListener;
-import app.support.AppHelper;
-import app.util.AppUtils;
+import config.ConfigWriter;
+import util.ViewFinder;
 import app.web.BridgePage;
 import network.JsonCallback;
 import network.StateCallback;
@@ -85,21 +77,11 @@ public class MultiModeHandler implements StateCallback, JsonCallback, ActivityRe
     public int type;
     public Object target;
 
-    public MultiModeHandler() {
-        this(19);
-    }
-
     public MultiModeHandler(int type) {
         this.type = type;
         switch (type) {
             case 21:
                 target = new HashMap<>();
-                break;
-            case 24:
-                target = new LinkedHashSet<ActiveCall>();
-                break;
-            default:
-                target = new Paint(Paint.ANTI_ALIAS_FLAG);
                 break;
         }
     }
@@ -112,14 +94,14 @@ public class MultiModeHandler implements StateCallback, JsonCallback, ActivityRe
     public MultiModeHandler(String userAgent) {
         this.type = 20;
         HeaderInterceptor headerInterceptor = new HeaderInterceptor(0, userAgent);
-        HttpClientBuilder builder = new HttpClientBuilder();
-        builder.protocols = Util.immutableList(Arrays.asList(new Protocol[]{Protocol.HTTP_2, Protocol.HTTP_1_1}));
+        OkHttpClient.Builder builder = new OkHttpClient.Builder();
+        builder.protocols(Arrays.asList(new Protocol[]{Protocol.HTTP_2, Protocol.HTTP_1_1}));
         TimeUnit unit = TimeUnit.MILLISECONDS;
-        builder.connectTimeout = Util.checkDuration(15000L, unit);
-        builder.readTimeout = Util.checkDuration(30000L, unit);
-        builder.writeTimeout = Util.checkDuration(30000L, unit);
-        builder.interceptors.add(headerInterceptor);
-        target = new HttpClient(builder);
+        builder.connectTimeout(15000L, unit);
+        builder.readTimeout(30000L, unit);
+        builder.writeTimeout(30000L, unit);
+        builder.addInterceptor(headerInterceptor);
+        target = builder.build();
     }
 
     @Override
@@ -134,21 +116,21 @@ public class MultiModeHandler implements StateCallback, JsonCallback, ActivityRe
                 // 59 is the last index of the base url
                 url = "https://cgi.connect.qq.com/qqconnectopen/openapi/policy_conf".concat("&");
             }
-            url = androidx.activity.u6e6u6d6u6e8_2.ۦۖۧ(url, params);
+            url = url + params;
         }
-        RequestBuilder requestBuilder = new RequestBuilder();
+        Request.Builder requestBuilder = new Request.Builder();
         requestBuilder.url(url);
         requestBuilder.method("GET", null);
         Request request = requestBuilder.build();
-        HttpClient httpClient = (HttpClient) target;
-        Response response = Call.newCall(httpClient, request, false).execute();
+        OkHttpClient httpClient = (OkHttpClient) target;
+        Response response = httpClient.newCall(request).execute();
         return new HttpResponseImpl(response, params.length());
     }
 
     @Override
     public final HttpResponse post(String url, Map params) throws IOException {
         Logger.d("OkHttpServiceImpl", "post data");
-        androidx.appcompat.app.u6e6u6d6u6e2_2 formBuilder = new androidx.appcompat.app.u6e6u6d6u6e2_2(13);
+        FormBody.Builder formBuilder = new FormBody.Builder();
         if (params != null) {
             HashMap paramMap = (HashMap) params;
             if (paramMap.size() > 0) {
@@ -158,41 +140,34 @@ public class MultiModeHandler implements StateCallback, JsonCallback, ActivityRe
                         if (key == null) {
                             throw new NullPointerException("name == null");
                         }
-                        List names = (List) formBuilder.ۦۖۦ;
-                        Charset charset = (Charset) formBuilder.ۦۖۤ;
-                        names.add(UrlEncoder.canonicalize(key, 0, key.length(), " \"':;<=>@[]^`{}|/\\?#&!$(),~",
-                                false, false, true, true, charset));
-                        List values = (List) formBuilder.ۦۖۧ;
-                        Charset charset1 = (Charset) formBuilder.ۦۖۤ;
-                        values.add(UrlEncoder.canonicalize(value, 0, value.length(),
-                                " \"':;<=>@[]^`{}|/\\?#&!$(),~", false, false, true, true, charset1));
+                        formBuilder.add(key, value);
                     }
                 }
             }
         }
-        FormBody formBody = new FormBody((List) formBuilder.ۦۖۦ, (List) formBuilder.ۦۖۧ);
-        RequestBuilder requestBuilder = new RequestBuilder();
+        FormBody formBody = formBuilder.build();
+        Request.Builder requestBuilder = new Request.Builder();
         requestBuilder.url(url);
         requestBuilder.method("POST", formBody);
         Request request = requestBuilder.build();
-        HttpClient httpClient = (HttpClient) target;
-        Response response = Call.newCall(httpClient, request, false).execute();
+        OkHttpClient httpClient = (OkHttpClient) target;
+        Response response = httpClient.newCall(request).execute();
         return new HttpResponseImpl(response, (int) formBody.contentLength());
     }
 
     @Override
     public final void setTimeout(long connectTimeout, long readTimeout) {
         if (connectTimeout > 0 && readTimeout > 0) {
-            HttpClient httpClient = (HttpClient) target;
-            if (httpClient.connectTimeoutMillis != connectTimeout
-                    || httpClient.readTimeoutMillis != readTimeout) {
+            OkHttpClient httpClient = (OkHttpClient) target;
+            if (httpClient.connectTimeoutMillis() != connectTimeout
+                    || httpClient.readTimeoutMillis() != readTimeout) {
                 Logger.d("OkHttpServiceImpl", "setTimeout changed.");
-                HttpClientBuilder builder = new HttpClientBuilder((HttpClient) target);
+                OkHttpClient.Builder builder = ((OkHttpClient) target).newBuilder();
                 TimeUnit MILLISECONDS = TimeUnit.MILLISECONDS;
-                builder.connectTimeout = Util.checkDuration(connectTimeout, MILLISECONDS);
-                builder.readTimeout = Util.checkDuration(readTimeout, MILLISECONDS);
-                builder.writeTimeout = Util.checkDuration(readTimeout, MILLISECONDS);
-                target = new HttpClient(builder);
+                builder.connectTimeout(connectTimeout, MILLISECONDS);
+                builder.readTimeout(readTimeout, MILLISECONDS);
+                builder.writeTimeout(readTimeout, MILLISECONDS);
+                target = builder.build();
             }
         }
     }
@@ -214,7 +189,7 @@ public class MultiModeHandler implements StateCallback, JsonCallback, ActivityRe
 
     private void onJson$MainActivity(JSONObject response) throws JSONException {
         if (response.getBoolean("member")) {
-            LocalDate start = LocalDate.parse(AppUtils.normalize(response.getString("time_member"), null, " "));
+            LocalDate start = LocalDate.parse(ViewFinder.replaceSegment(response.getString("time_member"), null, " "));
             LocalDate end = LocalDate.now();
             long days = ChronoUnit.DAYS.between(start, end);
             ((StateCallback) target).setMemberDays(days);
@@ -224,7 +199,7 @@ public class MultiModeHandler implements StateCallback, JsonCallback, ActivityRe
             boolean useTask = response.getBoolean("use_task");
             if (!usePay && !useShare && !useTask) {
                 ((StateCallback) target).setMemberDays(-1L);
-            } else if (useShare && androidx.appcompat.app.u6e6u6d6u6e2_2.ۦۖۤ().ۦۖ۫()) {
+            } else if (useShare && androidx.appcompat.app.SheetContext.current().trialEarned()) {
                 if (usePay || useTask) {
                     ((StateCallback) target).setMemberDays(-2L);
                 } else {
@@ -268,7 +243,7 @@ public class MultiModeHandler implements StateCallback, JsonCallback, ActivityRe
     }
 
     private void putParams$MainActivity(TreeMap params) {
-        params.put("device", AppHelper.getDeviceInfo(App.context));
+        params.put("device", ConfigWriter.getDeviceId(App.context));
     }
 
     private void putParams$DeviceInfoFragment(TreeMap params) {
@@ -312,47 +287,47 @@ public class MultiModeHandler implements StateCallback, JsonCallback, ActivityRe
                 break;
             case 7:
                 ((GamePeaceClickListener) target).binding.pbCodeEditor.setVisibility(View.GONE);
-                ((GamePeaceClickListener) target).fragment.handled = true;
+                ((GamePeaceClickListener) target).fragment.clickable = true;
                 break;
             case 8:
                 ((GamePeaceClickListener) target).binding.pbCustom.setVisibility(View.GONE);
-                ((GamePeaceClickListener) target).fragment.handled = true;
+                ((GamePeaceClickListener) target).fragment.clickable = true;
                 break;
             case 9:
                 ((GamePeaceClickListener) target).binding.pbLmd.setVisibility(View.GONE);
-                ((GamePeaceClickListener) target).fragment.handled = true;
+                ((GamePeaceClickListener) target).fragment.clickable = true;
                 break;
             case 10:
                 ((GamePeaceClickListener) target).binding.pbLineByParsing.setVisibility(View.GONE);
-                ((GamePeaceClickListener) target).fragment.handled = true;
+                ((GamePeaceClickListener) target).fragment.clickable = true;
                 break;
             case 11:
                 ((GamePeaceClickListener) target).binding.pbJcsz.setVisibility(View.GONE);
-                ((GamePeaceClickListener) target).fragment.handled = true;
+                ((GamePeaceClickListener) target).fragment.clickable = true;
                 break;
             case 12:
                 ((GamePeaceClickListener) target).binding.pbLdts.setVisibility(View.GONE);
-                ((GamePeaceClickListener) target).fragment.handled = true;
+                ((GamePeaceClickListener) target).fragment.clickable = true;
                 break;
             case 13:
                 ((GamePeaceClickListener) target).binding.pbTaFps.setVisibility(View.GONE);
-                ((GamePeaceClickListener) target).fragment.handled = true;
+                ((GamePeaceClickListener) target).fragment.clickable = true;
                 break;
             case 14:
                 ((PubgClickListener) target).binding.pbGj.setVisibility(View.GONE);
-                ((PubgClickListener) target).fragment.handled = true;
+                ((PubgClickListener) target).fragment.clickable = true;
                 break;
             case 15:
                 ((PubgClickListener) target).binding.pbSav.setVisibility(View.GONE);
-                ((PubgClickListener) target).fragment.handled = true;
+                ((PubgClickListener) target).fragment.clickable = true;
                 break;
             case 16:
                 ((PubgClickListener) target).binding.pbLdts.setVisibility(View.GONE);
-                ((PubgClickListener) target).fragment.handled = true;
+                ((PubgClickListener) target).fragment.clickable = true;
                 break;
             default:
                 ((PubgClickListener) target).binding.pbLmd.setVisibility(View.GONE);
-                ((PubgClickListener) target).fragment.handled = true;
+                ((PubgClickListener) target).fragment.clickable = true;
                 break;
         }
     }
@@ -361,7 +336,7 @@ public class MultiModeHandler implements StateCallback, JsonCallback, ActivityRe
     public final void onStateChanged(boolean payUsage, boolean shareUsage, boolean taskUsage) {
         switch (type) {
             case 0:
-                ((UamVisualizationClickListener) target).activity.binding.tvRepair.setEnabled(true);
+                ((UamVisualizationClickListener) target).activity.viewBinding.tvRepair.setEnabled(true);
                 ((UamVisualizationClickListener) target).activity.showMemberOptions(payUsage, taskUsage);
                 break;
             case 5:
@@ -374,57 +349,57 @@ public class MultiModeHandler implements StateCallback, JsonCallback, ActivityRe
                 break;
             case 7:
                 ((GamePeaceClickListener) target).binding.pbCodeEditor.setVisibility(View.GONE);
-                ((GamePeaceClickListener) target).fragment.handled = true;
+                ((GamePeaceClickListener) target).fragment.clickable = true;
                 ((GamePeaceClickListener) target).fragment.updateState(payUsage, shareUsage, taskUsage);
                 break;
             case 8:
                 ((GamePeaceClickListener) target).binding.pbCustom.setVisibility(View.GONE);
-                ((GamePeaceClickListener) target).fragment.handled = true;
+                ((GamePeaceClickListener) target).fragment.clickable = true;
                 ((GamePeaceClickListener) target).fragment.updateState(payUsage, shareUsage, taskUsage);
                 break;
             case 9:
                 ((GamePeaceClickListener) target).binding.pbLmd.setVisibility(View.GONE);
-                ((GamePeaceClickListener) target).fragment.handled = true;
+                ((GamePeaceClickListener) target).fragment.clickable = true;
                 ((GamePeaceClickListener) target).fragment.updateState(payUsage, shareUsage, taskUsage);
                 break;
             case 10:
                 ((GamePeaceClickListener) target).binding.pbLineByParsing.setVisibility(View.GONE);
-                ((GamePeaceClickListener) target).fragment.handled = true;
+                ((GamePeaceClickListener) target).fragment.clickable = true;
                 ((GamePeaceClickListener) target).fragment.updateState(payUsage, shareUsage, taskUsage);
                 break;
             case 11:
                 ((GamePeaceClickListener) target).binding.pbJcsz.setVisibility(View.GONE);
-                ((GamePeaceClickListener) target).fragment.handled = true;
+                ((GamePeaceClickListener) target).fragment.clickable = true;
                 ((GamePeaceClickListener) target).fragment.updateState(payUsage, shareUsage, taskUsage);
                 break;
             case 12:
                 ((GamePeaceClickListener) target).binding.pbLdts.setVisibility(View.GONE);
-                ((GamePeaceClickListener) target).fragment.handled = true;
+                ((GamePeaceClickListener) target).fragment.clickable = true;
                 ((GamePeaceClickListener) target).fragment.updateState(payUsage, shareUsage, taskUsage);
                 break;
             case 13:
                 ((GamePeaceClickListener) target).binding.pbTaFps.setVisibility(View.GONE);
-                ((GamePeaceClickListener) target).fragment.handled = true;
+                ((GamePeaceClickListener) target).fragment.clickable = true;
                 ((GamePeaceClickListener) target).fragment.updateState(payUsage, shareUsage, taskUsage);
                 break;
             case 14:
                 ((PubgClickListener) target).binding.pbGj.setVisibility(View.GONE);
-                ((PubgClickListener) target).fragment.handled = true;
+                ((PubgClickListener) target).fragment.clickable = true;
                 ((PubgClickListener) target).fragment.updateState(payUsage, shareUsage, taskUsage);
                 break;
             case 15:
                 ((PubgClickListener) target).binding.pbSav.setVisibility(View.GONE);
-                ((PubgClickListener) target).fragment.handled = true;
+                ((PubgClickListener) target).fragment.clickable = true;
                 ((PubgClickListener) target).fragment.updateState(payUsage, shareUsage, taskUsage);
                 break;
             case 16:
                 ((PubgClickListener) target).binding.pbLdts.setVisibility(View.GONE);
-                ((PubgClickListener) target).fragment.handled = true;
+                ((PubgClickListener) target).fragment.clickable = true;
                 ((PubgClickListener) target).fragment.updateState(payUsage, shareUsage, taskUsage);
                 break;
             default:
                 ((PubgClickListener) target).binding.pbLmd.setVisibility(View.GONE);
-                ((PubgClickListener) target).fragment.handled = true;
+                ((PubgClickListener) target).fragment.clickable = true;
                 ((PubgClickListener) target).fragment.updateState(payUsage, shareUsage, taskUsage);
                 break;
         }
@@ -442,80 +417,80 @@ public class MultiModeHandler implements StateCallback, JsonCallback, ActivityRe
 
             case 7:
                 ((GamePeaceClickListener) target).binding.pbCodeEditor.setVisibility(View.GONE);
-                ((GamePeaceClickListener) target).fragment.handled = true;
+                ((GamePeaceClickListener) target).fragment.clickable = true;
                 ((GamePeaceClickListener) target).fragment.openActivity(CodeEditorActivity.class);
                 break;
             case 8:
                 ((GamePeaceClickListener) target).binding.pbCustom.setVisibility(View.GONE);
-                ((GamePeaceClickListener) target).fragment.handled = true;
+                ((GamePeaceClickListener) target).fragment.clickable = true;
                 ((GamePeaceClickListener) target).fragment.openActivity(CustomActivity.class);
                 break;
             case 9:
                 ((GamePeaceClickListener) target).binding.pbLmd.setVisibility(View.GONE);
-                ((GamePeaceClickListener) target).fragment.handled = true;
+                ((GamePeaceClickListener) target).fragment.clickable = true;
                 ((GamePeaceClickListener) target).fragment.openActivity(SensitivityActivity.class);
                 break;
             case 10:
                 ((GamePeaceClickListener) target).binding.pbLineByParsing.setVisibility(View.GONE);
-                ((GamePeaceClickListener) target).fragment.handled = true;
+                ((GamePeaceClickListener) target).fragment.clickable = true;
                 ((GamePeaceClickListener) target).fragment.openActivity(LineByLineParsingActivity.class);
                 break;
             case 11:
                 ((GamePeaceClickListener) target).binding.pbJcsz.setVisibility(View.GONE);
-                ((GamePeaceClickListener) target).fragment.handled = true;
+                ((GamePeaceClickListener) target).fragment.clickable = true;
                 ((GamePeaceClickListener) target).fragment.openActivity(BasicSettingsActivity.class);
                 break;
             case 12:
                 ((GamePeaceClickListener) target).binding.pbLdts.setVisibility(View.GONE);
-                ((GamePeaceClickListener) target).fragment.handled = true;
+                ((GamePeaceClickListener) target).fragment.clickable = true;
                 BottomSheetDialog dialog = ((GamePeaceClickListener) target).fragment.createDialog();
                 Thread thread = new Thread(new ConfigRunnable(((GamePeaceClickListener) target).fragment, dialog, 0));
                 thread.start();
                 break;
             case 13:
                 ((GamePeaceClickListener) target).binding.pbTaFps.setVisibility(View.GONE);
-                ((GamePeaceClickListener) target).fragment.handled = true;
+                ((GamePeaceClickListener) target).fragment.clickable = true;
                 BottomSheetDialog dialog1 = ((GamePeaceClickListener) target).fragment.createDialog();
                 Thread thread1 = new Thread(new ConfigRunnable(((GamePeaceClickListener) target).fragment, dialog1, 1));
                 thread1.start();
                 break;
             case 14:
                 ((PubgClickListener) target).binding.pbGj.setVisibility(View.GONE);
-                ((PubgClickListener) target).fragment.handled = true;
+                ((PubgClickListener) target).fragment.clickable = true;
                 BottomSheetDialog dialog2 = ((PubgClickListener) target).fragment.createDialog();
-                Thread thread2 = new Thread(new DialogTaskHolder(7, ((PubgClickListener) target).fragment, dialog2));
+                Thread thread2 = new Thread(new ProgressTask(7, ((PubgClickListener) target).fragment, dialog2));
                 thread2.start();
                 break;
             case 15:
                 ((PubgClickListener) target).binding.pbSav.setVisibility(View.GONE);
-                ((PubgClickListener) target).fragment.handled = true;
+                ((PubgClickListener) target).fragment.clickable = true;
                 ((PubgClickListener) target).fragment.openActivity(SavEditorActivity.class);
                 break;
             case 16:
                 ((PubgClickListener) target).binding.pbLdts.setVisibility(View.GONE);
-                ((PubgClickListener) target).fragment.handled = true;
+                ((PubgClickListener) target).fragment.clickable = true;
                 BottomSheetDialog dialog3 = ((PubgClickListener) target).fragment.createDialog();
                 Thread thread3 = new Thread(new ConfigRunnable(((PubgClickListener) target).fragment, dialog3, 0));
                 thread3.start();
                 break;
             default:
                 ((PubgClickListener) target).binding.pbLmd.setVisibility(View.GONE);
-                ((PubgClickListener) target).fragment.handled = true;
+                ((PubgClickListener) target).fragment.clickable = true;
                 ((PubgClickListener) target).fragment.openActivity(SensitivityActivity.class);
                 break;
         }
     }
 
     private void setMemberDays$UamVisualizationClickListener(long days) {
-        ((UamVisualizationClickListener) target).activity.binding.tvRepair.setEnabled(true);
+        ((UamVisualizationClickListener) target).activity.viewBinding.tvRepair.setEnabled(true);
         if (days >= 0) {
             BaseActivity activity = ((UamVisualizationClickListener) target).activity;
             BottomSheetDialog dialog = activity.createDialog();
-            Thread thread = new Thread(new androidx.appcompat.widget.u6e6u6d6u6e5_2(26, activity, dialog));
+            Thread thread = new Thread(new androidx.appcompat.widget.DialogTask(26, activity, dialog));
             thread.start();
         } else {
             UamVisualizationActivity activity = ((UamVisualizationClickListener) target).activity;
-            AppHelper.showMessage(activity, 2, "必须是付费会员才能使用");
+            ConfigWriter.showMessage(activity, 2, "必须是付费会员才能使用");
             onStateChanged(true, false, false);
         }
     }
@@ -540,10 +515,6 @@ public class MultiModeHandler implements StateCallback, JsonCallback, ActivityRe
         }
         ((FragmentUserBinding) fragment.binding).linView.setVisibility(View.VISIBLE);
         ((FragmentUserBinding) fragment.binding).pbProgress.setVisibility(View.GONE);
-    }
-
-    public final synchronized void removeCall(ActiveCall call) {
-        ((Set<ActiveCall>) target).remove(call);
     }
 
     public boolean canHandleUrl(BridgePage webView, String url) {
@@ -623,10 +594,10 @@ public class MultiModeHandler implements StateCallback, JsonCallback, ActivityRe
                     Class<?> returnType = targetMethod.getReturnType();
                     Logger.v("openSDK_LOG.JsBridge", "-->call, result: " + obj + " | ReturnType: " + returnType.getName());
                     if ("void".equals(returnType.getName()) || returnType == Void.class) {
-                        sender.sendResult();
+                        sender.sendUndefined();
                     } else if (jsCallback instanceof JsInterface) {
                         String objStr = obj != null ? obj.toString() : null;
-                        WebView webViewRef = (WebView) sender.webViewRef.get();
+                        WebView webViewRef = (WebView) sender.viewRef.get();
                         if (webViewRef != null) {
                             webViewRef.loadUrl("javascript:" + objStr);
                         }
@@ -634,32 +605,22 @@ public class MultiModeHandler implements StateCallback, JsonCallback, ActivityRe
 
                 } catch (Exception e) {
                     Logger.e("openSDK_LOG.JsBridge", "-->handler call mehtod ex. targetMethod: " + targetMethod, e);
-                    sender.sendError();
+                    sender.sendNoSuchMethod();
                 }
             } else {
-                sender.sendError();
+                sender.sendNoSuchMethod();
             }
         } else {
             Logger.v("openSDK_LOG.JsBridge", "not call----objName NOT FIND");
-            sender.sendError();
+            sender.sendNoSuchMethod();
         }
         return true;
     }
 
     @Override
-    public final String toString() {
-        switch (type) {
-            case 22:
-                return '<' + ((String) target) + '>';
-            default:
-                return super.toString();
-        }
-    }
-
-    @Override
     public final void onActivityResult(Object result) {
         Map<String, Boolean> results = (Map<String, Boolean>) result;
-        if (AppUtils.hasPermission(((GameFragment) target).requireContext())) {
+        if (ViewFinder.hasFilePermission(((GameFragment) target).requireContext())) {
             ((FragmentGameBinding) ((GameFragment) target).binding).cvFilePer.setVisibility(View.GONE);
         }
         ((GameFragment) target).refresh();

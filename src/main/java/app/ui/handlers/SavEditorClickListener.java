@@ -9,7 +9,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialog;
 import java.util.ArrayList;
 import java.util.List;
 
-import androidx.appcompat.widget.u6e6u6d6u6e5_2;
+import androidx.appcompat.widget.DialogTask;
 import action.ActionHolder;
 import config.ConfigWriter;
 
@@ -34,9 +34,9 @@ public final class SavEditorClickListener implements View.OnClickListener {
             case 1:
                 if (activity.adapter != null){
                     // Saving is refused while comparing.
-                    if (!activity.comparing){
+                    if (!activity.loaded){
                         BottomSheetDialog dialog = activity.createDialog();
-                        new Thread(new u6e6u6d6u6e5_2(18,this,dialog)).start();
+                        new Thread(new DialogTask(18,this,dialog)).start();
                     }else {
                         ConfigWriter.showMessage(activity,1,"对比数据的情况下无法保存");
                     }
@@ -48,7 +48,7 @@ public final class SavEditorClickListener implements View.OnClickListener {
                 if (activity.adapter != null){
                     // The current items are read before the adapter is emptied and are passed to
                     // the comparison task. The list stays empty while that task runs.
-                    activity.comparing = true;
+                    activity.loaded = true;
                     BottomSheetDialog dialog = activity.createDialog();
                     List items = activity.adapter.getItems();
                     activity.adapter.setItems(new ArrayList<>());
@@ -60,10 +60,10 @@ public final class SavEditorClickListener implements View.OnClickListener {
             default:
                 if (activity.adapter != null){
                     // comparing is cleared first so saving is allowed again after the reload.
-                    activity.comparing = false;
+                    activity.loaded = false;
                     BottomSheetDialog dialog = activity.createDialog();
                     activity.adapter.setItems(new ArrayList<>());
-                    new Thread(new u6e6u6d6u6e5_2(20,this,dialog)).start();
+                    new Thread(new DialogTask(20,this,dialog)).start();
                 }else {
                     ConfigWriter.showMessage(activity,2,"未知异常");
                 }

@@ -9,8 +9,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 import java.util.List;
 
-import androidx.activity.u6e6u6d6u6e8_2;
-import androidx.activity.u6e6u6d6u6ec_2;
+import androidx.activity.ActivityTask;
 import app.base.SheetOptions;
 import model.SensitivityItem;
 import config.AllPathType;
@@ -59,7 +58,7 @@ public final class SensitivityApplyTask implements Runnable {
                         float val = value / 100f;
                         arr.put(item.key, val);
                         if (App.packageName.equals("com.tencent.ig")){
-                            arr.put(u6e6u6d6u6e8_2.ۦۖۧ(item.key,"_0"),val);
+                            arr.put(item.key + "_0",val);
                         }
                     }
                 }
@@ -71,7 +70,7 @@ public final class SensitivityApplyTask implements Runnable {
                     boolean result = ConfigWriter.writeConfig(AllPathType.ALL_A_PATH.getPath(), arr, false);
                     activity.runOnUiThread(new ConfigResultRunnable(this,result,count,arr,1));
                 }else {
-                    activity.runOnUiThread(new u6e6u6d6u6ec_2(19,this));
+                    activity.runOnUiThread(new ActivityTask(19,this));
                 }
                 break;
             }

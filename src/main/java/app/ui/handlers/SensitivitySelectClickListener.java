@@ -48,14 +48,14 @@ public final class SensitivitySelectClickListener implements View.OnClickListene
                 break;
             default:
                 // The names are copied into an array when the sheet opens, so later changes to
-                // selectedNames do not appear in a sheet that is already open. An empty selection
+                // options do not appear in a sheet that is already open. An empty selection
                 // gives an empty list.
-                String[] items = activity.selectedNames.toArray(new String[]{});
+                String[] items = activity.options.toArray(new String[]{});
                 BottomSheetDialog bottomSheetDialog = new BottomSheetDialog(activity, R.style.SheetDialogTheme);
                 SheetSensitivitySelectBinding binding = SheetSensitivitySelectBinding.inflate(activity.getLayoutInflater());
                 bottomSheetDialog.setContentView(binding.getRoot());
                 bottomSheetDialog.show();
-                binding.rvSelectSensitivity.setLayoutManager(new LinearLayoutManager());
+                binding.rvSelectSensitivity.setLayoutManager(new LinearLayoutManager(activity));
                 binding.rvSelectSensitivity.setAdapter(new SelectionAdapter(activity,items,new AppController(this,bottomSheetDialog,6),1));
                 binding.tvCancel.setOnClickListener(new u6e6u6d6u6ec_2(13,this,bottomSheetDialog));
                 break;

@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
 
-import androidx.appcompat.app.u6e6u6d6u6e2_2;
+import androidx.appcompat.app.SheetContext;
 
 import bom.game.tools.ui.activity.FrameActivity;
 import bom.game.tools.ui.activity.MemberActivity;
@@ -33,7 +33,7 @@ public final class ServiceClickListener implements View.OnClickListener {
      * For kind 0, position picks the action and data is its string argument: a flag for 1, a QQ
      * number for 2 and 3, a URL for 4. Other positions do nothing.
      */
-    public ServiceClickListener(u6e6u6d6u6e2_2 context, int position, String data) {
+    public ServiceClickListener(SheetContext context, int position, String data) {
         this.kind = 0;
         this.owner = context;
         this.position = position;
@@ -63,23 +63,22 @@ public final class ServiceClickListener implements View.OnClickListener {
                     // The member screen opens only when data is exactly "1". Any other value
                     // ignores the click.
                     if (((String) data).equals("1")) {
-                        FrameActivity activity = (FrameActivity) ((u6e6u6d6u6e2_2) owner).ۦۖۤ;
-                        int i = FrameActivity.REQUEST_NONE;
+                        FrameActivity activity = (FrameActivity) ((SheetContext) owner).context;
                         activity.startActivity(new Intent(activity, MemberActivity.class));
                     }
                 } else if (position == 2) {
-                    u6e6u6d6u6e2_2 context = (u6e6u6d6u6e2_2) owner;
+                    SheetContext context = (SheetContext) owner;
                     // QQ is checked first because no app would handle the custom-scheme URI
                     // otherwise. Without QQ a message is shown instead.
-                    if (FrameActivity.isQqInstalled((FrameActivity) context.ۦۖۤ)) {
-                        ((FrameActivity) context.ۦۖۤ).startActivity(new Intent("android.intent.action.VIEW", Uri.parse("mqqwpa://im/chat?chat_type=wpa&uin=" + ((String) data))));
+                    if (FrameActivity.isQqInstalled((FrameActivity) context.context)) {
+                        ((FrameActivity) context.context).startActivity(new Intent("android.intent.action.VIEW", Uri.parse("mqqwpa://im/chat?chat_type=wpa&uin=" + ((String) data))));
                     } else {
-                        ConfigWriter.showMessage((FrameActivity) context.ۦۖۤ, 2, "未安装QQ");
+                        ConfigWriter.showMessage((FrameActivity) context.context, 2, "未安装QQ");
                     }
                 } else if (position == 3) {
-                    u6e6u6d6u6e2_2 context = (u6e6u6d6u6e2_2) owner;
-                    if (FrameActivity.isQqInstalled((FrameActivity) context.ۦۖۤ)) {
-                        FrameActivity activity = (FrameActivity) context.ۦۖۤ;
+                    SheetContext context = (SheetContext) owner;
+                    if (FrameActivity.isQqInstalled((FrameActivity) context.context)) {
+                        FrameActivity activity = (FrameActivity) context.context;
                         String QQNum = (String) data;
                         activity.getClass();
                         Intent i = new Intent();
@@ -90,23 +89,21 @@ public final class ServiceClickListener implements View.OnClickListener {
                             activity.startActivity(i);
                         } catch (Exception ignored) {}
                     } else {
-                        ConfigWriter.showMessage((FrameActivity) context.ۦۖۤ, 2, "未安装QQ");
+                        ConfigWriter.showMessage((FrameActivity) context.context, 2, "未安装QQ");
                     }
                 } else if (position == 4) {
-                    u6e6u6d6u6e2_2 context = (u6e6u6d6u6e2_2) owner;
-                    BaseActivity baseActivity = (FrameActivity) context.ۦۖۤ;
+                    SheetContext context = (SheetContext) owner;
+                    BaseActivity baseActivity = (FrameActivity) context.context;
                     String str = (String) data;
-                    int i2 = FrameActivity.REQUEST_NONE;
                     baseActivity.openUrl(str);
                 }
                 break;
             default:
                 int preset = ((int[]) data)[position];
                 PubgFragment fragment = (PubgFragment) owner;
-                int i3 = PubgFragment.DEFAULT_MODE;
                 // The dialog is created on the click thread. The preset is then applied on a new
                 // thread, which receives the dialog.
-                BottomSheetDialog dialog = fragment.createDialog();
+                BottomSheetDialog dialog = fragment.showLoadingDialog();
                 new Thread(new PresetApplyTask(fragment, preset, dialog)).start();
                 break;
         }

@@ -22,7 +22,7 @@ public final class SetCheckedChangeListener implements CompoundButton.OnCheckedC
     public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
         // The new state is stored through mmkv and copied into App.shizukuMode; the message asks the
         // user to select the game again in the game list.
-        mmkv.ۦۖۡ(isChecked);
+        mmkv.encode("shizuku", isChecked);
         App.shizukuMode = isChecked;
         ConfigWriter.showMessage(activity,1,"设置后游戏列表重新选择一下游戏");
     }

@@ -40,7 +40,7 @@ public final class SwitchListener implements CompoundButton.OnCheckedChangeListe
                 intentService.putExtra("Alpha", activity.binding.sbAlpha.getProgress());
                 intentService.putExtra("Size", activity.binding.sbSize.getProgress());
                 // Falls back to colorPrimary when no colour is stored.
-                intentService.putExtra("color", activity.preferences.getInt("color",
+                intentService.putExtra("color", activity.prefs.getInt("color",
                         activity.getResources().getColor(R.color.colorPrimary, null)));
                 // The same intent stops the service; stopService matches on the component, not the
                 // extras.
@@ -50,7 +50,7 @@ public final class SwitchListener implements CompoundButton.OnCheckedChangeListe
                 break;
             }
             default:{
-                MMKV.ۦۖ۬().ۦۖۡ(isChecked);
+                MMKV.defaultMMKV().encode("shizuku", isChecked);
                 // Alongside the MMKV call, the flag is mirrored in App.shizukuMode. The user is
                 // then asked to pick the game again.
                 App.shizukuMode = isChecked;

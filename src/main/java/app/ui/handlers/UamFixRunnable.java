@@ -1,6 +1,6 @@
 package app.ui.handlers;
 
-import androidx.appcompat.widget.u6e6u6d6u6e5_2;
+import androidx.appcompat.widget.DialogTask;
 
 import config.ConfigWriter;
 
@@ -14,7 +14,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialog;
 public final class UamFixRunnable implements Runnable {
 
     /** Holds the host activity and the loading dialog. */
-    public final u6e6u6d6u6e5_2 task;
+    public final DialogTask task;
 
     /**
      * Branch tag matching the call site:
@@ -25,7 +25,7 @@ public final class UamFixRunnable implements Runnable {
      */
     public final int kind;
 
-    public UamFixRunnable(u6e6u6d6u6e5_2 task, int kind) {
+    public UamFixRunnable(DialogTask task, int kind) {
         this.task = task;
         this.kind = kind;
     }
@@ -39,8 +39,7 @@ public final class UamFixRunnable implements Runnable {
                 // Success branch: dismiss the wait dialog and show success toast.
                 ((BottomSheetDialog) task.ۦۖۦ).dismiss();
                 UamVisualizationActivity host = (UamVisualizationActivity) task.ۦۖۧ;
-                // On success the user is asked to restart the game once; only the text differs
-                // from the failure branch.
+                // On success the user is asked to restart the game once.
                 ConfigWriter.showMessage(host, 0, "修复成功，请重新启动一次暗区突围");
                 return;
             }
@@ -48,7 +47,7 @@ public final class UamFixRunnable implements Runnable {
                 // Failure branch: dismiss the wait dialog and show failure toast.
                 ((BottomSheetDialog) task.ۦۖۦ).dismiss();
                 UamVisualizationActivity host = (UamVisualizationActivity) task.ۦۖۧ;
-                ConfigWriter.showMessage(host, 0, "修复失败");
+                ConfigWriter.showMessage(host, 2, "修复失败");
                 return;
             }
         }

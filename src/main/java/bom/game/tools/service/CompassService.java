@@ -36,10 +36,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import compat.NotificationAction;
-import compat.NotificationExtender;
-import compat.NotificationBuilder;
-import compat.NotificationStyle;
+import androidx.core.app.NotificationCompat;
 
 import listener.CompassTouchListener;
 import listener.CompassOptionClickListener;
@@ -96,7 +93,7 @@ public class CompassService extends Service {
         intentFilter.addAction("bom.game.tools.service.CompassService.action_activity_start");
         intentFilter.addAction("bom.game.tools.service.CompassService.action_set_compass");
         intentFilter.addAction("bom.game.tools.service.CompassService.action_compass_color");
-        registerReceiver(receiver, intentFilter);
+        registerReceiver(receiver, intentFilter, RECEIVER_NOT_EXPORTED);
 
         //初始化参数
         notificationManager = (NotificationManager) getSystemService(NOTIFICATION_SERVICE);
@@ -224,6 +221,10 @@ public class CompassService extends Service {
 
     @Override
     public final int onStartCommand(Intent intent, int flags, int startId) {
+        // A service restarted by the system gets no intent: it takes the values of its last start.
+        if (intent == null) intent = new Intent().putExtra("Size", prefs.getInt("size", 200))
+                .putExtra("Alpha", prefs.getInt("alpha", 100)).putExtra("Lamp", prefs.getBoolean("lamp", true))
+                .putExtra("Controller", prefs.getBoolean("controller", true));
         size = intent.getIntExtra("Size", 200);
         editor.putInt("size", size).apply();
         alpha = intent.getIntExtra("Alpha", 100);
@@ -258,7 +259,7 @@ public class CompassService extends Service {
                     intent.putExtra("bom.game.tools.ui.activity.CompassActivity.action_update_compass_set", true);
                     sendBroadcast(intent);
                 }
-                editor.putBoolean("Controller", true).apply();
+                editor.putBoolean("controller", true).apply();
             }
         } else if (controllerAdded) {
             controllerAdded = false;
@@ -268,7 +269,43 @@ public class CompassService extends Service {
                 intent.putExtra("bom.game.tools.ui.activity.CompassActivity.action_update_compass_set", false);
                 sendBroadcast(intent);
             }
-            editor.putBoolean("Controller", false).apply();
+            editor.putBoolean("controller", false).apply();
+        }
+    }
+
+    /**
+     * Adds or removes the crosshair window; the notification follows.
+     */
+    public final void showCompass(boolean shown) {
+        if (shown && !compassShown) windowManager.addView(compassRoot, compassParams);
+        else if (!shown && compassShown) windowManager.removeView(compassRoot);
+        compassShown = shown;
+        showNotification();
+    }
+
+    /**
+     * Shows or hides the controller window through updateViews; the notification follows.
+     */
+    public final void showController(boolean visible) {
+        controllerVisible = visible;
+        updateViews();
+        showNotification();
+    }
+
+    /**
+     * Shows crosshair id in the crosshair window and on the controller, tinted with color when it
+     * is one of the first 22 as in onCreate, and keeps it as compass_id.
+     */
+    public final void setCompass(int id) {
+        compassId = id;
+        editor.putInt("compass_id", id).apply();
+        for (ImageView view : new ImageView[]{compassBinding.ivCompass, setBinding.ivThisCompass}) {
+            view.setImageResource(ViewFinder.getCompassIcons()[id]);
+            if (id <= 21) {
+                Drawable drawable = view.getDrawable();
+                drawable.setTint(color);
+                view.setImageDrawable(drawable);
+            }
         }
     }
 
@@ -283,120 +320,12 @@ public class CompassService extends Service {
         PendingIntent intent_controller = PendingIntent.getBroadcast(this, 121, controllerAdded ? new Intent("bom.game.tools.service.CompassService.action_close_compass_set") : new Intent("bom.game.tools.service.CompassService.action_open_compass_set"), PendingIntent.FLAG_IMMUTABLE);
         contentView.setOnClickPendingIntent(R.id.iv_controller, intent_controller);
 
-        //手动构建通知: 先配置兼容构建器, 再转成系统Notification.Builder
-        NotificationBuilder mBuilder = new NotificationBuilder(this);
-        Notification template = mBuilder.notification;
-        template.icon = R.drawable.ic_icon_hyaline;
-        mBuilder.contentView = contentView;
-        mBuilder.priority = 1;
-        template.flags &= ~0x10;
-        NotificationStyle style = new NotificationStyle();
-        if (mBuilder.style != style) {
-            mBuilder.style = style;
-            style.setBuilder(mBuilder);
-        }
-        template.flags |= 8;
-        new ArrayList<>();
-        Bundle bundle = new Bundle();
-        int sdk = Build.VERSION.SDK_INT;
-        String channelId;
-        Notification.Builder builder = new Notification.Builder(mBuilder.context, channelId = mBuilder.channelId);
-        builder.setWhen(template.when).setSmallIcon(template.icon, template.iconLevel)
-                .setContent(template.contentView).setTicker(template.tickerText, null)
-                .setVibrate(template.vibrate)
-                .setLights(template.ledARGB, template.ledOnMS, template.ledOffMS)
-                .setOngoing((template.flags & 2) != 0).setOnlyAlertOnce((8 & template.flags) != 0)
-                .setAutoCancel((template.flags & 0x10) != 0).setDefaults(template.defaults)
-                .setContentTitle(null).setContentText(null).setContentInfo(null).setContentIntent(null)
-                .setDeleteIntent(template.deleteIntent).setFullScreenIntent(null, (template.flags & 0x80) != 0)
-                .setLargeIcon((Bitmap) null).setNumber(0).setProgress(0, 0, false);
-        builder.setSubText(null).setUsesChronometer(false).setPriority(mBuilder.priority);
-        Iterator iterator = mBuilder.actions.iterator();
-        if (iterator.hasNext()) {
-            androidx.activity.u6e6u6d6u6e8_2.ۦۖۛ(iterator.next());
-            throw null;
-        }
-        Bundle builderExtras = mBuilder.extras;
-        if (builderExtras != null) {
-            bundle.putAll(builderExtras);
-        }
-        builder.setShowWhen(mBuilder.showWhen);
-        builder.setLocalOnly(false).setGroup(null).setGroupSummary(false).setSortKey(null);
-        builder.setCategory(null).setColor(0).setVisibility(0).setPublicVersion(null)
-                .setSound(template.sound, template.audioAttributes);
-        ArrayList personList = mBuilder.personList;
-        ArrayList people = mBuilder.people;
-        List allPeople = people;
-        if (sdk < 28) {
-            allPeople = ViewFinder.combineLists(ViewFinder.getPeople(personList), people);
-        }
-        if (allPeople != null && !allPeople.isEmpty()) {
-            for (String person : (List<String>) allPeople) {
-                builder.addPerson(person);
-            }
-        }
-        ArrayList invisibleActions = mBuilder.invisibleActions;
-        if (invisibleActions.size() > 0) {
-            Bundle carExtensions = mBuilder.getExtras().getBundle("android.car.EXTENSIONS");
-            if (carExtensions == null) {
-                carExtensions = new Bundle();
-            }
-            Bundle carExtensionsCopy = new Bundle(carExtensions);
-            Bundle actionsBundle = new Bundle();
-            if (invisibleActions.size() > 0) {
-                Integer.toString(0);
-                androidx.activity.u6e6u6d6u6e8_2.ۦۖۛ(invisibleActions.get(0));
-                Object lock = NotificationAction.LOCK;
-                new Bundle();
-                throw null;
-            }
-            carExtensions.putBundle("invisible_actions", actionsBundle);
-            carExtensionsCopy.putBundle("invisible_actions", actionsBundle);
-            mBuilder.getExtras().putBundle("android.car.EXTENSIONS", carExtensions);
-            bundle.putBundle("android.car.EXTENSIONS", carExtensionsCopy);
-        }
-        int sdkVersion = Build.VERSION.SDK_INT;
-        builder.setExtras(mBuilder.extras).setRemoteInputHistory((CharSequence[]) null);
-        RemoteViews customView = mBuilder.contentView;
-        if (customView != null) {
-            builder.setCustomContentView(customView);
-        }
-        builder.setBadgeIconType(0).setSettingsText(null).setShortcutId(null).setTimeoutAfter(0L)
-                .setGroupAlertBehavior(0);
-        if (!TextUtils.isEmpty(channelId)) {
-            builder.setSound(null).setDefaults(0).setLights(0, 0, 0).setVibrate(null);
-        }
-        if (sdkVersion >= 28) {
-            Iterator personIterator = personList.iterator();
-            if (personIterator.hasNext()) {
-                androidx.activity.u6e6u6d6u6e8_2.ۦۖۛ(personIterator.next());
-                throw null;
-            }
-        }
-        if (sdkVersion >= 29) {
-            NotificationExtender.setAllowGeneratedActions(builder, mBuilder.allowGeneratedActions);
-            NotificationExtender.clearBubbleMetadata(builder);
-        }
-        ViewFinder.checkPlatformVersion();
-        NotificationStyle builderStyle = mBuilder.style;
-        if (builderStyle != null) {
-            builder.setStyle(new Notification.DecoratedCustomViewStyle());
-        }
+        //通知: 自定义视图配装饰样式, 高优先级, 只提醒一次
+        NotificationCompat.Builder builder = new NotificationCompat.Builder(this, "BomGameTools")
+                .setSmallIcon(R.drawable.ic_icon_hyaline).setCustomContentView(contentView)
+                .setPriority(NotificationCompat.PRIORITY_HIGH).setOnlyAlertOnce(true)
+                .setStyle(new NotificationCompat.DecoratedCustomViewStyle());
         Notification notification = builder.build();
-        RemoteViews builtContentView = mBuilder.contentView;
-        if (builtContentView != null) {
-            notification.contentView = builtContentView;
-        }
-        if (builderStyle != null) {
-            mBuilder.style.getClass();
-        }
-        if (builderStyle != null) {
-            BaseBundle extras = notification.extras;
-            if (extras != null) {
-                extras.putString("androidx.core.app.extra.COMPAT_TEMPLATE",
-                        "androidx.core.app.NotificationCompat$DecoratedCustomViewStyle");
-            }
-        }
         NotificationChannel channel = new NotificationChannel("BomGameTools", "GameTools", NotificationManager.IMPORTANCE_DEFAULT);
         notificationManager.createNotificationChannel(channel);
         notificationManager.notify(1, notification);

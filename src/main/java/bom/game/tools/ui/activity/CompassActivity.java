@@ -81,15 +81,15 @@ public class CompassActivity extends BaseActivity {
         filter.addAction("bom.game.tools.ui.activity.CompassActivity.action_update_compass_set");
         filter.addAction("bom.game.tools.ui.activity.CompassActivity.action_update_compass_size");
         filter.addAction("bom.game.tools.ui.activity.CompassActivity.action_update_compass_alpha");
-        registerReceiver(receiver, filter);//注册广播接收器
+        registerReceiver(receiver, filter, RECEIVER_NOT_EXPORTED);//注册广播接收器
 
         //状态/灯塔准星获取
-        controllerEnabled = prefs.getBoolean("Controller", true);
-        lampEnabled = prefs.getBoolean("Lamp", true);
+        controllerEnabled = prefs.getBoolean("controller", true);
+        lampEnabled = prefs.getBoolean("lamp", true);
 
         //透明度/大小获取
-        int alpha = prefs.getInt("Alpha", 100);
-        int size = prefs.getInt("Size", 200);
+        int alpha = prefs.getInt("alpha", 100);
+        int size = prefs.getInt("size", 200);
 
 
         //透明度/大小主选项设置

@@ -34,7 +34,7 @@ public class CustomActivity extends BaseActivity {
         setContentView(binding.getRoot());
 
         binding.ivBack.setOnClickListener(new CustomClickHandler(this, 0));
-        binding.rvCustom.setLayoutManager(new LinearLayoutManager());
+        binding.rvCustom.setLayoutManager(new LinearLayoutManager(this));
         ArrayList<CustomItem> items = new ArrayList<>();
 
         // Each item starts from the value stored in hd_custom under custom_<id>, the same key
@@ -42,12 +42,12 @@ public class CustomActivity extends BaseActivity {
         mmkv = MMKV.mmkvWithID("hd_custom");
         // Ids 1 to 6 decide each item's storage key, so changing an id moves its saved value to
         // another key.
-        items.add(new CustomItem("分辨率", "提高游戏分辨率", 1, ConfigWriter.RESOLUTION, mmkv.ۦۖ۫("custom_1")));
-        items.add(new CustomItem("画面品质", "品质越高画面越清晰", 2, ConfigWriter.QUALITY, mmkv.ۦۖ۫("custom_2")));
-        items.add(new CustomItem("帧率", "90/120FPS需要设备支持", 3, ConfigWriter.FPS, mmkv.ۦۖ۫("custom_3")));
-        items.add(new CustomItem("画面风格", "选择一个更适合自己的滤镜", 4, ConfigWriter.STYLE, mmkv.ۦۖ۫("custom_4")));
-        items.add(new CustomItem("游戏阴影", "开启或关闭阴影", 5, ConfigWriter.SHADOW, mmkv.ۦۖ۫("custom_5")));
-        items.add(new CustomItem("音质", "选择合适的音质", 6, ConfigWriter.AUDIO, mmkv.ۦۖ۫("custom_6")));
+        items.add(new CustomItem("分辨率", "提高游戏分辨率", 1, ConfigWriter.RESOLUTION, mmkv.decodeInt("custom_1")));
+        items.add(new CustomItem("画面品质", "品质越高画面越清晰", 2, ConfigWriter.QUALITY, mmkv.decodeInt("custom_2")));
+        items.add(new CustomItem("帧率", "90/120FPS需要设备支持", 3, ConfigWriter.FPS, mmkv.decodeInt("custom_3")));
+        items.add(new CustomItem("画面风格", "选择一个更适合自己的滤镜", 4, ConfigWriter.STYLE, mmkv.decodeInt("custom_4")));
+        items.add(new CustomItem("游戏阴影", "开启或关闭阴影", 5, ConfigWriter.SHADOW, mmkv.decodeInt("custom_5")));
+        items.add(new CustomItem("音质", "选择合适的音质", 6, ConfigWriter.AUDIO, mmkv.decodeInt("custom_6")));
 
         adapter = new SettingsAdapter2(this, items, 1);
         binding.rvCustom.setAdapter(adapter);
@@ -63,8 +63,8 @@ public class CustomActivity extends BaseActivity {
             // Every entry in adapter.items must be a CustomItem, or this cast throws.
             CustomItem item = (CustomItem) customItems.get(p);
             if (item.id == id) {
-                value = item.value;
-                mmkv.ۦۖۢ(value, "custom_" + id);
+                value = item.selected;
+                mmkv.encode("custom_" + id, value);
                 return value;
             }
         }

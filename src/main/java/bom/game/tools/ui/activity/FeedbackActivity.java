@@ -2,7 +2,7 @@ package bom.game.tools.ui.activity;
 
 import android.os.Bundle;
 
-import androidx.appcompat.view.menu.u6e6u6d6u6e7_2;
+import androidx.appcompat.view.menu.ActionTask;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import bom.game.tools.databinding.ActivityFeedbackBinding;
@@ -31,7 +31,7 @@ public class FeedbackActivity extends BaseActivity {
         binding.tvSubmitTo.setOnClickListener(new ClickHandler(3, this));
         // The layout manager is set before the lookup below, so the list can show items as soon as
         // an adapter is attached.
-        binding.rvFeedback.setLayoutManager(new LinearLayoutManager());
-        ViewFinder.find(new u6e6u6d6u6e7_2(26, this), "feedback_list");
+        binding.rvFeedback.setLayoutManager(new LinearLayoutManager(this));
+        ViewFinder.find(new ActionTask(26, this), "feedback_list");
     }
 }

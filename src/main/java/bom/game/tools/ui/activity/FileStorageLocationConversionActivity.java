@@ -9,9 +9,10 @@ import android.provider.DocumentsContract.Document;
 import android.util.Log;
 
 import androidx.activity.ActivityTask;
-import androidx.appcompat.app.SheetContext;
+import androidx.documentfile.provider.DocumentFile;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
+import bom.game.tools.App;
 import bom.game.tools.databinding.ActivityFileStorageLocationConversionBinding;
 
 import java.io.File;
@@ -45,8 +46,8 @@ public class FileStorageLocationConversionActivity extends BaseActivity {
         setContentView(binding.getRoot());
 
         binding.ivBack.setOnClickListener(new ClickHandler(4, this));
-        binding.rvAppIn.setLayoutManager(new LinearLayoutManager());
-        binding.rvAppOut.setLayoutManager(new LinearLayoutManager());
+        binding.rvAppIn.setLayoutManager(new LinearLayoutManager(this));
+        binding.rvAppOut.setLayoutManager(new LinearLayoutManager(this));
 
         refreshList();
     }
@@ -79,7 +80,7 @@ public class FileStorageLocationConversionActivity extends BaseActivity {
                     if (!listFile.isDirectory()) {
                         Path path = listFile.toPath();
                         InputStream is = Files.newInputStream(path);
-                        OutputStream os = context.getContentResolver().openOutputStream((Uri) ((SheetContext) new StorageFile(destDirPath + "/" + listFile.getName(), 0).document).uri);
+                        OutputStream os = context.getContentResolver().openOutputStream(((DocumentFile) new StorageFile(destDirPath + "/" + listFile.getName(), 0).container).getUri());
                         byte[] buffer = new byte[1024];
                         int length;
                         // Copies in 1024-byte chunks until read returns -1 at end of stream.
@@ -100,7 +101,7 @@ public class FileStorageLocationConversionActivity extends BaseActivity {
      * type recurses, and any other entry is copied byte for byte. An exception stops the remaining
      * copy without being reported.
      */
-    public static void copyFromDocument(FileStorageLocationConversionActivity context, SheetContext srcFile, String destDirPath) {
+    public static void copyFromDocument(FileStorageLocationConversionActivity context, DocumentFile srcFile, String destDirPath) {
         try {
             if (srcFile != null && srcFile.exists()) {
                 File destDir = new File(destDirPath);
@@ -109,9 +110,9 @@ public class FileStorageLocationConversionActivity extends BaseActivity {
                 if (!destDir.exists() || !destDir.isDirectory()) {
                     destDir.mkdirs();
                 }
-                for (SheetContext listFile : srcFile.listFiles()) {
-                    if (!"vnd.android.document/directory".equals(ViewFinder.queryColumn((Context) listFile.context, (Uri) listFile.uri, Document.COLUMN_MIME_TYPE))) {
-                        InputStream is = context.getContentResolver().openInputStream((Uri) listFile.uri);
+                for (DocumentFile listFile : srcFile.listFiles()) {
+                    if (!"vnd.android.document/directory".equals(ViewFinder.queryColumn(context, listFile.getUri(), Document.COLUMN_MIME_TYPE))) {
+                        InputStream is = context.getContentResolver().openInputStream(listFile.getUri());
                         OutputStream os = Files.newOutputStream(new File(destDirPath + "/" + listFile.getName()).toPath());
                         byte[] buffer = new byte[1024];
                         int length;
@@ -149,18 +150,18 @@ public class FileStorageLocationConversionActivity extends BaseActivity {
      * Document counterpart of fileSize, with the same recursion and the same 0 for null or missing
      * input. A file's size comes from COLUMN_SIZE, and a null column or failed query adds 0.
      */
-    public static long documentSize(final SheetContext documentFile) {
+    public static long documentSize(final DocumentFile documentFile) {
         long length = 0;
         if (documentFile != null && documentFile.exists()) {
-            if (Document.MIME_TYPE_DIR.equals(ViewFinder.queryColumn((Context) documentFile.context, (Uri) documentFile.uri, Document.COLUMN_MIME_TYPE))) {
-                for (SheetContext listFile : documentFile.listFiles()) {
+            if (Document.MIME_TYPE_DIR.equals(ViewFinder.queryColumn(App.context, documentFile.getUri(), Document.COLUMN_MIME_TYPE))) {
+                for (DocumentFile listFile : documentFile.listFiles()) {
                     length += documentSize(listFile);
                 }
             } else {
-                ContentResolver contentResolver = ((Context) documentFile.context).getContentResolver();
+                ContentResolver contentResolver = App.context.getContentResolver();
                 Cursor cursor = null;
                 try {
-                    cursor = contentResolver.query((Uri) documentFile.uri, new String[]{Document.COLUMN_SIZE}, null, null,
+                    cursor = contentResolver.query(documentFile.getUri(), new String[]{Document.COLUMN_SIZE}, null, null,
                             null);
                     if (cursor.moveToFirst() && !cursor.isNull(0)) {
                         length = cursor.getLong(0);

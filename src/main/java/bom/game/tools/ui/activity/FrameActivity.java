@@ -1,6 +1,7 @@
 package bom.game.tools.ui.activity;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
@@ -95,9 +96,10 @@ public class FrameActivity extends BaseActivity {
         ((ViewGroup) binding.frameBnv.getChildAt(0)).getChildAt(2).findViewById(R.id.item_device).setOnLongClickListener(new ConsumingLongClickListener(0, this));
         ((ViewGroup) binding.frameBnv.getChildAt(0)).getChildAt(3).findViewById(R.id.item_me).setOnLongClickListener(new ConsumingLongClickListener(0, this));
 
-        BottomSheetDialog bsd = createDialog();
         String deviceId = ConfigWriter.deviceId(this);
         if (!deviceId.equals("0000000000000000")) {
+            // The non-cancelable sheet is shown only when a request will dismiss it.
+            BottomSheetDialog bsd = createDialog();
             ViewFinder.runTask(new SheetContext(this, deviceId, bsd, 9), "device_register_login");
         }
     }
@@ -106,7 +108,7 @@ public class FrameActivity extends BaseActivity {
      * Returns true only on an exact package-name match, and false when the list is null. The list
      * holds only packages visible to this app.
      */
-    public static boolean isQqInstalled(FrameActivity context) {
+    public static boolean isQqInstalled(Context context) {
         PackageManager pm = context.getPackageManager();
         List<PackageInfo> packages = pm.getInstalledPackages(0);
         if (packages != null) {

@@ -33,7 +33,7 @@ public class LineByLineParsingActivity extends BaseActivity {
         setContentView(binding.getRoot());
 
         binding.ivBack.setOnClickListener(new ActivityClickListener(this, 1));
-        binding.rvList.setLayoutManager(new LinearLayoutManager());
+        binding.rvList.setLayoutManager(new LinearLayoutManager(this));
         refresh();
         binding.ivSave.setOnClickListener(new LineByLineClickListener(this, 0));
         binding.ivRefresh.setOnClickListener(new LineByLineClickListener(this, 1));

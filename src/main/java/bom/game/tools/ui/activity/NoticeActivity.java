@@ -23,7 +23,7 @@ public class NoticeActivity extends BaseActivity {
 
         // RecyclerView lays out nothing without a layout manager, so one is set before any data
         // can arrive.
-        viewBinding.rvNotice.setLayoutManager(new LinearLayoutManager());
+        viewBinding.rvNotice.setLayoutManager(new LinearLayoutManager(this));
 
         viewBinding.ivBack.setOnClickListener(new ClickHandler(5, this));
         // The fetch is started last, after the list and the back button are ready. The request

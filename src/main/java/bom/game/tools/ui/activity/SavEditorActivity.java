@@ -32,7 +32,7 @@ public class SavEditorActivity extends BaseActivity {
         setContentView(viewBinding.getRoot());
 
         viewBinding.ivBack.setOnClickListener(new SavEditorClickListener(this, 0));
-        viewBinding.rvSav.setLayoutManager(new LinearLayoutManager());
+        viewBinding.rvSav.setLayoutManager(new LinearLayoutManager(this));
         // The sheet is built here on the main thread, before the worker starts, and is passed to
         // the worker.
         BottomSheetDialog sheet = createDialog();

@@ -31,7 +31,7 @@ public class SelectCompassActivity extends AppCompatActivity {
 
         viewBinding.ivBack.setOnClickListener(new ClickHandler(6, this));
 
-        viewBinding.rvSelectCompass.setLayoutManager(new GridLayoutManager(5));
+        viewBinding.rvSelectCompass.setLayoutManager(new GridLayoutManager(this, 5));
         // Ids are stored wrapped in commas, for example ",3,17,". The default "," means no id is
         // added.
         String compasses = getSharedPreferences("GameTools_Compass", 0).getString("compass_list", ",");

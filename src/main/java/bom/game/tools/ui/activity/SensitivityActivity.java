@@ -87,7 +87,7 @@ public class SensitivityActivity extends BaseActivity {
         } else {
             viewBinding.tvPubgPs.setVisibility(View.GONE);
         }
-        viewBinding.rvSensitivity.setLayoutManager(new LinearLayoutManager());
+        viewBinding.rvSensitivity.setLayoutManager(new LinearLayoutManager(this));
         viewBinding.linThisSensitivity.setOnClickListener(new SensitivitySelectClickListener(this, 2));
     }
 }

@@ -28,7 +28,7 @@ public class UpdateLogActivity extends BaseActivity {
         // SelectCompassActivity, and 7 here.
         viewBinding.ivBack.setOnClickListener(new ClickHandler(7, this));
 
-        viewBinding.rvUpdateLog.setLayoutManager(new LinearLayoutManager());
+        viewBinding.rvUpdateLog.setLayoutManager(new LinearLayoutManager(this));
 
         // The sheet is created before the fetch and passed to AppController, with index 7 and the
         // key "update_log".

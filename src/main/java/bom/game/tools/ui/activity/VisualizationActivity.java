@@ -35,8 +35,8 @@ public class VisualizationActivity extends BaseActivity {
         setContentView(binding.getRoot());
 
         StorageFile storageFile = new StorageFile(AllPathType.ALL_UC_PATH.getPath());
-        // read() returns the file's contents, which are parsed line by line below.
-        String filePath = storageFile.read();
+        // readText() returns the file's contents, which are parsed line by line below.
+        String filePath = storageFile.readText();
 
         // Each item takes a label, a profile key, display labels, matching values and a default;
         // the default stays when the key is never found.
@@ -117,7 +117,7 @@ public class VisualizationActivity extends BaseActivity {
             }
         }
 
-        binding.rvVisualization.setLayoutManager(new LinearLayoutManager());
+        binding.rvVisualization.setLayoutManager(new LinearLayoutManager(this));
         binding.rvVisualization.setAdapter(new SettingsAdapter(this, itemList, 5));
     }
 }

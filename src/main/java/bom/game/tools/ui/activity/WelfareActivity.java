@@ -26,7 +26,7 @@ public class WelfareActivity extends BaseActivity {
         // The back icon goes to ClickHandler with code 8.
         binding.ivBack.setOnClickListener(new ClickHandler(8, this));
 
-        binding.rvWelfare.setLayoutManager(new LinearLayoutManager());
+        binding.rvWelfare.setLayoutManager(new LinearLayoutManager(this));
         // The list starts empty and is handed to SettingsAdapter with mode argument 6.
         binding.rvWelfare.setAdapter(new SettingsAdapter(this, new ArrayList<>(), 6));
     }

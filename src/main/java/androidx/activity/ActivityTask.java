@@ -21,6 +21,7 @@ import android.view.animation.AnimationUtils;
 import android.widget.TextView;
 
 import androidx.customview.widget.ViewDragHelper;
+import androidx.documentfile.provider.DocumentFile;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleRegistry;
 import androidx.lifecycle.ProcessLifecycleOwner;
@@ -36,9 +37,7 @@ import bom.game.tools.ui.activity.SensitivityActivity;
 
 import com.github.mikephil.charting.data.BarEntry;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
-import com.tencent.connect.common.AssistActivity;
 import com.tencent.mmkv.MMKV;
-import com.tencent.open.TDialog;
 
 import java.io.File;
 import java.io.IOException;
@@ -60,138 +59,32 @@ import app.adapter.SettingsAdapter2;
 import config.ConfigWriter;
 import app.device.permission.DeviceInfoFragment;
 import app.device.permission.HomeFragment;
-import drawable.SpinnerDrawable;
 import app.ui.handlers.SavEditorClickListener;
 import app.ui.handlers.SensitivityApplyTask;
 import app.ui.handlers.TaskHolder;
 import log.Logger;
 import app.main.AppController;
-import main.HttpClient;
-import app.main.HttpResponse;
 import model.ConfigHolder;
 import model.CpuItem;
 import model.MinecraftWordItem;
 import config.AllPathType;
 import app.peace.task.GamePeaceFragment;
 import app.peace.task.PresetApplyTask;
-import scroll.ScrollAnimator;
-import scroll.ScrollTask;
-import settings.ServerConfig;
-import stats.StatsReporter;
 import app.storage.StorageFile;
 import util.ViewFinder;
-import view.ViewTags;
-import view.ViewUtils;
 
 /**
  * Runnable that runs one of many small tasks, chosen by ۦۖۡ, against the object held in ۦۖۦ. Each
  * id casts that object to a different type, so an id must be paired with the matching target or
- * the cast throws. Ids with no case of their own, such as 2, 6 and 25, fall through to the stats
- * upload in the default branch.
+ * the cast throws. Ids 9 to 24 have a case each; any other id does nothing.
  */
-public final class u6e6u6d6u6ec_2 implements Runnable {
+public final class ActivityTask implements Runnable {
     public final int ۦۖۡ;
     public final Object ۦۖۦ;
 
-    public u6e6u6d6u6ec_2(int id, Object target) {
+    public ActivityTask(int id, Object target) {
         this.ۦۖۡ = id;
         this.ۦۖۦ = target;
-    }
-
-    // Uploads the pending report parameters, retrying until the server accepts them or the attempts run out.
-    private void ۦۖ۫() {
-        Object obj = this.ۦۖۦ;
-        try {
-            HashMap paramsMap = ((StatsReporter) obj).getParams();
-            // With no parameters nothing is posted and the pending list is left untouched.
-            if (paramsMap == null) {
-                return;
-            }
-            Logger.d("openSDK_LOG.ReportManager", "-->doReportVia, params: " + paramsMap.toString());
-            int httpRetryCount = ServerConfig.getInstance(ConfigWriter.appContext, null).getInt("Common_HttpRetryCount");
-            // A retry count of 0 means none is configured and becomes 2 attempts. Any other value
-            // is used as given, so a configured 3 allows up to three posts.
-            int maxAttempts = httpRetryCount == 0 ? 2 : httpRetryCount;
-            long startTime = SystemClock.elapsedRealtime();
-            int attempt = 0;
-            int resultCode = 0;
-            long elapsedMs = 0L;
-            long sizeBytes = 0L;
-            boolean uploadSuccess = false;
-            while (true) {
-                int nextAttempt = attempt + 1;
-                try {
-                    AppController controller = AppController.getInstance();
-                    Logger.i("openSDK_LOG.OpenHttpService", "post data");
-                    HttpResponse post = ((HttpClient) controller.httpService).post("https://appsupport.qq.com/cgi-bin/appstage/mstats_batch_report", paramsMap);
-                    Logger.i("openSDK_LOG.ReportManager", "-->reportVia: statusCode " + post.getStatusCode());
-                    JSONObject jsonObject = ViewFinder.parseJsonObject(post.getBody());
-                    elapsedMs = post.getElapsedMs();
-                    sizeBytes = post.getSizeBytes();
-                    // A non-200 status ends the loop at once without retrying, and the status
-                    // itself becomes the reported result code.
-                    if (post.getStatusCode() != 200) {
-                        resultCode = post.getStatusCode();
-                        break;
-                    }
-                    int jsonRet;
-                    try {
-                        jsonRet = jsonObject.getInt("ret");
-                    } catch (JSONException e) {
-                        // A missing or non-integer "ret" is recorded as -4, the same code used
-                        // when the body cannot be parsed at all.
-                        jsonRet = -4;
-                    }
-                    // Either a "ret" of 0 or a nonzero response size counts as accepted. A
-                    // non-zero "ret" with a zero size posts again until the attempts run out.
-                    if (jsonRet == 0 || sizeBytes != 0L) {
-                        uploadSuccess = true;
-                        break;
-                    }
-                    attempt = nextAttempt;
-                } catch (SocketTimeoutException e) {
-                    elapsedMs = 0L;
-                    sizeBytes = 0L;
-                    // Only a timeout restarts the clock, so the reported duration covers just the
-                    // last attempt. Other failures keep the original start time.
-                    startTime = SystemClock.elapsedRealtime();
-                    resultCode = -8;
-                    attempt = nextAttempt;
-                } catch (JSONException e) {
-                    elapsedMs = 0L;
-                    sizeBytes = 0L;
-                    resultCode = -4;
-                    attempt = nextAttempt;
-                } catch (IOException e) {
-                    elapsedMs = 0L;
-                    sizeBytes = 0L;
-                    resultCode = ConfigWriter.toErrorCode(e);
-                    attempt = nextAttempt;
-                } catch (Exception e) {
-                    elapsedMs = 0L;
-                    sizeBytes = 0L;
-                    resultCode = -6;
-                    // An unexpected exception type uses up the remaining attempts instead of
-                    // retrying.
-                    attempt = maxAttempts;
-                }
-                // Every failed attempt advances the counter, so the loop ends after at most
-                // maxAttempts posts.
-                if (attempt >= maxAttempts) {
-                    break;
-                }
-            }
-            // Exactly one trace record is reported per call, carrying the result code and sizes of
-            // the last attempt.
-            StatsReporter.report("mapp_apptrace_sdk", startTime, elapsedMs, sizeBytes, resultCode, null);
-            if (!uploadSuccess) {
-                Object pendingItems = ((StatsReporter) obj).pending;
-            }
-            ((List) ((StatsReporter) obj).pending).clear();
-            Logger.i("openSDK_LOG.ReportManager", "-->doReportVia, uploadSuccess: " + uploadSuccess + " resultCode: " + resultCode);
-        } catch (Throwable e) {
-            Logger.e("openSDK_LOG.ReportManager", "-->doReportVia, exception in serial executor.", e);
-        }
     }
 
     @Override // java.lang.Runnable
@@ -199,115 +92,10 @@ public final class u6e6u6d6u6ec_2 implements Runnable {
         Object obj = this.ۦۖۦ;
         int id = this.ۦۖۡ;
         switch (id) {
-            case 0:
-                try {
-                    ComponentActivity.ۦۖۢ((ComponentActivity) obj);
-                    return;
-                } catch (IllegalStateException e) {
-                    // Only the state-loss error with this exact message is swallowed. Any other
-                    // IllegalStateException is rethrown.
-                    if (!TextUtils.equals(e.getMessage(), "Can not perform this action after onSaveInstanceState")) {
-                        throw e;
-                    }
-                    return;
-                }
-            case 1:
-                SpinnerDrawable spinnerDrawable = (SpinnerDrawable) obj;
-                // The running flag is set before invalidating, so the redraw that follows sees the
-                // drawable as running.
-                spinnerDrawable.setRunning(true);
-                spinnerDrawable.invalidateSelf();
-                return;
-            case 3:
-                // One animation frame of auto-scroll. While the task keeps running it reposts
-                // itself with postOnAnimation, and it clears running once it stops.
-                ScrollTask scrollTask = (ScrollTask) obj;
-                if (scrollTask.running) {
-                    boolean needsInit = scrollTask.needsInit;
-                    ScrollAnimator scrollAnimator = scrollTask.animator;
-                    // On the first frame the animator is started from the current animation clock.
-                    // An endTime of -1 marks that no stop has been requested yet.
-                    if (needsInit) {
-                        scrollTask.needsInit = false;
-                        long animationStart = scrollAnimator.startTime = AnimationUtils.currentAnimationTimeMillis();
-                        scrollAnimator.endTime = -1L;
-                        scrollAnimator.lastTime = animationStart;
-                        scrollAnimator.factor = 0.5f;
-                    }
-                    // The scroll counts as finished only after a stop time has been set and its
-                    // timeout has also passed.
-                    boolean finished = scrollAnimator.endTime > 0L && AnimationUtils.currentAnimationTimeMillis() > scrollAnimator.endTime + scrollAnimator.timeout;
-                    if (!finished && scrollTask.isActive()) {
-                        boolean needsCancel = scrollTask.needsCancel;
-                        View view = scrollTask.view;
-                        if (needsCancel) {
-                            scrollTask.needsCancel = false;
-                            long uptimeMillis = SystemClock.uptimeMillis();
-                            // Action 3 is ACTION_CANCEL. It is sent once so that the view abandons
-                            // any touch gesture it was tracking before scrolling starts.
-                            MotionEvent cancelEvent = MotionEvent.obtain(uptimeMillis, uptimeMillis, 3, 0.0f, 0.0f, 0);
-                            view.onTouchEvent(cancelEvent);
-                            cancelEvent.recycle();
-                        }
-                        // A lastTime of 0 means the animator was never started, so no elapsed time
-                        // can be measured.
-                        if (scrollAnimator.lastTime == 0L) {
-                            throw new RuntimeException("Cannot compute scroll delta before calling start()");
-                        }
-                        long currentAnimationTimeMillis = AnimationUtils.currentAnimationTimeMillis();
-                        float scrollValue = scrollAnimator.getValueAt(currentAnimationTimeMillis);
-                        long elapsed = currentAnimationTimeMillis - scrollAnimator.lastTime;
-                        // lastTime moves forward before scrolling, so the next frame measures only
-                        // its own interval.
-                        scrollAnimator.lastTime = currentAnimationTimeMillis;
-                        // The factor 4v − 4v² is 0 at v = 0 and v = 1 and peaks at 1 when v = 0.5.
-                        // For example, 16 ms at v = 0.5 with velocity 0.25 scrolls 4 px. The cast
-                        // truncates toward zero, so very small deltas scroll nothing.
-                        int scrollDelta = (int) (elapsed * (scrollValue * 4.0f + -4.0f * scrollValue * scrollValue) * scrollAnimator.velocity);
-                        scrollTask.recyclerView.scrollListBy(scrollDelta);
-                        WeakHashMap weakHashMap = ViewTags.tagMap;
-                        ViewUtils.postOnAnimation(view, this);
-                    } else {
-                        scrollTask.running = false;
-                    }
-                }
-                return;
-            // Drag state 0 is the idle state of ViewDragHelper.
-            case 4:
-                ((ViewDragHelper) obj).setDragState(0);
-                return;
-            case 5:
-                u6e6u6d6u6e8_2.ۦۖۛ(obj);
-                SystemClock.uptimeMillis();
-                throw null;
-            case 7:
-                ProcessLifecycleOwner processLifecycleOwner = (ProcessLifecycleOwner) obj;
-                int resumedCounter = processLifecycleOwner.mResumedCounter;
-                LifecycleRegistry registry = processLifecycleOwner.mRegistry;
-                // ON_PAUSE is dispatched only when no activity is resumed.
-                if (resumedCounter == 0) {
-                    processLifecycleOwner.mPauseSent = true;
-                    registry.handleLifecycleEvent(Lifecycle.Event.ON_PAUSE);
-                }
-                // ON_STOP requires that the pause was already sent and no activity is started, so
-                // a stop is never dispatched ahead of its pause.
-                if (processLifecycleOwner.mStartedCounter == 0 && processLifecycleOwner.mPauseSent) {
-                    registry.handleLifecycleEvent(Lifecycle.Event.ON_STOP);
-                    processLifecycleOwner.mStopSent = true;
-                }
-                return;
-            case 8:
-                FragmentStateAdapter fragmentStateAdapter = (FragmentStateAdapter) obj;
-                // The grace period ends before collection, so gcFragments is free to remove
-                // fragments that are no longer bound.
-                fragmentStateAdapter.mIsInGracePeriod = false;
-                fragmentStateAdapter.gcFragments();
-                return;
             case 9:
-                androidx.appcompat.widget.u6e6u6d6u6e5_2 dialogTask = (androidx.appcompat.widget.u6e6u6d6u6e5_2) obj;
+                androidx.appcompat.widget.DialogTask dialogTask = (androidx.appcompat.widget.DialogTask) obj;
                 ((BottomSheetDialog) dialogTask.ۦۖۦ).dismiss();
                 BasicSettingsActivity settingsActivity = (BasicSettingsActivity) dialogTask.ۦۖۧ;
-                int settingsCode = BasicSettingsActivity.code;
                 ConfigWriter.showToast(settingsActivity, 1, "未更改任何设置");
                 return;
             case 10:
@@ -315,15 +103,15 @@ public final class u6e6u6d6u6ec_2 implements Runnable {
                 // The first delivery creates the adapter and attaches a layout manager. Later
                 // deliveries only swap the items and notify. The progress dialog is dismissed on
                 // either path.
-                BasicSettingsActivity basicSettingsActivity = (BasicSettingsActivity) actionHolder.owner;
+                BasicSettingsActivity basicSettingsActivity = (BasicSettingsActivity) actionHolder.target;
                 SettingsAdapter2 settingsAdapter2 = basicSettingsActivity.adapter;
-                Object settingsData = actionHolder.data;
+                Object settingsData = actionHolder.value;
                 if (settingsAdapter2 != null) {
                     settingsAdapter2.items = (List) settingsData;
                     settingsAdapter2.notifyDataSetChanged();
                 } else {
                     basicSettingsActivity.adapter = new SettingsAdapter2(basicSettingsActivity, (List) settingsData, 0);
-                    Object settingsOwner = actionHolder.owner;
+                    Object settingsOwner = actionHolder.target;
                     ((BasicSettingsActivity) settingsOwner).binding.rvBasicSettings.setLayoutManager(new LinearLayoutManager((BasicSettingsActivity) settingsOwner));
                     BasicSettingsActivity basicSettingsActivity2 = (BasicSettingsActivity) settingsOwner;
                     basicSettingsActivity2.binding.rvBasicSettings.setAdapter(basicSettingsActivity2.adapter);
@@ -333,118 +121,113 @@ public final class u6e6u6d6u6ec_2 implements Runnable {
             case 11:
                 // The target here is another instance of this class whose own target is the editor
                 // activity, as posted by id 12.
-                u6e6u6d6u6ec_2 clearTask = (u6e6u6d6u6ec_2) obj;
+                ActivityTask clearTask = (ActivityTask) obj;
                 ((CodeEditorActivity) clearTask.ۦۖۦ).binding.edText.setText("");
                 return;
             case 12:
                 CodeEditorActivity codeEditorActivity = (CodeEditorActivity) obj;
                 // This reads the file off the UI thread and hands the result back through
                 // runOnUiThread. An empty result clears the editor through id 11.
-                String displayName = new StorageFile(codeEditorActivity.path).getDisplayName();
+                String displayName = new StorageFile(codeEditorActivity.currentPath).readText();
                 if (TextUtils.isEmpty(displayName)) {
-                    codeEditorActivity.runOnUiThread(new u6e6u6d6u6ec_2(11, this));
+                    codeEditorActivity.runOnUiThread(new ActivityTask(11, this));
                 } else {
                     // For paths containing "UserCustom.ini", the text is encoded and has a segment
                     // replaced before it is shown. Other files are shown as read.
-                    String str = codeEditorActivity.path.contains("UserCustom.ini") ? ViewFinder.replaceSegment(ViewFinder.encodeString(displayName), null, "[BackUp DeviceProfile]") : displayName;
-                    codeEditorActivity.runOnUiThread(new androidx.appcompat.widget.u6e6u6d6u6e5_2(11, this, str));
+                    String str = codeEditorActivity.currentPath.contains("UserCustom.ini") ? ViewFinder.replaceSegment(ViewFinder.encodeString(displayName), null, "[BackUp DeviceProfile]") : displayName;
+                    codeEditorActivity.runOnUiThread(new androidx.appcompat.widget.DialogTask(11, this, str));
                 }
                 return;
             case 13:
                 ActionHolder actionHolder2 = (ActionHolder) obj;
-                // The activity is reached through a chain. The owner is a TaskHolder, whose inner
-                // owner is an instance of this class, whose target is the activity.
-                FileStorageLocationConversionActivity fileStorageLocationConversionActivity = (FileStorageLocationConversionActivity) ((u6e6u6d6u6ec_2) ((TaskHolder) actionHolder2.owner).inner.owner).ۦۖۦ;
-                int storageCode = FileStorageLocationConversionActivity.code;
-                fileStorageLocationConversionActivity.refresh();
+                // The activity is reached through a chain. The target is a TaskHolder, whose holder's
+                // target is an instance of this class, whose target is the activity.
+                FileStorageLocationConversionActivity fileStorageLocationConversionActivity = (FileStorageLocationConversionActivity) ((ActivityTask) ((TaskHolder) actionHolder2.target).holder.target).ۦۖۦ;
+                fileStorageLocationConversionActivity.refreshList();
                 ((BottomSheetDialog) actionHolder2.dialog).dismiss();
                 return;
             case 14:
                 ActionHolder actionHolder3 = (ActionHolder) obj;
-                FileStorageLocationConversionActivity fileStorageLocationConversionActivity2 = (FileStorageLocationConversionActivity) ((u6e6u6d6u6ec_2) ((TaskHolder) actionHolder3.owner).inner.owner).ۦۖۦ;
-                int storageCode2 = FileStorageLocationConversionActivity.code;
-                fileStorageLocationConversionActivity2.refresh();
+                FileStorageLocationConversionActivity fileStorageLocationConversionActivity2 = (FileStorageLocationConversionActivity) ((ActivityTask) ((TaskHolder) actionHolder3.target).holder.target).ۦۖۦ;
+                fileStorageLocationConversionActivity2.refreshList();
                 ((BottomSheetDialog) actionHolder3.dialog).dismiss();
                 return;
             case 15:
                 // This builds two world lists: one from the document tree and one from plain
                 // directories on external storage. A null root gives an empty first list, and a
                 // null listFiles gives an empty second list.
-                androidx.appcompat.app.u6e6u6d6u6e2_2 rootSheet = (androidx.appcompat.app.u6e6u6d6u6e2_2) new StorageFile(AllPathType.M_WORLDS.getPath()).rootSheet;
-                androidx.appcompat.app.u6e6u6d6u6e2_2[] sheets;
+                DocumentFile rootSheet = (DocumentFile) new StorageFile(AllPathType.M_WORLDS.getPath()).container;
+                DocumentFile[] sheets;
                 if (rootSheet != null) {
-                    sheets = rootSheet.ۦۖۜ();
+                    sheets = rootSheet.listFiles();
                 } else {
-                    sheets = new androidx.appcompat.app.u6e6u6d6u6e2_2[0];
+                    sheets = new DocumentFile[0];
                 }
                 ArrayList sheetItems = new ArrayList();
                 for (int sheetIndex = 0; sheetIndex < sheets.length; sheetIndex++) {
-                    String sheetName = sheets[sheetIndex].ۦۖۘ();
+                    String sheetName = sheets[sheetIndex].getName();
                     // Bytes are divided by 1024 twice and shown with two decimals. For example,
                     // 5,242,880 bytes becomes "5.00" MB.
-                    float sheetSize = FileStorageLocationConversionActivity.getSheetSize(sheets[sheetIndex]) / 1024.0f / 1024.0f;
+                    float sheetSize = FileStorageLocationConversionActivity.documentSize(sheets[sheetIndex]) / 1024.0f / 1024.0f;
                     String sheetSizeText = new DecimalFormat("#0.00").format(sheetSize);
                     String levelNamePath = String.format(AllPathType.M_WORLDS_NAME.getPath(), sheetName);
-                    String levelName = new StorageFile(levelNamePath).getDisplayName();
-                    String sheetLocation = "/" + ViewFinder.replaceSegment(((Uri) sheets[sheetIndex].ۦۖۤ).getPath(), "/document/primary:", null);
-                    sheetItems.add(new MinecraftWordItem(levelName, sheetLocation, u6e6u6d6u6e8_2.ۦۖۧ(sheetSizeText, "MB"), sheetName));
+                    String levelName = new StorageFile(levelNamePath).readText();
+                    String sheetLocation = "/" + ViewFinder.replaceSegment(sheets[sheetIndex].getUri().getPath(), "/document/primary:", null);
+                    sheetItems.add(new MinecraftWordItem(levelName, sheetLocation, sheetSizeText + "MB", sheetName));
                 }
                 File[] worldDirs = new File(Environment.getExternalStorageDirectory() + AllPathType.M_WORLDS_OUT.getPath()).listFiles();
                 ArrayList dirItems = new ArrayList();
                 if (worldDirs != null) {
                     for (int dirIndex = 0; dirIndex < worldDirs.length; dirIndex++) {
                         String dirName = worldDirs[dirIndex].getName();
-                        float fileSize = FileStorageLocationConversionActivity.getFileSize(worldDirs[dirIndex]) / 1024.0f / 1024.0f;
+                        float fileSize = FileStorageLocationConversionActivity.fileSize(worldDirs[dirIndex]) / 1024.0f / 1024.0f;
                         String fileSizeText = new DecimalFormat("#0.00").format(fileSize);
                         String dirLevelNamePath = String.format(AllPathType.M_WORLDS_OUT.getPath() + dirName + "/levelname.txt", dirName);
-                        String dirLevelName = new StorageFile(dirLevelNamePath).getDisplayName();
+                        String dirLevelName = new StorageFile(dirLevelNamePath).readText();
                         // The external storage prefix is removed, so the location is shown
                         // relative to the storage root.
                         String dirLocation = worldDirs[dirIndex].getPath().replace("/storage/emulated/0", "");
-                        dirItems.add(new MinecraftWordItem(dirLevelName, dirLocation, u6e6u6d6u6e8_2.ۦۖۧ(fileSizeText, "MB"), dirName));
+                        dirItems.add(new MinecraftWordItem(dirLevelName, dirLocation, fileSizeText + "MB", dirName));
                     }
                 }
                 ((FileStorageLocationConversionActivity) obj).runOnUiThread(new ActionHolder(this, sheetItems, dirItems, 6));
                 return;
             case 16:
-                androidx.appcompat.widget.u6e6u6d6u6e5_2 dialogTask2 = (androidx.appcompat.widget.u6e6u6d6u6e5_2) obj;
+                androidx.appcompat.widget.DialogTask dialogTask2 = (androidx.appcompat.widget.DialogTask) obj;
                 ((BottomSheetDialog) dialogTask2.ۦۖۦ).dismiss();
                 LineByLineParsingActivity parsingActivity = (LineByLineParsingActivity) dialogTask2.ۦۖۧ;
-                int parsingCode = LineByLineParsingActivity.code;
                 ConfigWriter.showToast(parsingActivity, 2, "数据异常");
                 return;
             case 17:
                 ActionHolder actionHolder4 = (ActionHolder) obj;
-                SavEditorClickListener savEditorClickListener = (SavEditorClickListener) actionHolder4.owner;
-                savEditorClickListener.holder.adapter.setItems((List) actionHolder4.data);
+                SavEditorClickListener savEditorClickListener = (SavEditorClickListener) actionHolder4.target;
+                savEditorClickListener.activity.adapter.setItems((List) actionHolder4.value);
                 ((BottomSheetDialog) actionHolder4.dialog).dismiss();
                 return;
             case 18:
                 ActionHolder actionHolder5 = (ActionHolder) obj;
-                SensitivityActivity sensitivityActivity = (SensitivityActivity) actionHolder5.owner;
-                int sensitivityCode = SensitivityActivity.code;
+                SensitivityActivity sensitivityActivity = (SensitivityActivity) actionHolder5.target;
                 ConfigWriter.showToast(sensitivityActivity, 1, "数据适配异常");
                 ((BottomSheetDialog) actionHolder5.dialog).dismiss();
                 return;
             case 19:
                 SensitivityApplyTask sensitivityApplyTask = (SensitivityApplyTask) obj;
                 sensitivityApplyTask.dialog.dismiss();
-                int sensitivityCode2 = SensitivityActivity.code;
                 SensitivityActivity sensitivityActivity2 = sensitivityApplyTask.activity;
                 ConfigWriter.showToast(sensitivityActivity2, 1, "未更改任何灵敏度");
                 return;
             case 20:
                 // UI half of the CPU monitor, posted by id 21 once per sample. The first run
                 // creates the adapter, and later runs replace its items and notify.
-                u6e6u6d6u6ec_2 refreshTask = (u6e6u6d6u6ec_2) obj;
+                ActivityTask refreshTask = (ActivityTask) obj;
                 DeviceInfoFragment deviceInfoFragment = (DeviceInfoFragment) refreshTask.ۦۖۦ;
                 CpuAdapter cpuAdapter = deviceInfoFragment.cpuAdapter;
                 Object fragmentTarget = refreshTask.ۦۖۦ;
                 if (cpuAdapter == null) {
-                    deviceInfoFragment.cpuAdapter = new CpuAdapter(deviceInfoFragment.requireActivity(), DeviceInfoFragment.buildCpuList((DeviceInfoFragment) fragmentTarget, ((DeviceInfoFragment) fragmentTarget).cpuItems));
+                    deviceInfoFragment.cpuAdapter = new CpuAdapter(deviceInfoFragment.requireActivity(), DeviceInfoFragment.filterCpus((DeviceInfoFragment) fragmentTarget, ((DeviceInfoFragment) fragmentTarget).cpuItems));
                     ((FragmentDeviceBinding) ((DeviceInfoFragment) fragmentTarget).binding).rvCpu.setAdapter(((DeviceInfoFragment) fragmentTarget).cpuAdapter);
                 } else {
-                    cpuAdapter.items = DeviceInfoFragment.buildCpuList(deviceInfoFragment, deviceInfoFragment.cpuItems);
+                    cpuAdapter.items = DeviceInfoFragment.filterCpus(deviceInfoFragment, deviceInfoFragment.cpuItems);
                     cpuAdapter.notifyDataSetChanged();
                 }
                 ActivityManager activityManager = (ActivityManager) ((DeviceInfoFragment) fragmentTarget).requireActivity().getSystemService("activity");
@@ -489,15 +272,18 @@ public final class u6e6u6d6u6ec_2 implements Runnable {
                 DeviceInfoFragment deviceInfoFragment2 = (DeviceInfoFragment) fragmentTarget;
                 // On the first refresh only, the content becomes visible (0) and the loading
                 // spinner is removed (8).
-                if (deviceInfoFragment2.firstLoad) {
-                    deviceInfoFragment2.firstLoad = false;
+                if (deviceInfoFragment2.firstRun) {
+                    deviceInfoFragment2.firstRun = false;
                     ((FragmentDeviceBinding) deviceInfoFragment2.binding).nsvView.setVisibility(0);
                     ((FragmentDeviceBinding) ((DeviceInfoFragment) fragmentTarget).binding).pbProgress.setVisibility(8);
                 }
                 return;
             case 21:
                 // Samples every core's frequency once a second and posts a view refresh.
-                while (true) {
+                // It stops once the fragment is removed or a later view creation has started a new
+                // sampler, and with it a new item list.
+                ArrayList samplerItems = ((DeviceInfoFragment) obj).cpuItems;
+                while (((DeviceInfoFragment) obj).isAdded() && ((DeviceInfoFragment) obj).cpuItems == samplerItems) {
                     DeviceInfoFragment cpuFragment = (DeviceInfoFragment) this.ۦۖۦ;
                     // The item list is rebuilt from scratch on each pass, while per-core chart
                     // history persists in the two maps.
@@ -511,21 +297,29 @@ public final class u6e6u6d6u6ec_2 implements Runnable {
                                 // Only entries named "cpu" followed by digits are treated as
                                 // cores, which skips entries such as cpufreq and cpuidle.
                                 if (Pattern.compile("[0-9]*").matcher(coreIndex).matches()) {
-                                    long curFreq = Long.parseLong(DeviceInfoFragment.readFile("/sys/devices/system/cpu/" + cpuName + "/cpufreq/scaling_cur_freq"));
-                                    long minFreq = Long.parseLong(DeviceInfoFragment.readFile("/sys/devices/system/cpu/" + cpuName + "/cpufreq/cpuinfo_min_freq"));
-                                    long maxFreq = Long.parseLong(DeviceInfoFragment.readFile("/sys/devices/system/cpu/" + cpuName + "/cpufreq/cpuinfo_max_freq"));
+                                    String curText = DeviceInfoFragment.readFile("/sys/devices/system/cpu/" + cpuName + "/cpufreq/scaling_cur_freq");
+                                    String minText = DeviceInfoFragment.readFile("/sys/devices/system/cpu/" + cpuName + "/cpufreq/cpuinfo_min_freq");
+                                    String maxText = DeviceInfoFragment.readFile("/sys/devices/system/cpu/" + cpuName + "/cpufreq/cpuinfo_max_freq");
+                                    // An offline core (or one without cpufreq) reads as empty
+                                    // text and is left out of this pass.
+                                    if (curText.isEmpty() || minText.isEmpty() || maxText.isEmpty()) {
+                                        continue;
+                                    }
+                                    long curFreq = Long.parseLong(curText);
+                                    long minFreq = Long.parseLong(minText);
+                                    long maxFreq = Long.parseLong(maxText);
                                     // Cores are labelled from 1 while sysfs numbers them from 0.
                                     String coreName = "核心" + (Integer.parseInt(coreIndex) + 1);
-                                    // The load is (cur − min) / max. For example, cur 1,800,000,
-                                    // min 300,000 and max 2,400,000 gives 62.
-                                    int percent = (int) ((float) (curFreq - minFreq) / maxFreq * 100.0f);
-                                    Object existingEntries = cpuFragment.chartEntries.get(coreName);
-                                    int lowColor = cpuFragment.lowLevel;
+                                    // The load is (cur − min) / (max − min). For example, cur
+                                    // 1,800,000, min 300,000 and max 2,400,000 gives 71.
+                                    int percent = (int) ((float) (curFreq - minFreq) / (maxFreq - minFreq) * 100.0f);
+                                    Object existingEntries = cpuFragment.cpuMap.get(coreName);
+                                    int lowColor = cpuFragment.colorBlue;
                                     ArrayList entries;
                                     List colors;
                                     if (existingEntries != null) {
-                                        entries = (ArrayList) cpuFragment.chartEntries.get(coreName);
-                                        colors = (List) cpuFragment.chartColors.get(coreName);
+                                        entries = (ArrayList) cpuFragment.cpuMap.get(coreName);
+                                        colors = (List) cpuFragment.cpuFreqMap.get(coreName);
                                         // History is capped at five bars. The oldest bar and its
                                         // color are removed together, keeping the two lists the
                                         // same length.
@@ -550,38 +344,39 @@ public final class u6e6u6d6u6ec_2 implements Runnable {
                                         colors = newColors;
                                     }
                                     // A load of 0 is drawn at height 1 so the bar stays visible.
-                                    entries.add(new BarEntry(cpuFragment.xIndex, percent == 0 ? 1.0f : percent));
+                                    entries.add(new BarEntry(cpuFragment.cpuCount, percent == 0 ? 1.0f : percent));
                                     // Below 30 uses the low color, 30 to 79 the mid color, and 80
                                     // or more the high color.
                                     if (percent < 30) {
                                         colors.add(Integer.valueOf(lowColor));
                                     } else if (percent < 80) {
-                                        colors.add(Integer.valueOf(cpuFragment.midLevel));
+                                        colors.add(Integer.valueOf(cpuFragment.colorOrange));
                                     } else {
-                                        colors.add(Integer.valueOf(cpuFragment.highLevel));
+                                        colors.add(Integer.valueOf(cpuFragment.colorRose));
                                     }
                                     // Sysfs frequencies are in kHz, so dividing by 1000 gives MHz.
                                     CpuItem cpuItem = new CpuItem(coreName, "" + percent, curFreq / 1000L + "MHz", minFreq / 1000L + "~" + maxFreq / 1000L + "MHz", entries, colors);
-                                    cpuFragment.chartEntries.put(coreName, entries);
-                                    cpuFragment.chartColors.put(coreName, colors);
+                                    cpuFragment.cpuMap.put(coreName, entries);
+                                    cpuFragment.cpuFreqMap.put(coreName, colors);
                                     cpuFragment.cpuItems.add(cpuItem);
                                 }
                             }
                         }
-                        // The collected items are handed to the UI through id 20, which wraps this
-                        // task.
-                        cpuFragment.postToUi(new u6e6u6d6u6ec_2(20, this));
-                        try {
-                            Thread.sleep(1000L);
-                        } catch (InterruptedException e) {
-                            e.printStackTrace();
-                        }
                     }
-                    cpuFragment.xIndex += 1L;
+                    // The collected items are handed to the UI through id 20, which wraps this
+                    // task. A missing listing still refreshes the page and still waits a second.
+                    cpuFragment.runOnUi(new ActivityTask(20, this));
+                    try {
+                        Thread.sleep(1000L);
+                    } catch (InterruptedException e) {
+                        e.printStackTrace();
+                    }
+                    cpuFragment.cpuCount += 1L;
                 }
+                return;
             case 22:
                 // A missing key defaults to "[]", which yields an empty shortcut list.
-                String shortcutJson = MMKV.mmkvWithId("GameTools").getString("shortcut", "[]");
+                String shortcutJson = MMKV.mmkvWithID("GameTools").getString("shortcut", "[]");
                 try {
                     JSONArray shortcutArray = new JSONArray(shortcutJson);
                     ArrayList shortcuts = new ArrayList();
@@ -618,50 +413,18 @@ public final class u6e6u6d6u6ec_2 implements Runnable {
                             }
                         }
                     }
-                    ((HomeFragment) obj).postToUi(new androidx.appcompat.widget.u6e6u6d6u6e5_2(29, this, shortcuts));
+                    ((HomeFragment) obj).runOnUi(new androidx.appcompat.widget.DialogTask(29, this, shortcuts));
                     return;
                 } catch (JSONException e) {
                     e.printStackTrace();
                     return;
                 }
             case 23:
-                GamePeaceFragment gamePeaceFragment = (GamePeaceFragment) ((ActionHolder) obj).owner;
+                GamePeaceFragment gamePeaceFragment = (GamePeaceFragment) ((ActionHolder) obj).target;
                 ViewFinder.copyAsset(gamePeaceFragment.requireContext(), AllPathType.ALL_US_PATH.getPath(), "UserSettings.ini", "hd/UserSettings.ini", null);
                 return;
             case 24:
                 ViewFinder.copyAsset(((PresetApplyTask) obj).fragment.requireContext(), AllPathType.ALL_A_PATH.getPath(), "Active.sav", "ig/Active.sav", null);
-                return;
-            case 26:
-                Logger.i("openSDK_LOG.AssistActivity", "onActivityResult finish delay");
-                ((AssistActivity) obj).finish();
-                return;
-            case 27:
-                Window window = ((TDialog) obj).getWindow();
-                if (window != null) {
-                    // Each missing level (window, decor view or first child) simply returns. The
-                    // padding is cleared only when all three exist.
-                    View decorView = window.getDecorView();
-                    if (decorView != null) {
-                        View childAt = ((ViewGroup) decorView).getChildAt(0);
-                        if (childAt != null) {
-                            childAt.setPadding(0, 0, 0, 0);
-                            return;
-                        }
-                        return;
-                    }
-                    return;
-                }
-                return;
-            case 28:
-                try {
-                    ((Dialog) obj).dismiss();
-                    return;
-                } catch (Exception e) {
-                    Logger.e("openSDK_LOG.DialogUtils", "dismiss dialog exception", e);
-                    return;
-                }
-            default:
-                ۦۖ۫();
                 return;
         }
     }
