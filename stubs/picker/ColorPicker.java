@@ -178,11 +178,11 @@ public class ColorPicker extends View {
         state.borderWidth = STROKE_WIDTH;
         state.brightness = lightness;
         state.alpha = alpha;
-        renderer.wheelState = state;
+        renderer.ۦۖ۫ = state;
         if (relayout) {
-            renderer.swatches.clear();
+            renderer.ۦۖۨ.clear();
         }
-        renderer.draw();
+        renderer.ۦۖ۫();
         drawnDensity = density;
         if (relayout || current == null) {
             current = findNearestByColor(selected);
@@ -278,7 +278,7 @@ public class ColorPicker extends View {
         }
         ColorSwatch nearest = null;
         float best = Float.MAX_VALUE;
-        for (ColorSwatch swatch : renderer.swatches) {
+        for (ColorSwatch swatch : renderer.ۦۖۨ) {
             float distance = swatch.distanceSquared(x, y);
             if (distance < best) {
                 best = distance;
@@ -294,7 +294,7 @@ public class ColorPicker extends View {
         }
         float[] hsv = new float[3];
         Color.colorToHSV(color, hsv);
-        List<ColorSwatch> swatches = renderer.swatches;
+        List<ColorSwatch> swatches = renderer.ۦۖۨ;
         ColorSwatch nearest = null;
         double best = Double.MAX_VALUE;
         for (ColorSwatch swatch : swatches) {

@@ -9,9 +9,11 @@ import ui.wheel.WheelState;
  * Stand-in for the colour picker library's wheel renderer base: draws the wheel, records its dots.
  */
 public abstract class WheelRenderer {
-    public WheelState wheelState;
-    public final List<ColorSwatch> swatches = new ArrayList<>();
+    /** The wheel to paint. */
+    public WheelState ۦۖ۫;
+    /** The dots drawn, in order. */
+    public final List<ColorSwatch> ۦۖۨ = new ArrayList<>();
 
-    /** Paints the wheel wheelState describes onto its canvas; each dot drawn goes into swatches in order. */
-    public abstract void draw();
+    /** Paints the wheel the state field describes onto its canvas; each dot drawn goes into the dot list in order. */
+    public abstract void ۦۖ۫();
 }

@@ -9,7 +9,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.appcompat.app.SheetContext;
+import androidx.appcompat.app.u6e6u6d6u6e2_2;
 import androidx.appcompat.app.u6e6u6d7u6da_2;
 import androidx.appcompat.widget.u6e6u6d6u6ec_2;
 import androidx.fragment.app.Fragment;
@@ -182,7 +182,7 @@ public abstract class BaseSheetFragment<T extends BindingBase> extends Fragment 
             b.cvTask.setOnClickListener(null);
         }
         if (isShare) {
-            SheetContext sheetContext = SheetContext.current();
+            u6e6u6d6u6e2_2 sheetContext = u6e6u6d6u6e2_2.ۦۖۤ();
             b.cvShare.setVisibility(View.VISIBLE);
             // The share count is read from MMKV under "share", defaulting to 0, and is shown
             // against a limit of 3.

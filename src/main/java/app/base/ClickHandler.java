@@ -4,8 +4,8 @@ import android.content.Intent;
 import android.text.TextUtils;
 import android.view.View;
 
-import androidx.appcompat.app.SheetContext;
-import androidx.appcompat.widget.DialogTask;
+import androidx.appcompat.app.u6e6u6d6u6e2_2;
+import androidx.appcompat.widget.u6e6u6d6u6e5_2;
 
 import bom.game.tools.ui.activity.BasicSettingsActivity;
 import bom.game.tools.ui.activity.CompassActivity;
@@ -64,7 +64,7 @@ public final class ClickHandler implements View.OnClickListener {
                     // The sheet cannot be closed by back or an outside tap, so the dialog is
                     // passed with the text to the background task under the name feedback_submit.
                     BottomSheetDialog dialog = activity.showLoadingSheet();
-                    ViewFinder.runAsync(new SheetContext(this, content, dialog, 8), "feedback_submit");
+                    ViewFinder.runAsync(new u6e6u6d6u6e2_2(this, content, dialog, 8), "feedback_submit");
                 }
                 break;
             }
@@ -91,8 +91,8 @@ public final class ClickHandler implements View.OnClickListener {
 
             case 9: {
                 // 启动目标游戏
-                Object holder = ((DialogTask) ((MultiModeHandler) target).target).ۦۖۧ;
-                GameFragment fragment = (GameFragment) ((DialogTask) holder).ۦۖۧ;
+                Object holder = ((u6e6u6d6u6e5_2) ((MultiModeHandler) target).target).ۦۖۧ;
+                GameFragment fragment = (GameFragment) ((u6e6u6d6u6e5_2) holder).ۦۖۧ;
                 // getLaunchIntentForPackage returns null when the package is missing or has no
                 // launcher entry, which shows a failure message instead.
                 Intent launchIntent = fragment.requireContext().getPackageManager()

@@ -3,7 +3,7 @@ package app.base;
 import android.content.res.Resources;
 import android.widget.TextView;
 
-import androidx.appcompat.widget.DialogTask;
+import androidx.appcompat.widget.u6e6u6d6u6e5_2;
 
 import bom.game.tools.R;
 import bom.game.tools.databinding.FragmentGameForPeaceBinding;
@@ -61,7 +61,7 @@ public final class ResultRunnable implements Runnable {
             case 0: {
                 // Kinds 0 and 1 differ only in the success text. Both reach the fragment through
                 // the same ConfigHolder, SheetOptions and ConfigRunnable chain.
-                DialogTask dialogTask = (DialogTask) runnable;
+                u6e6u6d6u6e5_2 dialogTask = (u6e6u6d6u6e5_2) runnable;
                 ((BottomSheetDialog) dialogTask.ۦۖۦ).dismiss();
                 if (success) {
                     ((ConfigRunnable) ((SheetOptions) ((SheetState) dialogTask.ۦۖۧ).options).runnable).fragment.showInfo("配置成功，启动游戏即可");
@@ -71,7 +71,7 @@ public final class ResultRunnable implements Runnable {
                 return;
             }
             case 1: {
-                DialogTask dialogTask = (DialogTask) runnable;
+                u6e6u6d6u6e5_2 dialogTask = (u6e6u6d6u6e5_2) runnable;
                 ((BottomSheetDialog) dialogTask.ۦۖۦ).dismiss();
                 if (success) {
                     ((ConfigRunnable) ((SheetOptions) ((SheetState) dialogTask.ۦۖۧ).options).runnable).fragment.showInfo("配置成功");
@@ -82,20 +82,20 @@ public final class ResultRunnable implements Runnable {
             }
             case 2:
                 if (success) {
-                    ((CodeEditorClickListener) ((DialogTask) runnable).ۦۖۧ).activity.getClass();
+                    ((CodeEditorClickListener) ((u6e6u6d6u6e5_2) runnable).ۦۖۧ).activity.getClass();
                     // ConfigWriter.show takes 0 with the success text and 2 with the failure text.
                     // Every kind that calls it uses this pairing.
-                    ConfigWriter.show((CodeEditorActivity) ((CodeEditorClickListener) ((DialogTask) runnable).ۦۖۧ).activity, 0, "保存成功");
+                    ConfigWriter.show((CodeEditorActivity) ((CodeEditorClickListener) ((u6e6u6d6u6e5_2) runnable).ۦۖۧ).activity, 0, "保存成功");
                 } else {
-                    ((CodeEditorClickListener) ((DialogTask) runnable).ۦۖۧ).activity.getClass();
-                    ConfigWriter.show((CodeEditorActivity) ((CodeEditorClickListener) ((DialogTask) runnable).ۦۖۧ).activity, 2, "保存失败");
+                    ((CodeEditorClickListener) ((u6e6u6d6u6e5_2) runnable).ۦۖۧ).activity.getClass();
+                    ConfigWriter.show((CodeEditorActivity) ((CodeEditorClickListener) ((u6e6u6d6u6e5_2) runnable).ۦۖۧ).activity, 2, "保存失败");
                 }
-                ((BottomSheetDialog) ((DialogTask) runnable).ۦۖۦ).dismiss();
+                ((BottomSheetDialog) ((u6e6u6d6u6e5_2) runnable).ۦۖۦ).dismiss();
                 return;
             case 3: {
                 // Dismiss comes first because the success branch returns early. Otherwise the
                 // sheet would stay open on success.
-                DialogTask dialogTask = (DialogTask) runnable;
+                u6e6u6d6u6e5_2 dialogTask = (u6e6u6d6u6e5_2) runnable;
                 ((BottomSheetDialog) dialogTask.ۦۖۦ).dismiss();
                 if (success) {
                     SavEditorActivity savEditorActivity = (SavEditorActivity) ((SavEditorClickListener) dialogTask.ۦۖۧ).activity;
@@ -109,7 +109,7 @@ public final class ResultRunnable implements Runnable {
             }
             case 4: {
                 // Kinds 4, 5 and 6 run the same steps with the same texts.
-                DialogTask dialogTask = (DialogTask) runnable;
+                u6e6u6d6u6e5_2 dialogTask = (u6e6u6d6u6e5_2) runnable;
                 ((BottomSheetDialog) dialogTask.ۦۖۦ).dismiss();
                 if (success) {
                     ((SetClickHandler) dialogTask.ۦۖۧ).activity.getClass();
@@ -121,7 +121,7 @@ public final class ResultRunnable implements Runnable {
                 return;
             }
             case 5: {
-                DialogTask dialogTask = (DialogTask) runnable;
+                u6e6u6d6u6e5_2 dialogTask = (u6e6u6d6u6e5_2) runnable;
                 ((BottomSheetDialog) dialogTask.ۦۖۦ).dismiss();
                 if (success) {
                     ((SetClickHandler) dialogTask.ۦۖۧ).activity.getClass();
@@ -133,7 +133,7 @@ public final class ResultRunnable implements Runnable {
                 return;
             }
             case 6: {
-                DialogTask dialogTask = (DialogTask) runnable;
+                u6e6u6d6u6e5_2 dialogTask = (u6e6u6d6u6e5_2) runnable;
                 ((BottomSheetDialog) dialogTask.ۦۖۦ).dismiss();
                 if (success) {
                     ((SetClickHandler) dialogTask.ۦۖۧ).activity.getClass();
@@ -194,9 +194,9 @@ public final class ResultRunnable implements Runnable {
                 }
                 // The highlight is applied whether or not the action succeeded.
                 if (success) {
-                    ((GamePeaceFragment) actionHolder.target).showInfo("设置成功");
+                    ((GamePeaceFragment) actionHolder.target).showSuccess("设置成功");
                 } else {
-                    ((GamePeaceFragment) actionHolder.target).showWarning("设置失败");
+                    ((GamePeaceFragment) actionHolder.target).showFailure("设置失败");
                 }
                 ((BottomSheetDialog) actionHolder.dialog).dismiss();
                 return;
@@ -208,10 +208,10 @@ public final class ResultRunnable implements Runnable {
                     // The PubgFragment is found by going through the holder's SheetOptions to the
                     // inner DialogTaskHolder. The outer holder is not the fragment.
                     PubgFragment pubgFragment = (PubgFragment) ((ProgressTask) ((SheetOptions) ((SheetState) dialogTaskHolder.target).options).runnable).target;
-                    pubgFragment.showInfo("配置成功，启动游戏即可");
+                    pubgFragment.showSuccess("配置成功，启动游戏即可");
                 } else {
                     PubgFragment pubgFragment = (PubgFragment) ((ProgressTask) ((SheetOptions) ((SheetState) dialogTaskHolder.target).options).runnable).target;
-                    pubgFragment.showWarning("配置失败");
+                    pubgFragment.showFailure("配置失败");
                 }
                 return;
             }
@@ -221,13 +221,13 @@ public final class ResultRunnable implements Runnable {
                 presetApplyTask.dialog.cancel();
                 BaseSheetFragment fragment = presetApplyTask.fragment;
                 if (success) {
-                    fragment.showInfo("配置成功");
+                    fragment.showSuccess("配置成功");
                     return;
                 }
                 // concat throws NullPointerException if supportCode is null, so it must be set
                 // before a failure can be reported.
                 String concat = "配置失败，请联系客服处理：".concat(ConfigWriter.supportCode);
-                fragment.showWarning(concat);
+                fragment.showFailure(concat);
                 return;
             }
             default: {

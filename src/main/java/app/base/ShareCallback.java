@@ -2,7 +2,7 @@ package app.base;
 
 import android.widget.Toast;
 
-import androidx.appcompat.app.SheetContext;
+import androidx.appcompat.app.u6e6u6d6u6e2_2;
 import androidx.appcompat.app.u6e6u6d7u6da_2;
 
 import bom.game.tools.databinding.SheetOpenMemberBinding;
@@ -26,13 +26,13 @@ public final class ShareCallback implements JsCallback {
     @Override
     public final void onSuccess(JSONObject object) {
         u6e6u6d7u6da_2 host = this.host;
-        SheetContext sheet = (SheetContext) host.ۦۖۦ;
+        u6e6u6d6u6e2_2 sheet = (u6e6u6d6u6e2_2) host.ۦۖۦ;
         // A missing "share" entry reads as 0, so the first success gives 1. The count has no cap
         // and can go past 3.
         int count = MMKV.defaultMMKV().getInt("share", 0) + 1;
         MMKV.defaultMMKV().encode("share", count);
-        // The sheet closes only when trialEarned() is true. The label below is updated either way.
-        if (sheet.trialEarned()) {
+        // The sheet closes only when ۦۖ۫() is true. The label below is updated either way.
+        if (((u6e6u6d6u6e2_2) host.ۦۖۦ).ۦۖ۫()) {
             ((BottomSheetDialog) host.ۦۖۧ).dismiss();
         }
         ((SheetOpenMemberBinding) host.ۦۖۤ).tvShareCount.setText("已分享：" + count + "/3次");

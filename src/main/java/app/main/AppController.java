@@ -3,8 +3,8 @@ package app.main;
 import android.app.Activity;
 import android.view.View;
 
-import androidx.activity.ActivityTask;
-import androidx.appcompat.widget.DialogTask;
+import androidx.activity.u6e6u6d6u6ec_2;
+import androidx.appcompat.widget.u6e6u6d6u6e5_2;
 
 import bom.game.tools.R;
 import bom.game.tools.databinding.FragmentGameForPeaceBinding;
@@ -130,7 +130,7 @@ public final class AppController implements JsonCallback, StateCallback, Selecti
             }
             default: {
                 // support_game: the list (JSON array text) is kept in MMKV for when the server
-                // cannot be reached, and DialogTask 28 builds the game rows from it.
+                // cannot be reached, and u6e6u6d6u6e5_2 28 builds the game rows from it.
                 String games = object.getString("value");
                 ((MMKV) extra).encode("support_game", games);
                 GameFragment.runTask((GameFragment) owner, games);
@@ -160,7 +160,7 @@ public final class AppController implements JsonCallback, StateCallback, Selecti
     /**
      * Id 6: the picked group is shown, and on a worker its values are read from the game's
      * Active.sav: every float property whose name starts with the group's key, in percent. A file
-     * that can't be read or has none of them gives 数据适配异常 (ActivityTask 18).
+     * that can't be read or has none of them gives 数据适配异常 (u6e6u6d6u6ec_2 18).
      */
     @Override
     public final void onSelect(String name) {
@@ -170,7 +170,7 @@ public final class AppController implements JsonCallback, StateCallback, Selecti
         BottomSheetDialog loading = activity.showLoadingSheet();
         String group = SensitivityActivity.toSensitivityKey(name);
         new Thread(() -> {
-            List<ItemEntry> entries = DialogTask.readSav(new StorageFile(AllPathType.ALL_A_PATH.getPath()).readBytes());
+            List<ItemEntry> entries = u6e6u6d6u6e5_2.readSav(new StorageFile(AllPathType.ALL_A_PATH.getPath()).readBytes());
             ArrayList<SensitivityItem> items = new ArrayList<>();
             if (entries != null) {
                 for (ItemEntry entry : entries) {
@@ -180,7 +180,7 @@ public final class AppController implements JsonCallback, StateCallback, Selecti
                 }
             }
             if (items.isEmpty()) {
-                activity.runOnUiThread(new ActivityTask(18, new ActionHolder(activity, null, loading, 18)));
+                activity.runOnUiThread(new u6e6u6d6u6ec_2(18, new ActionHolder(activity, null, loading, 18)));
                 return;
             }
             activity.runOnUiThread(() -> {

@@ -46,7 +46,7 @@ public class DeviceInfoFragment extends BaseSheetFragment<FragmentDeviceBinding>
     public long cpuCount;
 
     public boolean firstRun = true;
-    /** The CPU sampler (ActivityTask 21); one per fragment, stopped in onDestroy. */
+    /** The CPU sampler (androidx.activity.u6e6u6d6u6ec_2 21); one per fragment, stopped in onDestroy. */
     public Thread sampler;
 
     @Override
@@ -150,7 +150,7 @@ public class DeviceInfoFragment extends BaseSheetFragment<FragmentDeviceBinding>
         // The remaining work runs on a new thread. loadData returns without waiting for it.
         // A view created again keeps the sampler that is already running.
         if (sampler == null || !sampler.isAlive()) {
-            sampler = new Thread(new androidx.activity.ActivityTask(21, this));
+            sampler = new Thread(new androidx.activity.u6e6u6d6u6ec_2(21, this));
             sampler.start();
         }
     }

@@ -52,7 +52,7 @@ public final class GamePeaceClickListener implements View.OnClickListener {
                     binding.pbCustom.setVisibility(View.VISIBLE);
                     // Same source and file names as ACTION_CODE_EDITOR. Only the PathHandler code
                     // (8 vs 7) and the progress bar differ.
-                    BaseSheetFragment.checkCompass(fragment.requireContext(), AllPathType.
+                    BaseSheetFragment.copyConfig(fragment.requireContext(), AllPathType.
                             ALL_UC_PATH.getPath(), "UserCustom.ini", "hd/UserCustom.ini",
                             new MultiModeHandler(8, this));
                 }
@@ -78,7 +78,7 @@ public final class GamePeaceClickListener implements View.OnClickListener {
                 if (fragment.clickable) {
                     fragment.clickable = false;
                     binding.pbCodeEditor.setVisibility(View.VISIBLE);
-                    BaseSheetFragment.checkCompass(fragment.requireContext(), AllPathType.
+                    BaseSheetFragment.copyConfig(fragment.requireContext(), AllPathType.
                             ALL_UC_PATH.getPath(), "UserCustom.ini", "hd/UserCustom.ini",
                             new MultiModeHandler(7, this));
                 }
@@ -90,7 +90,7 @@ public final class GamePeaceClickListener implements View.OnClickListener {
                     binding.pbLmd.setVisibility(View.VISIBLE);
                     // LMD, JCSZ, LDTS and TA FPS all copy Active.sav from Hd_A_PATH. Only the
                     // progress bar and the PathHandler code (9, 11, 12, 13) tell them apart.
-                    BaseSheetFragment.checkCompass(fragment.requireContext(), AllPathType.
+                    BaseSheetFragment.copyConfig(fragment.requireContext(), AllPathType.
                             Hd_A_PATH.getPath(), "Active.sav", "hd/Active.sav",
                             new MultiModeHandler(9, this));
                 }
@@ -102,7 +102,7 @@ public final class GamePeaceClickListener implements View.OnClickListener {
                     binding.pbLineByParsing.setVisibility(View.VISIBLE);
                     // Unlike CUSTOM and CODE_EDITOR, this branch reads UserCustom.ini from
                     // HD_UC_PATH, not ALL_UC_PATH.
-                    BaseSheetFragment.checkCompass(fragment.requireContext(), AllPathType.
+                    BaseSheetFragment.copyConfig(fragment.requireContext(), AllPathType.
                             HD_UC_PATH.getPath(), "UserCustom.ini", "hd/UserCustom.ini",
                             new MultiModeHandler(10, this));
                 }
@@ -112,7 +112,7 @@ public final class GamePeaceClickListener implements View.OnClickListener {
                 if (fragment.clickable) {
                     fragment.clickable = false;
                     binding.pbJcsz.setVisibility(View.VISIBLE);
-                    BaseSheetFragment.checkCompass(fragment.requireContext(), AllPathType.
+                    BaseSheetFragment.copyConfig(fragment.requireContext(), AllPathType.
                             Hd_A_PATH.getPath(), "Active.sav", "hd/Active.sav",
                             new MultiModeHandler(11, this));
                 }
@@ -122,7 +122,7 @@ public final class GamePeaceClickListener implements View.OnClickListener {
                 if (fragment.clickable) {
                     fragment.clickable = false;
                     binding.pbLdts.setVisibility(View.VISIBLE);
-                    BaseSheetFragment.checkCompass(fragment.requireContext(), AllPathType.
+                    BaseSheetFragment.copyConfig(fragment.requireContext(), AllPathType.
                             Hd_A_PATH.getPath(), "Active.sav", "hd/Active.sav",
                             new MultiModeHandler(12, this));
                 }
@@ -132,7 +132,7 @@ public final class GamePeaceClickListener implements View.OnClickListener {
                 if (fragment.clickable) {
                     fragment.clickable = false;
                     binding.pbTaFps.setVisibility(View.VISIBLE);
-                    BaseSheetFragment.checkCompass(fragment.requireContext(), AllPathType.
+                    BaseSheetFragment.copyConfig(fragment.requireContext(), AllPathType.
                             Hd_A_PATH.getPath(), "Active.sav", "hd/Active.sav",
                             new MultiModeHandler(13, this));
                 }

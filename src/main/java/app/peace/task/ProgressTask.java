@@ -71,10 +71,10 @@ public final class ProgressTask implements Runnable {
         // Checks run in this order: if the HD file exists, dialog 0 is shown; otherwise if the A
         // file exists, dialog 1 is shown. Files are written only when neither exists.
         if (ViewFinder.exists(AllPathType.HD_UC_PATH.getPath())) {
-            ((GamePeaceFragment) ((SheetClickListener) target).fragment).runOnUi(new DialogRunnable(this, 0));
+            ((GamePeaceFragment) ((SheetClickListener) target).fragment).post(new DialogRunnable(this, 0));
         } else {
             if (ViewFinder.exists(AllPathType.ALL_A_PATH.getPath())) {
-                ((GamePeaceFragment) ((SheetClickListener) target).fragment).runOnUi(new DialogRunnable(this, 1));
+                ((GamePeaceFragment) ((SheetClickListener) target).fragment).post(new DialogRunnable(this, 1));
             } else {
                 SheetClickListener listener = (SheetClickListener) target;
                 GamePeaceFragment peaceFragment = (GamePeaceFragment) listener.fragment;
@@ -93,12 +93,12 @@ public final class ProgressTask implements Runnable {
                 // result is written to the EC file.
                 if (((FragmentGameForPeaceBinding) listener.binding).rbUc.isChecked()) {
                     int ugc = ConfigWriter.toInt(select);
-                    peaceFragment.runOnUi(new ResultDispatcher(ugc, 5, this));
+                    peaceFragment.post(new ResultDispatcher(ugc, 5, this));
                 } else {
                     select = "[FansSwitcher]\n+CVars=r.PUBGDeviceFPSLow=9\n+CVars=r.PUBGDeviceFPSMid=9\n+CVars=r.PUBGDeviceFPSHigh=9\n+CVars=r.PUBGDeviceFPSHDR=9\n+CVars=r.PUBGDeviceFPSUltralHigh=9\n\n"
                             + select.replace("UserCustom DeviceProfile", "FansCustom");
                     boolean success = new StorageFile(AllPathType.ALL_EC_PATH.getPath()).writeText(select);
-                    peaceFragment.runOnUi(new ResultRunnable(this, success, 7));
+                    peaceFragment.post(new ResultRunnable(this, success, 7));
                 }
             }
         }
@@ -167,11 +167,11 @@ public final class ProgressTask implements Runnable {
         if (!TextUtils.isEmpty(soundText)) {
             String type = ViewFinder.between(soundText, "+CVars=SoundQualityType=", "\n");
             if (!TextUtils.isEmpty(type)) {
-                ((GamePeaceFragment) target).runOnUi(new ProgressTask(3, this, type));
+                ((GamePeaceFragment) target).post(new ProgressTask(3, this, type));
             }
         }
         StorageFile modeFile = new StorageFile(AllPathType.ALL_EC_PATH.getPath());
-        ((GamePeaceFragment) target).runOnUi(new ProgressTask(4, this, modeFile));
+        ((GamePeaceFragment) target).post(new ProgressTask(4, this, modeFile));
     }
 
     private void handleAngleRecyclerItemDestroy() {
@@ -180,13 +180,13 @@ public final class ProgressTask implements Runnable {
         boolean success = ConfigWriter.write(AllPathType.ALL_A_PATH.getPath(),
                 (Map) ((SheetOptions) sheetState.options).values, false);
         PubgFragment fragment = (PubgFragment) ((ProgressTask) ((SheetOptions) sheetState.options).runnable).target;
-        fragment.runOnUi(new ResultRunnable(this, success, 11));
+        fragment.post(new ResultRunnable(this, success, 11));
     }
 
     private void handleResetFarViewValue() {
         ArrayMap<String, Integer> paramsMap = new ArrayMap<>();
         paramsMap.put("TpViewValue", 80);
         boolean success = ConfigWriter.write(AllPathType.ALL_A_PATH.getPath(), paramsMap, true);
-        ((PubgFragment) target).runOnUi(new SheetOptions(this, success, paramsMap, 4));
+        ((PubgFragment) target).post(new SheetOptions(this, success, paramsMap, 4));
     }
 }

@@ -40,7 +40,7 @@ public final class PubgClickListener implements View.OnClickListener {
                 if (fragment.clickable) {
                     fragment.clickable = false;
                     binding.pbGj.setVisibility(View.VISIBLE);
-                    BaseSheetFragment.checkCompass(fragment.requireContext(),
+                    BaseSheetFragment.copyConfig(fragment.requireContext(),
                             AllPathType.ALL_A_PATH.getPath(), "Active.sav", "ig/Active.sav",
                             new MultiModeHandler(14, this));
                 }
@@ -50,7 +50,7 @@ public final class PubgClickListener implements View.OnClickListener {
                 if (fragment.clickable) {
                     fragment.clickable = false;
                     binding.pbSav.setVisibility(View.VISIBLE);
-                    BaseSheetFragment.checkCompass(fragment.requireContext(),
+                    BaseSheetFragment.copyConfig(fragment.requireContext(),
                             AllPathType.ALL_A_PATH.getPath(), "Active.sav", "ig/Active.sav",
                             new MultiModeHandler(15, this));
                 }
@@ -60,7 +60,7 @@ public final class PubgClickListener implements View.OnClickListener {
                 if (fragment.clickable) {
                     fragment.clickable = false;
                     binding.pbLdts.setVisibility(View.VISIBLE);
-                    BaseSheetFragment.checkCompass(fragment.requireContext(),
+                    BaseSheetFragment.copyConfig(fragment.requireContext(),
                             AllPathType.ALL_A_PATH.getPath(), "Active.sav", "ig/Active.sav",
                             new MultiModeHandler(16, this));
                 }
@@ -70,7 +70,7 @@ public final class PubgClickListener implements View.OnClickListener {
                 if (fragment.clickable) {
                     fragment.clickable = false;
                     binding.pbLmd.setVisibility(View.VISIBLE);
-                    BaseSheetFragment.checkCompass(fragment.requireContext(),
+                    BaseSheetFragment.copyConfig(fragment.requireContext(),
                             AllPathType.ALL_A_PATH.getPath(), "Active.sav", "ig/Active.sav",
                             new MultiModeHandler(17, this));
                 }

@@ -3,7 +3,7 @@ package app.ui.handlers;
 import android.text.TextUtils;
 import android.view.View;
 
-import androidx.appcompat.app.SheetContext;
+import androidx.appcompat.app.u6e6u6d6u6e2_2;
 
 import app.base.BaseActivity;
 import config.ConfigWriter;
@@ -67,7 +67,7 @@ public final class ActivityClickListener implements View.OnClickListener {
                     // The loading dialog is shown first and handed to the task together with the
                     // host and the key.
                     BottomSheetDialog dialog = host.showLoadingDialog();
-                    ViewFinder.runTask(new SheetContext(host, cardKey, dialog, 10), "use_cami");
+                    ViewFinder.runTask(new u6e6u6d6u6e2_2(host, cardKey, dialog, 10), "use_cami");
                 } else {
                     ConfigWriter.showMessage(host, 1, "卡密异常");
                 }

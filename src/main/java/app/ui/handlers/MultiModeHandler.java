@@ -199,7 +199,7 @@ public class MultiModeHandler implements StateCallback, JsonCallback, ActivityRe
             boolean useTask = response.getBoolean("use_task");
             if (!usePay && !useShare && !useTask) {
                 ((StateCallback) target).setMemberDays(-1L);
-            } else if (useShare && androidx.appcompat.app.SheetContext.current().trialEarned()) {
+            } else if (useShare && androidx.appcompat.app.u6e6u6d6u6e2_2.ۦۖۤ().ۦۖ۫()) {
                 if (usePay || useTask) {
                     ((StateCallback) target).setMemberDays(-2L);
                 } else {
@@ -486,7 +486,7 @@ public class MultiModeHandler implements StateCallback, JsonCallback, ActivityRe
         if (days >= 0) {
             BaseActivity activity = ((UamVisualizationClickListener) target).activity;
             BottomSheetDialog dialog = activity.createDialog();
-            Thread thread = new Thread(new androidx.appcompat.widget.DialogTask(26, activity, dialog));
+            Thread thread = new Thread(new androidx.appcompat.widget.u6e6u6d6u6e5_2(26, activity, dialog));
             thread.start();
         } else {
             UamVisualizationActivity activity = ((UamVisualizationClickListener) target).activity;

@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
 
-import androidx.appcompat.app.SheetContext;
+import androidx.appcompat.app.u6e6u6d6u6e2_2;
 
 import bom.game.tools.ui.activity.FrameActivity;
 import bom.game.tools.ui.activity.MemberActivity;
@@ -33,7 +33,7 @@ public final class ServiceClickListener implements View.OnClickListener {
      * For kind 0, position picks the action and data is its string argument: a flag for 1, a QQ
      * number for 2 and 3, a URL for 4. Other positions do nothing.
      */
-    public ServiceClickListener(SheetContext context, int position, String data) {
+    public ServiceClickListener(u6e6u6d6u6e2_2 context, int position, String data) {
         this.kind = 0;
         this.owner = context;
         this.position = position;
@@ -63,22 +63,22 @@ public final class ServiceClickListener implements View.OnClickListener {
                     // The member screen opens only when data is exactly "1". Any other value
                     // ignores the click.
                     if (((String) data).equals("1")) {
-                        FrameActivity activity = (FrameActivity) ((SheetContext) owner).context;
+                        FrameActivity activity = (FrameActivity) ((u6e6u6d6u6e2_2) owner).ۦۖۤ;
                         activity.startActivity(new Intent(activity, MemberActivity.class));
                     }
                 } else if (position == 2) {
-                    SheetContext context = (SheetContext) owner;
+                    u6e6u6d6u6e2_2 context = (u6e6u6d6u6e2_2) owner;
                     // QQ is checked first because no app would handle the custom-scheme URI
                     // otherwise. Without QQ a message is shown instead.
-                    if (FrameActivity.isQqInstalled((FrameActivity) context.context)) {
-                        ((FrameActivity) context.context).startActivity(new Intent("android.intent.action.VIEW", Uri.parse("mqqwpa://im/chat?chat_type=wpa&uin=" + ((String) data))));
+                    if (FrameActivity.isQqInstalled((FrameActivity) context.ۦۖۤ)) {
+                        ((FrameActivity) context.ۦۖۤ).startActivity(new Intent("android.intent.action.VIEW", Uri.parse("mqqwpa://im/chat?chat_type=wpa&uin=" + ((String) data))));
                     } else {
-                        ConfigWriter.showMessage((FrameActivity) context.context, 2, "未安装QQ");
+                        ConfigWriter.showMessage((FrameActivity) context.ۦۖۤ, 2, "未安装QQ");
                     }
                 } else if (position == 3) {
-                    SheetContext context = (SheetContext) owner;
-                    if (FrameActivity.isQqInstalled((FrameActivity) context.context)) {
-                        FrameActivity activity = (FrameActivity) context.context;
+                    u6e6u6d6u6e2_2 context = (u6e6u6d6u6e2_2) owner;
+                    if (FrameActivity.isQqInstalled((FrameActivity) context.ۦۖۤ)) {
+                        FrameActivity activity = (FrameActivity) context.ۦۖۤ;
                         String QQNum = (String) data;
                         activity.getClass();
                         Intent i = new Intent();
@@ -89,11 +89,11 @@ public final class ServiceClickListener implements View.OnClickListener {
                             activity.startActivity(i);
                         } catch (Exception ignored) {}
                     } else {
-                        ConfigWriter.showMessage((FrameActivity) context.context, 2, "未安装QQ");
+                        ConfigWriter.showMessage((FrameActivity) context.ۦۖۤ, 2, "未安装QQ");
                     }
                 } else if (position == 4) {
-                    SheetContext context = (SheetContext) owner;
-                    BaseActivity baseActivity = (FrameActivity) context.context;
+                    u6e6u6d6u6e2_2 context = (u6e6u6d6u6e2_2) owner;
+                    BaseActivity baseActivity = (FrameActivity) context.ۦۖۤ;
                     String str = (String) data;
                     baseActivity.openUrl(str);
                 }

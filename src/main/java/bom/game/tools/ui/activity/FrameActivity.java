@@ -11,7 +11,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.activity.CallbackErrors;
-import androidx.appcompat.app.SheetContext;
+import androidx.appcompat.app.u6e6u6d6u6e2_2;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
@@ -100,7 +100,7 @@ public class FrameActivity extends BaseActivity {
         if (!deviceId.equals("0000000000000000")) {
             // The non-cancelable sheet is shown only when a request will dismiss it.
             BottomSheetDialog bsd = createDialog();
-            ViewFinder.runTask(new SheetContext(this, deviceId, bsd, 9), "device_register_login");
+            ViewFinder.runTask(new u6e6u6d6u6e2_2(this, deviceId, bsd, 9), "device_register_login");
         }
     }
 
@@ -147,7 +147,7 @@ public class FrameActivity extends BaseActivity {
     public final void onActivityResult(int requestCode, int resultCode, Intent data) {
         // Only request code 10103 is handled; every other code goes straight to super at the end.
         if (requestCode == 10103) {
-            JsCallback savedListener = (JsCallback) SheetContext.current().context;
+            JsCallback savedListener = (JsCallback) u6e6u6d6u6e2_2.ۦۖۤ().ۦۖۤ;
 
             Logger.info("openSDK_LOG.Tencent", "onActivityResultData() reqcode = " + requestCode + ", resultcode = "
                     + resultCode + ", data = null ? " + (data == null)

@@ -24,19 +24,19 @@ import util.ViewFinder;
 /**
  * Server callback of a request sent with a loading sheet: id 8 feedback_submit (owner the submit
  * ClickHandler), 9 device_register_login (owner FrameActivity), 10 use_cami (owner MemberActivity).
- * data is the text, device id or card key sent. current() is the share-trial state.
+ * data is the text, device id or card key sent. ۦۖۤ() is the share-trial state.
  */
-public final class SheetContext implements JsonCallback {
-    private static final SheetContext CURRENT = new SheetContext(null, null, null, 0);
+public final class u6e6u6d6u6e2_2 implements JsonCallback {
+    private static final u6e6u6d6u6e2_2 CURRENT = new u6e6u6d6u6e2_2(null, null, null, 0);
 
     /** The owner; the share-trial state has none. */
-    public final Object context;
+    public final Object ۦۖۤ;
     public final String data;
     public final BottomSheetDialog dialog;
     public final int id;
 
-    public SheetContext(Object context, String data, BottomSheetDialog dialog, int id) {
-        this.context = context;
+    public u6e6u6d6u6e2_2(Object context, String data, BottomSheetDialog dialog, int id) {
+        this.ۦۖۤ = context;
         this.data = data;
         this.dialog = dialog;
         this.id = id;
@@ -46,12 +46,12 @@ public final class SheetContext implements JsonCallback {
      * The share-trial state: successful QQ shares of the member sheet are counted in MMKV under
      * "share".
      */
-    public static SheetContext current() {
+    public static u6e6u6d6u6e2_2 ۦۖۤ() {
         return CURRENT;
     }
 
     /** The share trial is earned with 3 successful shares. */
-    public final boolean trialEarned() {
+    public final boolean ۦۖ۫() {
         return MMKV.defaultMMKV().getInt("share", 0) >= 3;
     }
 
@@ -78,7 +78,7 @@ public final class SheetContext implements JsonCallback {
         dialog.dismiss();
         switch (id) {
             case 8: {
-                FeedbackActivity activity = (FeedbackActivity) ((ClickHandler) context).target;
+                FeedbackActivity activity = (FeedbackActivity) ((ClickHandler) ۦۖۤ).target;
                 if (object.getBoolean("success")) {
                     // The sent text leaves the box and the list is fetched again to show it.
                     activity.binding.edText.setText("");
@@ -92,7 +92,7 @@ public final class SheetContext implements JsonCallback {
             case 9:
                 break;
             default: {
-                MemberActivity activity = (MemberActivity) context;
+                MemberActivity activity = (MemberActivity) ۦۖۤ;
                 if (object.getBoolean("success")) {
                     // A redeemed key changes the member state, so it is queried again.
                     ConfigWriter.showMessage(activity, 0, "兑换成功");
@@ -109,7 +109,7 @@ public final class SheetContext implements JsonCallback {
     public final void onError(String why) {
         dialog.dismiss();
         // Feedback's owner is its ClickHandler; the other owners are the activities themselves.
-        Object owner = id == 8 ? ((ClickHandler) context).target : context;
+        Object owner = id == 8 ? ((ClickHandler) ۦۖۤ).target : ۦۖۤ;
         ConfigWriter.showMessage((Context) owner, 2, why);
     }
 }

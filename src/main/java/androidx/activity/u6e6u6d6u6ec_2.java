@@ -78,11 +78,11 @@ import util.ViewFinder;
  * id casts that object to a different type, so an id must be paired with the matching target or
  * the cast throws. Ids 9 to 24 have a case each; any other id does nothing.
  */
-public final class ActivityTask implements Runnable {
+public final class u6e6u6d6u6ec_2 implements Runnable {
     public final int ۦۖۡ;
     public final Object ۦۖۦ;
 
-    public ActivityTask(int id, Object target) {
+    public u6e6u6d6u6ec_2(int id, Object target) {
         this.ۦۖۡ = id;
         this.ۦۖۦ = target;
     }
@@ -93,7 +93,7 @@ public final class ActivityTask implements Runnable {
         int id = this.ۦۖۡ;
         switch (id) {
             case 9:
-                androidx.appcompat.widget.DialogTask dialogTask = (androidx.appcompat.widget.DialogTask) obj;
+                androidx.appcompat.widget.u6e6u6d6u6e5_2 dialogTask = (androidx.appcompat.widget.u6e6u6d6u6e5_2) obj;
                 ((BottomSheetDialog) dialogTask.ۦۖۦ).dismiss();
                 BasicSettingsActivity settingsActivity = (BasicSettingsActivity) dialogTask.ۦۖۧ;
                 ConfigWriter.showToast(settingsActivity, 1, "未更改任何设置");
@@ -121,7 +121,7 @@ public final class ActivityTask implements Runnable {
             case 11:
                 // The target here is another instance of this class whose own target is the editor
                 // activity, as posted by id 12.
-                ActivityTask clearTask = (ActivityTask) obj;
+                u6e6u6d6u6ec_2 clearTask = (u6e6u6d6u6ec_2) obj;
                 ((CodeEditorActivity) clearTask.ۦۖۦ).binding.edText.setText("");
                 return;
             case 12:
@@ -130,25 +130,25 @@ public final class ActivityTask implements Runnable {
                 // runOnUiThread. An empty result clears the editor through id 11.
                 String displayName = new StorageFile(codeEditorActivity.currentPath).readText();
                 if (TextUtils.isEmpty(displayName)) {
-                    codeEditorActivity.runOnUiThread(new ActivityTask(11, this));
+                    codeEditorActivity.runOnUiThread(new u6e6u6d6u6ec_2(11, this));
                 } else {
                     // For paths containing "UserCustom.ini", the text is encoded and has a segment
                     // replaced before it is shown. Other files are shown as read.
                     String str = codeEditorActivity.currentPath.contains("UserCustom.ini") ? ViewFinder.replaceSegment(ViewFinder.encodeString(displayName), null, "[BackUp DeviceProfile]") : displayName;
-                    codeEditorActivity.runOnUiThread(new androidx.appcompat.widget.DialogTask(11, this, str));
+                    codeEditorActivity.runOnUiThread(new androidx.appcompat.widget.u6e6u6d6u6e5_2(11, this, str));
                 }
                 return;
             case 13:
                 ActionHolder actionHolder2 = (ActionHolder) obj;
                 // The activity is reached through a chain. The target is a TaskHolder, whose holder's
                 // target is an instance of this class, whose target is the activity.
-                FileStorageLocationConversionActivity fileStorageLocationConversionActivity = (FileStorageLocationConversionActivity) ((ActivityTask) ((TaskHolder) actionHolder2.target).holder.target).ۦۖۦ;
+                FileStorageLocationConversionActivity fileStorageLocationConversionActivity = (FileStorageLocationConversionActivity) ((u6e6u6d6u6ec_2) ((TaskHolder) actionHolder2.target).holder.target).ۦۖۦ;
                 fileStorageLocationConversionActivity.refreshList();
                 ((BottomSheetDialog) actionHolder2.dialog).dismiss();
                 return;
             case 14:
                 ActionHolder actionHolder3 = (ActionHolder) obj;
-                FileStorageLocationConversionActivity fileStorageLocationConversionActivity2 = (FileStorageLocationConversionActivity) ((ActivityTask) ((TaskHolder) actionHolder3.target).holder.target).ۦۖۦ;
+                FileStorageLocationConversionActivity fileStorageLocationConversionActivity2 = (FileStorageLocationConversionActivity) ((u6e6u6d6u6ec_2) ((TaskHolder) actionHolder3.target).holder.target).ۦۖۦ;
                 fileStorageLocationConversionActivity2.refreshList();
                 ((BottomSheetDialog) actionHolder3.dialog).dismiss();
                 return;
@@ -193,7 +193,7 @@ public final class ActivityTask implements Runnable {
                 ((FileStorageLocationConversionActivity) obj).runOnUiThread(new ActionHolder(this, sheetItems, dirItems, 6));
                 return;
             case 16:
-                androidx.appcompat.widget.DialogTask dialogTask2 = (androidx.appcompat.widget.DialogTask) obj;
+                androidx.appcompat.widget.u6e6u6d6u6e5_2 dialogTask2 = (androidx.appcompat.widget.u6e6u6d6u6e5_2) obj;
                 ((BottomSheetDialog) dialogTask2.ۦۖۦ).dismiss();
                 LineByLineParsingActivity parsingActivity = (LineByLineParsingActivity) dialogTask2.ۦۖۧ;
                 ConfigWriter.showToast(parsingActivity, 2, "数据异常");
@@ -219,7 +219,7 @@ public final class ActivityTask implements Runnable {
             case 20:
                 // UI half of the CPU monitor, posted by id 21 once per sample. The first run
                 // creates the adapter, and later runs replace its items and notify.
-                ActivityTask refreshTask = (ActivityTask) obj;
+                u6e6u6d6u6ec_2 refreshTask = (u6e6u6d6u6ec_2) obj;
                 DeviceInfoFragment deviceInfoFragment = (DeviceInfoFragment) refreshTask.ۦۖۦ;
                 CpuAdapter cpuAdapter = deviceInfoFragment.cpuAdapter;
                 Object fragmentTarget = refreshTask.ۦۖۦ;
@@ -365,7 +365,7 @@ public final class ActivityTask implements Runnable {
                     }
                     // The collected items are handed to the UI through id 20, which wraps this
                     // task. A missing listing still refreshes the page and still waits a second.
-                    cpuFragment.runOnUi(new ActivityTask(20, this));
+                    cpuFragment.runOnUi(new u6e6u6d6u6ec_2(20, this));
                     try {
                         Thread.sleep(1000L);
                     } catch (InterruptedException e) {
@@ -413,7 +413,7 @@ public final class ActivityTask implements Runnable {
                             }
                         }
                     }
-                    ((HomeFragment) obj).runOnUi(new androidx.appcompat.widget.DialogTask(29, this, shortcuts));
+                    ((HomeFragment) obj).postToUi(new androidx.appcompat.widget.u6e6u6d6u6e5_2(29, this, shortcuts));
                     return;
                 } catch (JSONException e) {
                     e.printStackTrace();

@@ -8,7 +8,6 @@ import android.text.TextUtils;
 import android.util.ArrayMap;
 import android.view.View;
 
-import androidx.activity.ActivityTask;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import bom.game.tools.databinding.ActivityUamVisualizationBinding;
@@ -77,18 +76,18 @@ import util.ViewFinder;
  * hd/UserCustom.ini (SetClickHandler), 25 saves the UAM choices (UamVisualizationClickListener),
  * 26 repairs UAM (its activity) and 28 lists the supported games (GameFragment, the support_game
  * JSON). UI ids, posted by those with the worker task as owner: 11 the editor's text (owner
- * ActivityTask 12), 14 the outcome of 12, 13 and 25, 16 the line numbers (owner the editor), 19
- * the line-by-line rows, 21 the Active.sav rows, 27 the game list and 29 the home shortcuts (owner
- * ActivityTask 22).
+ * androidx.activity.u6e6u6d6u6ec_2 12), 14 the outcome of 12, 13 and 25, 16 the line numbers
+ * (owner the editor), 19 the line-by-line rows, 21 the Active.sav rows, 27 the game list and 29
+ * the home shortcuts (owner androidx.activity.u6e6u6d6u6ec_2 22).
  */
-public final class DialogTask implements Runnable {
+public final class u6e6u6d6u6e5_2 implements Runnable {
     public final int ۦۖۡ;
     public final Object ۦۖۧ;
     public final Object ۦۖۦ;
     // The owner again, under the name the game list's rows read it by (CompassClickListener).
     public final Object parent;
 
-    public DialogTask(int id, Object owner, Object extra) {
+    public u6e6u6d6u6e5_2(int id, Object owner, Object extra) {
         this.ۦۖۡ = id;
         this.ۦۖۧ = owner;
         this.ۦۖۦ = extra;
@@ -99,8 +98,9 @@ public final class DialogTask implements Runnable {
     public final void run() {
         switch (this.ۦۖۡ) {
             case 7: {
-                // Only rows whose value differs from the file's are written; with none ActivityTask
-                // 9 says so. ConfigWriter.write leaves the keys it could not apply in changed.
+                // Only rows whose value differs from the file's are written; with none
+                // androidx.activity.u6e6u6d6u6ec_2 9 says so. ConfigWriter.write leaves the keys it
+                // could not apply in changed.
                 BasicSettingsActivity activity = (BasicSettingsActivity) this.ۦۖۧ;
                 List items = activity.adapter.items;
                 Map<String, Object> current = new HashMap<>();
@@ -117,7 +117,7 @@ public final class DialogTask implements Runnable {
                 }
                 int total = changed.size();
                 if (total == 0) {
-                    activity.runOnUiThread(new ActivityTask(9, this));
+                    activity.runOnUiThread(new androidx.activity.u6e6u6d6u6ec_2(9, this));
                     return;
                 }
                 boolean ok = ConfigWriter.write(AllPathType.Hd_A_PATH.getPath(), changed, false);
@@ -140,12 +140,13 @@ public final class DialogTask implements Runnable {
                 for (int line = 2; line <= lines; line++) {
                     numbers.append('\n').append(line);
                 }
-                activity.runOnUiThread(new DialogTask(16, activity, numbers.toString()));
+                activity.runOnUiThread(new u6e6u6d6u6e5_2(16, activity, numbers.toString()));
                 return;
             }
             case 10: {
                 // A UserCustom.ini is shown readable and without its [BackUp DeviceProfile] part
-                // (ActivityTask 12), so it is encoded again and that part of the file is put back.
+                // (androidx.activity.u6e6u6d6u6ec_2 12), so it is encoded again and that part of the
+                // file is put back.
                 CodeEditorActivity activity = ((CodeEditorClickListener) this.ۦۖۧ).activity;
                 StorageFile file = new StorageFile(activity.currentPath);
                 String text = activity.binding.edText.getText().toString();
@@ -166,7 +167,7 @@ public final class DialogTask implements Runnable {
                 return;
             }
             case 11:
-                ((CodeEditorActivity) ((ActivityTask) this.ۦۖۧ).ۦۖۦ).binding.edText.setText((String) this.ۦۖۦ);
+                ((CodeEditorActivity) ((androidx.activity.u6e6u6d6u6ec_2) this.ۦۖۧ).ۦۖۦ).binding.edText.setText((String) this.ۦۖۦ);
                 return;
             case 12: {
                 // The six options are kept in MMKV by resolveValue; the profile of the first five
@@ -190,7 +191,7 @@ public final class DialogTask implements Runnable {
                     String old = "+CVars=SoundQualityType=" + ViewFinder.between(text, "+CVars=SoundQualityType=", "\n");
                     ok &= settings.writeText(text.contains(old) ? text.replace(old, line) : text + "\n" + line + "\n");
                 }
-                activity.runOnUiThread(new DialogTask(14, this, ok));
+                activity.runOnUiThread(new u6e6u6d6u6e5_2(14, this, ok));
                 return;
             }
             case 13: {
@@ -204,11 +205,11 @@ public final class DialogTask implements Runnable {
                 String old = file.readText();
                 int backup = old == null ? -1 : old.indexOf("[BackUp DeviceProfile]");
                 String content = ViewFinder.encodeString(text.toString()) + (backup < 0 ? "" : "\n" + old.substring(backup));
-                activity.runOnUiThread(new DialogTask(14, this, old != null && file.writeText(content)));
+                activity.runOnUiThread(new u6e6u6d6u6e5_2(14, this, old != null && file.writeText(content)));
                 return;
             }
             case 14: {
-                DialogTask task = (DialogTask) this.ۦۖۧ;
+                u6e6u6d6u6e5_2 task = (u6e6u6d6u6e5_2) this.ۦۖۧ;
                 boolean ok = (Boolean) this.ۦۖۦ;
                 ((BottomSheetDialog) task.ۦۖۦ).dismiss();
                 Activity activity = task.ۦۖۡ == 12 ? ((CustomClickHandler) task.ۦۖۧ).activity
@@ -218,7 +219,8 @@ public final class DialogTask implements Runnable {
             }
             case 15: {
                 // One row per non-blank line of the readable profile, the part before
-                // [BackUp DeviceProfile]; no file or no line is reported by ActivityTask 16.
+                // [BackUp DeviceProfile]; no file or no line is reported by
+                // androidx.activity.u6e6u6d6u6ec_2 16.
                 LineByLineParsingActivity activity = (LineByLineParsingActivity) this.ۦۖۧ;
                 String text = new StorageFile(AllPathType.HD_UC_PATH.getPath()).readText();
                 ArrayList<LineParsingItem> rows = new ArrayList<>();
@@ -229,7 +231,7 @@ public final class DialogTask implements Runnable {
                         }
                     }
                 }
-                activity.runOnUiThread(rows.isEmpty() ? new ActivityTask(16, this) : new DialogTask(19, this, rows));
+                activity.runOnUiThread(rows.isEmpty() ? new androidx.activity.u6e6u6d6u6ec_2(16, this) : new u6e6u6d6u6e5_2(19, this, rows));
                 return;
             }
             case 16:
@@ -237,7 +239,7 @@ public final class DialogTask implements Runnable {
                 return;
             case 17: {
                 SavEditorActivity activity = (SavEditorActivity) this.ۦۖۧ;
-                activity.runOnUiThread(new DialogTask(21, this, readSav(new StorageFile(AllPathType.ALL_A_PATH.getPath()).readBytes())));
+                activity.runOnUiThread(new u6e6u6d6u6e5_2(21, this, readSav(new StorageFile(AllPathType.ALL_A_PATH.getPath()).readBytes())));
                 return;
             }
             case 18: {
@@ -255,7 +257,7 @@ public final class DialogTask implements Runnable {
                 return;
             }
             case 19: {
-                DialogTask task = (DialogTask) this.ۦۖۧ;
+                u6e6u6d6u6e5_2 task = (u6e6u6d6u6e5_2) this.ۦۖۧ;
                 LineByLineParsingActivity activity = (LineByLineParsingActivity) task.ۦۖۧ;
                 if (activity.adapter == null) {
                     activity.adapter = new SettingsAdapter(activity, (List) this.ۦۖۦ, 0);
@@ -271,13 +273,13 @@ public final class DialogTask implements Runnable {
                 SavEditorClickListener listener = (SavEditorClickListener) this.ۦۖۧ;
                 List<ItemEntry> entries = readSav(new StorageFile(AllPathType.ALL_A_PATH.getPath()).readBytes());
                 ActionHolder rows = new ActionHolder(listener, entries == null ? new ArrayList<>() : entries, this.ۦۖۦ, 17);
-                listener.activity.runOnUiThread(new ActivityTask(17, rows));
+                listener.activity.runOnUiThread(new androidx.activity.u6e6u6d6u6ec_2(17, rows));
                 return;
             }
             case 21: {
                 // A file that cannot be read leaves the screen without a list (its buttons then
                 // say 未知异常).
-                DialogTask task = (DialogTask) this.ۦۖۧ;
+                u6e6u6d6u6e5_2 task = (u6e6u6d6u6e5_2) this.ۦۖۧ;
                 SavEditorActivity activity = (SavEditorActivity) task.ۦۖۧ;
                 if (this.ۦۖۦ != null) {
                     activity.adapter = new SettingsAdapter(activity, (List) this.ۦۖۦ, 2);
@@ -311,7 +313,7 @@ public final class DialogTask implements Runnable {
                 values.put("FPSLevel", fps);
                 values.put("BattleFPS", fps);
                 values.put("LobbyFPS", fps);
-                activity.runOnUiThread(new DialogTask(14, this, ConfigWriter.write(AllPathType.ALL_A_PATH.getPath(), values, false)));
+                activity.runOnUiThread(new u6e6u6d6u6e5_2(14, this, ConfigWriter.write(AllPathType.ALL_A_PATH.getPath(), values, false)));
                 return;
             }
             case 26: {
@@ -324,7 +326,7 @@ public final class DialogTask implements Runnable {
             }
             case 27: {
                 // The list's handler carries this task, whose owner (id 28) carries the fragment.
-                GameFragment fragment = (GameFragment) ((DialogTask) this.ۦۖۧ).ۦۖۧ;
+                GameFragment fragment = (GameFragment) ((u6e6u6d6u6e5_2) this.ۦۖۧ).ۦۖۧ;
                 FragmentGameBinding binding = (FragmentGameBinding) fragment.binding;
                 List apps = (List) this.ۦۖۦ;
                 binding.linLoad.setVisibility(View.GONE);
@@ -355,11 +357,11 @@ public final class DialogTask implements Runnable {
                 } catch (JSONException e) {
                     e.printStackTrace();
                 }
-                fragment.runOnUi(new DialogTask(27, this, apps));
+                fragment.runOnUi(new u6e6u6d6u6e5_2(27, this, apps));
                 return;
             }
             case 29: {
-                HomeFragment fragment = (HomeFragment) ((ActivityTask) this.ۦۖۧ).ۦۖۦ;
+                HomeFragment fragment = (HomeFragment) ((androidx.activity.u6e6u6d6u6ec_2) this.ۦۖۧ).ۦۖۦ;
                 FragmentHomeBinding binding = (FragmentHomeBinding) fragment.binding;
                 List shortcuts = (List) this.ۦۖۦ;
                 binding.linShortcutZero.setVisibility(shortcuts.isEmpty() ? View.VISIBLE : View.GONE);
