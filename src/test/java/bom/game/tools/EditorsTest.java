@@ -136,7 +136,7 @@ public class EditorsTest {
         assertEquals("BackUp DeviceProfile 读取失败", click(activity.binding.ivSave));
         assertEquals("[UserCustom DeviceProfile]\n" + enc("r.MobileHDR=0") + "\n", read(uc));
 
-        // A folder that cannot take the file: the write fails.
+        // Config/Android is a plain file, so EnjoyCJZC.ini cannot be written there.
         uc.delete();
         File config = uc.getParentFile();
         Files.delete(config.toPath());
