@@ -159,8 +159,9 @@ public final class AppController implements JsonCallback, StateCallback, Selecti
 
     /**
      * Id 6: the picked group is shown, and on a worker its values are read from the game's
-     * Active.sav: every float property whose name starts with the group's key, in percent. A file
-     * that can't be read or has none of them gives 数据适配异常 (u6e6u6d6u6ec_2 18).
+     * Active.sav: every float property whose name starts with the group's key, in percent, but not
+     * the _0 copies that com.tencent.ig keeps (SensitivityApplyTask writes them with each key). A
+     * file that can't be read or has none of them gives 数据适配异常 (u6e6u6d6u6ec_2 18).
      */
     @Override
     public final void onSelect(String name) {
@@ -174,7 +175,7 @@ public final class AppController implements JsonCallback, StateCallback, Selecti
             ArrayList<SensitivityItem> items = new ArrayList<>();
             if (entries != null) {
                 for (ItemEntry entry : entries) {
-                    if (entry.type.equals("FloatProperty") && entry.key.startsWith(group)) {
+                    if (entry.type.equals("FloatProperty") && entry.key.startsWith(group) && !entry.key.endsWith("_0")) {
                         items.add(new SensitivityItem(entry.key, entry.key, Math.round(Float.parseFloat(entry.value) * 100)));
                     }
                 }

@@ -38,7 +38,7 @@ public final class SensitivityApplyTask implements Runnable {
                 arr.put("bFireGyroSenUseGryo", true);
                 arr.put("bFireCamSenUseCam", true);
                 arr.put("Gyroscope", 0);
-                boolean result = ConfigWriter.writeConfig(AllPathType.ALL_A_PATH.getPath(), arr, true);
+                boolean result = ConfigWriter.writeConfig(AllPathType.ALL_A_PATH.getPath(), arr, false);
                 activity.runOnUiThread(new SheetOptions(this, result, arr, 2));
                 break;
             }
