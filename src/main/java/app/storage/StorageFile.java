@@ -666,6 +666,12 @@ public final class StorageFile {
 
                    }
 
+                   // No document could be made there (e.g. the game's folder is gone): nothing is
+                   // copied.
+                   if (outputStream == null) {
+                       inputStream.close();
+                       return false;
+                   }
 
                     int b;
 
