@@ -148,11 +148,13 @@ public class DeviceInfoFragment extends BaseSheetFragment<FragmentDeviceBinding>
         cpuCount = 4;
 
         // The remaining work runs on a new thread. loadData returns without waiting for it.
-        // A view created again keeps the sampler that is already running.
-        if (sampler == null || !sampler.isAlive()) {
-            sampler = new Thread(new androidx.activity.u6e6u6d6u6ec_2(21, this));
-            sampler.start();
+        // The sampler of an earlier view is woken and stops, as its item list is no longer the
+        // current one; the new sampler fills the new list.
+        if (sampler != null) {
+            sampler.interrupt();
         }
+        sampler = new Thread(new androidx.activity.u6e6u6d6u6ec_2(21, this));
+        sampler.start();
     }
 
     @Override
@@ -164,19 +166,19 @@ public class DeviceInfoFragment extends BaseSheetFragment<FragmentDeviceBinding>
     }
 
     /**
-     * Orders items by CPU number. For each number 1 to size, it appends every item whose cpuIds
-     * contains that number as text. An item that matches several numbers is added once per match.
-     * An item that matches none is dropped.
+     * Orders items by CPU number. For each number 1 to the highest core number, it appends the
+     * item of that core, so a core after an offline one still shows and none shows twice.
      */
     public static ArrayList filterCpus(DeviceInfoFragment deviceInfoFragment, ArrayList<CpuItem> arrayList) {
         deviceInfoFragment.getClass();
 
         ArrayList list = new ArrayList();
 
-        for (int i = 0; i < arrayList.size(); i++) {
+        int highest = arrayList.stream().mapToInt(item -> Integer.parseInt(item.cpuIds.replace("核心", ""))).max().orElse(0);
+        for (int i = 0; i < highest; i++) {
             for (int j = 0; j < arrayList.size(); j++) {
                 CpuItem item = arrayList.get(j);
-                if (item.cpuIds.contains(""+ (i+1))){
+                if (item.cpuIds.equals("核心" + (i + 1))) {
                     list.add(item);
                 }
             }
