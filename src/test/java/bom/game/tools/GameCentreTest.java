@@ -7,6 +7,9 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.os.Process;
+import android.app.Application;
+import android.app.AppOpsManager;
 import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
@@ -71,6 +74,11 @@ public class GameCentreTest {
         TestSupport.documents();
         // The host's storage volume, which Environment.isExternalStorageManager asks about.
         ShadowEnvironment.addExternalDir(Environment.getExternalStorageDirectory().getAbsolutePath());
+        // All-files access starts ungranted, as on a new install.
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app.getSystemService(AppOpsManager.class)).setMode(AppOpsManager.OPSTR_MANAGE_EXTERNAL_STORAGE,
+                Process.myUid(), app.getPackageName(), AppOpsManager.MODE_DEFAULT);
+        shadowOf(app).denyPermissions(Manifest.permission.MANAGE_EXTERNAL_STORAGE);
     }
 
     @Test
