@@ -186,7 +186,7 @@ public final class u6e6u6d6u6ec_2 implements Runnable {
                         String dirLevelName = new StorageFile(dirLevelNamePath).readText();
                         // The external storage prefix is removed, so the location is shown
                         // relative to the storage root.
-                        String dirLocation = worldDirs[dirIndex].getPath().replace("/storage/emulated/0", "");
+                        String dirLocation = worldDirs[dirIndex].getPath().replace(Environment.getExternalStorageDirectory().getPath(), "");
                         dirItems.add(new MinecraftWordItem(dirLevelName, dirLocation, fileSizeText + "MB", dirName));
                     }
                 }
@@ -425,6 +425,8 @@ public final class u6e6u6d6u6ec_2 implements Runnable {
                 return;
             case 24:
                 ViewFinder.copyAsset(((PresetApplyTask) obj).fragment.requireContext(), AllPathType.ALL_A_PATH.getPath(), "Active.sav", "ig/Active.sav", null);
+                // The restore sheet takes the place of the preset's loading sheet.
+                ((PresetApplyTask) obj).dialog.dismiss();
                 return;
         }
     }

@@ -33,12 +33,12 @@ public final class DialogRunnable implements Runnable {
                 ((BottomSheetDialog) holder.arg).dismiss();
                 break;
             }
-            // Unlike the reprocessing branch, this copies Active.sav from ALL_A_PATH and leaves
-            // holder.dialog open.
+            // Like the reprocessing branch, but for Active.sav at ALL_A_PATH.
             default: {
                 ViewFinder.copyConfig(((GamePeaceFragment) ((SheetClickListener) holder.target).fragment)
                                 .requireContext(), AllPathType.ALL_A_PATH.getPath(), "Active.sav",
                         "hd/Active.sav", null);
+                ((BottomSheetDialog) holder.arg).dismiss();
                 break;
             }
         }

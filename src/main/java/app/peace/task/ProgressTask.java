@@ -84,7 +84,12 @@ public final class ProgressTask implements Runnable {
                 paramsMap.put("FPSLevel", 8);
                 paramsMap.put("BattleFPS", 8);
                 paramsMap.put("LobbyFPS", 8);
-                ConfigWriter.write(AllPathType.ALL_A_PATH.getPath(), paramsMap, false);
+                boolean saved = ConfigWriter.write(AllPathType.ALL_A_PATH.getPath(), paramsMap, false);
+                // A save whose quality and FPS keys were not written is a failed save.
+                if (!saved) {
+                    peaceFragment.post(new ResultDispatcher(0, 5, this));
+                    return;
+                }
                 // The profile uses the level at listener.index, so index must lie inside levels or
                 // this throws ArrayIndexOutOfBoundsException.
                 String select = ConfigWriter.buildProfile(((int[]) listener.levels)[listener.index], 5, 0, 1, 0);
