@@ -365,6 +365,11 @@ public class UserCentreTest {
                     assertArrayEquals(asset.readAllBytes(), Files.readAllBytes(new File(data, files[i]).toPath()));
                 }
             }
+            // a game that is not there: the copy has nowhere to go
+            App.packageName = "com.example.absent";
+            ShadowToast.reset();
+            click(set, R.id.lin_ig_active);
+            awaitToast("修复失败");
         } finally {
             App.packageName = oldGame;
         }
