@@ -1,7 +1,5 @@
 package manager;
 
-import android.util.SparseArray;
-
 import callback.JsCallback;
 
 /**
@@ -10,8 +8,6 @@ import callback.JsCallback;
 public final class PeaceFragment {
     private static final PeaceFragment INSTANCE = new PeaceFragment();
 
-    private final SparseArray<JsCallback> listeners = new SparseArray<>();
-
     private PeaceFragment() {
     }
 
@@ -19,15 +15,8 @@ public final class PeaceFragment {
         return INSTANCE;
     }
 
-    /** Registers the listener for the result of a QQ call started with requestCode. */
-    public synchronized void setListener(int requestCode, JsCallback listener) {
-        listeners.put(requestCode, listener);
-    }
-
-    /** Hands out the listener of requestCode once; null when none is waiting. */
-    public synchronized JsCallback getListener(int requestCode) {
-        JsCallback listener = listeners.get(requestCode);
-        listeners.remove(requestCode);
-        return listener;
+    /** The listener waiting for the result of a QQ call: none, since no QQ call starts here. */
+    public JsCallback getListener(int requestCode) {
+        return null;
     }
 }

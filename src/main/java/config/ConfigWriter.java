@@ -51,7 +51,6 @@ public final class ConfigWriter {
     // The property types of Active.sav that are read and written.
     private static final String[] TYPES = {"IntProperty", "FloatProperty", "BoolProperty", "StrProperty"};
 
-    public static Context appContext = App.context;
 
     /**
      * What a failed Active.sav read or write tells the user to quote to customer service: E1 the

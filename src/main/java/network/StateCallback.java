@@ -9,9 +9,4 @@ public interface StateCallback {
     void setMemberDays(long days);
 
     void onCancel();
-
-    // reset is the name ResultRunnable calls onCancel by.
-    default void reset() {
-        onCancel();
-    }
 }

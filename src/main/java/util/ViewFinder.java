@@ -154,13 +154,7 @@ public final class ViewFinder {
         return new JSONObject(text);
     }
 
-    public static JSONObject parseJsonObject(String text) throws JSONException {
-        return parseJson(text);
-    }
 
-    public static JSONObject toJson(String text) throws JSONException {
-        return parseJson(text);
-    }
 
     /**
      * The part of text after start and before the next end: a null start means from the

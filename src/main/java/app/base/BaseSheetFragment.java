@@ -152,7 +152,6 @@ public abstract class BaseSheetFragment<T extends BindingBase> extends Fragment 
 
     public final BottomSheetDialog createDialog() { return showLoadingDialog(); }
 
-    public final BottomSheetDialog createSheetDialog() { return showLoadingDialog(); }
 
     /**
      * Multiplies by 100: 1.25f gives 125, 3 gives 300. A float is truncated toward zero, and any

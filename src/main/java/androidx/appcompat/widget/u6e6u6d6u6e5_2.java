@@ -84,14 +84,11 @@ public final class u6e6u6d6u6e5_2 implements Runnable {
     public final int ۦۖۡ;
     public final Object ۦۖۧ;
     public final Object ۦۖۦ;
-    // The owner again, under the name the game list's rows read it by (CompassClickListener).
-    public final Object parent;
 
     public u6e6u6d6u6e5_2(int id, Object owner, Object extra) {
         this.ۦۖۡ = id;
         this.ۦۖۧ = owner;
         this.ۦۖۦ = extra;
-        this.parent = owner;
     }
 
     @Override

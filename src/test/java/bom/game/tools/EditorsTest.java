@@ -6,6 +6,9 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.pm.ResolveInfo;
+import android.content.pm.ActivityInfo;
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.ClipboardManager;
 import android.content.Context;
@@ -231,6 +234,24 @@ public class EditorsTest {
         ItemShortcutBinding shortcut = ItemShortcutBinding.bind(home.rvShortcut.getChildAt(0));
         assertEquals("和平精英[HDR+90]", shortcut.tvTitle.getText().toString());
         assertEquals(PKG, shortcut.tvPackageName.getText().toString());
+
+        // start: the preset goes into UserCustom.ini, then the game is launched
+        lay(AllPathType.ALL_UC_PATH, asset("hd/UserCustom.ini"));
+        Intent launch = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(PKG);
+        shadowOf(App.context.getPackageManager()).addResolveInfoForIntent(launch, launcherOf(PKG));
+        shortcut.tvStart.performClick();
+        Activity frame = (Activity) home.getRoot().getContext();
+        TestSupport.idleUntil(() -> shadowOf(frame).peekNextStartedActivity() != null);
+        assertEquals(PKG, shadowOf(frame).getNextStartedActivity().getPackage());
+        assertTrue(read(uc).contains(enc("r.UserQualitySetting=2") + "\n" + enc("r.MobileHDR=1")));
+    }
+
+    private static ResolveInfo launcherOf(String pkg) {
+        ResolveInfo info = new ResolveInfo();
+        info.activityInfo = new ActivityInfo();
+        info.activityInfo.packageName = pkg;
+        info.activityInfo.name = pkg + ".Main";
+        return info;
     }
 
     @Test
