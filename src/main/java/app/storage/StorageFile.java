@@ -186,7 +186,9 @@ public final class StorageFile {
 
             contents="cat "+shellQuote((String)path);
 
-            return new String(runShell(contents));
+            // With no Shizuku service the shell gives nothing, read as a missing file.
+            byte[] text=runShell(contents);
+            return text==null?null:new String(text);
 
         }
         else{
@@ -401,7 +403,7 @@ public final class StorageFile {
             // so 1 KB becomes 2048 hex chars.
             command="echo -n "+ util.ViewFinder.toHex(bytes) +" | xxd -r -p > "+shellQuote((String)path);
 
-            new String(runShell(command));
+            runShell(command);
 
             // Success is taken from a read-back comparison, not from the shell's output.
             success=Arrays.equals(readBytes(),bytes);
@@ -474,10 +476,10 @@ public final class StorageFile {
 
            String command="printf  '"+escaped+"' > "+ shellQuote((String)path);
 
-          new String(runShell(command));
+          runShell(command);
 
           // Verified by reading the file back, the same way writeBytes checks its result.
-          success=readText().equals(str);
+          success=str.equals(readText());
 
         }
         else{
@@ -550,7 +552,7 @@ public final class StorageFile {
 
             byte[] result = runShell(command);
 
-            String outputs=new String(result);
+            String outputs=result==null?"":new String(result);
 
             for(String item:outputs.split("\n")){
 

@@ -55,4 +55,20 @@ public class StorageFileTest {
             assertFalse(path, new StorageFile(path).exists());
         }
     }
+
+    /** Shizuku mode with no Shizuku service (this host has none): the shell gives nothing, no crash. */
+    @Test
+    public void shizukuModeWithoutTheServiceReadsNothingAndWritesFail() {
+        App.shizukuMode = true;
+        try {
+            StorageFile file = new StorageFile("/Android/data/com.tencent.ig/files/Active.sav");
+            assertFalse(file.exists());
+            assertNull(file.readText());
+            assertNull(file.readBytes());
+            assertFalse(file.writeText("+CVars=a=1"));
+            assertFalse(file.writeBytes(new byte[]{1}));
+        } finally {
+            App.shizukuMode = false;
+        }
+    }
 }
