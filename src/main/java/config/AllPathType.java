@@ -12,7 +12,8 @@ public enum AllPathType {
     ALL_UC_PATH(true, "/Android/data/%s/files/UE4Game/ShadowTrackerExtra/ShadowTrackerExtra/Saved/Config/Android/UserCustom.ini"),
     ALL_EC_PATH(true, "/Android/data/%s/files/UE4Game/ShadowTrackerExtra/ShadowTrackerExtra/Saved/Config/Android/EnjoyCJZC.ini"),
     ALL_US_PATH(true, "/Android/data/%s/files/UE4Game/ShadowTrackerExtra/ShadowTrackerExtra/Saved/Config/Android/UserSettings.ini"),
-    // Game for Peace (和平精英) whichever game is chosen
+    // PUBG MOBILE's save, then Game for Peace (和平精英)'s files, whichever game is chosen
+    IG_A_PATH(false, "/Android/data/com.tencent.ig/files/UE4Game/ShadowTrackerExtra/ShadowTrackerExtra/Saved/SaveGames/Active.sav"),
     HD_UC_PATH(false, "/Android/data/com.tencent.tmgp.pubgmhd/files/UE4Game/ShadowTrackerExtra/ShadowTrackerExtra/Saved/Config/Android/UserCustom.ini"),
     Hd_A_PATH(false, "/Android/data/com.tencent.tmgp.pubgmhd/files/UE4Game/ShadowTrackerExtra/ShadowTrackerExtra/Saved/SaveGames/Active.sav"),
     // Minecraft worlds: the folder in the game's data, one world's name file (%s is the world's

@@ -55,6 +55,7 @@ public final class SheetOptions implements Runnable {
                 b.sbWideAngle.setMax(2000);
                 b.sbWideAngle.setOnSeekBarChangeListener(state);
                 b.sbWideAngle.setProgress(BaseSheetFragment.scaleValue(task.fragment, values.get("ScreenLightness")));
+                b.edValue.addTextChangedListener(state);
                 b.tvAd1.setOnClickListener(new BrightnessStepListener(b, 0));
                 b.tvRe1.setOnClickListener(new BrightnessStepListener(b, 1));
                 b.tvad10.setOnClickListener(new BrightnessStepListener(b, 2));
@@ -105,6 +106,7 @@ public final class SheetOptions implements Runnable {
                 b.sbWideAngle.setMax(150);
                 b.sbWideAngle.setOnSeekBarChangeListener(state);
                 b.sbWideAngle.setProgress(((Number) values.get("TpViewValue")).intValue());
+                b.edValue.addTextChangedListener(state);
                 b.tvAd1.setOnClickListener(new WideAngleClickListener(b, WideAngleClickListener.ACTION_PLUS_1));
                 b.tvRe1.setOnClickListener(new WideAngleClickListener(b, WideAngleClickListener.ACTION_REDUCE_1));
                 b.tvad10.setOnClickListener(new WideAngleClickListener(b, WideAngleClickListener.ACTION_PLUS_10));

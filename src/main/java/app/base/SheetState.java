@@ -1,5 +1,7 @@
 package app.base;
 
+import android.text.Editable;
+import android.text.TextWatcher;
 import android.view.View;
 import android.widget.RadioButton;
 import android.widget.SeekBar;
@@ -19,10 +21,11 @@ import app.peace.task.ProgressTask;
 
 /**
  * An open value sheet: the SheetOptions that built it, its binding and the sheet dialog. The
- * sheet's buttons and seek bar report here. Start puts the chosen value into options.values and
- * writes it on a worker thread: u6e6u6d6u6e5_2 id 8 for kinds 0 and 1, ProgressTask step 6 for kind 4.
+ * sheet's buttons, seek bar and typed value report here. Start puts the chosen value into
+ * options.values and writes it on a worker thread: u6e6u6d6u6e5_2 id 8 for kinds 0 and 1,
+ * ProgressTask step 6 for kind 4.
  */
-public final class SheetState implements View.OnClickListener, SeekBar.OnSeekBarChangeListener {
+public final class SheetState implements View.OnClickListener, SeekBar.OnSeekBarChangeListener, TextWatcher {
 
     public final SheetOptions options;
     public final BindingBase binding;
@@ -82,6 +85,26 @@ public final class SheetState implements View.OnClickListener, SeekBar.OnSeekBar
         } else {
             ((SheetWideAngleBinding) binding).tvWideAngle.setText(String.valueOf(progress));
         }
+    }
+
+    @Override
+    public final void afterTextChanged(Editable editable) {
+        // A whole number typed in ed_value is what the bar takes; other text changes nothing.
+        SeekBar bar = options.kind == 0 ? ((SheetBrightnessImprovementBinding) binding).sbWideAngle
+                : ((SheetWideAngleBinding) binding).sbWideAngle;
+        try {
+            bar.setProgress(Integer.parseInt(editable.toString().trim()));
+        } catch (NumberFormatException e) {
+            return;
+        }
+    }
+
+    @Override
+    public final void beforeTextChanged(CharSequence s, int start, int count, int after) {
+    }
+
+    @Override
+    public final void onTextChanged(CharSequence s, int start, int before, int count) {
     }
 
     @Override

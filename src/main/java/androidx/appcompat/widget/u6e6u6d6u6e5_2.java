@@ -288,10 +288,10 @@ public final class u6e6u6d6u6e5_2 implements Runnable {
             case 22:
             case 23:
             case 24: {
-                // 22 ig/Active.sav over the chosen game's, 23 hd/Active.sav and 24 hd/UserCustom.ini
+                // 22 ig/Active.sav over PUBG MOBILE's, 23 hd/Active.sav and 24 hd/UserCustom.ini
                 // over Game for Peace's; ResultRunnable kinds 4 to 6 report them.
                 SetActivity activity = ((SetClickHandler) this.ۦۖۧ).activity;
-                StorageFile file = new StorageFile(this.ۦۖۡ == 22 ? AllPathType.ALL_A_PATH.getPath()
+                StorageFile file = new StorageFile(this.ۦۖۡ == 22 ? AllPathType.IG_A_PATH.getPath()
                         : this.ۦۖۡ == 23 ? AllPathType.Hd_A_PATH.getPath() : AllPathType.HD_UC_PATH.getPath());
                 boolean ok = file.copyAsset(activity, this.ۦۖۡ == 22 ? "ig/Active.sav" : this.ۦۖۡ == 23 ? "hd/Active.sav" : "hd/UserCustom.ini");
                 activity.runOnUiThread(new ResultRunnable(this, ok, this.ۦۖۡ - 18));

@@ -239,6 +239,7 @@ public class EditorsTest {
         lay(AllPathType.ALL_UC_PATH, asset("hd/UserCustom.ini"));
         Intent launch = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(PKG);
         shadowOf(App.context.getPackageManager()).addResolveInfoForIntent(launch, launcherOf(PKG));
+        assertTrue(shortcut.tvStart.getWidth() > 0 && shortcut.tvStart.getHeight() > 0);
         shortcut.tvStart.performClick();
         Activity frame = (Activity) home.getRoot().getContext();
         TestSupport.idleUntil(() -> shadowOf(frame).peekNextStartedActivity() != null);
@@ -274,6 +275,10 @@ public class EditorsTest {
         assertEquals("当前：经典模式 - 高频设置", binding.tvThisBasicSettings.getText().toString());
         assertEquals("辅助瞄准", setting(list, 0).tvName.getText().toString());
         assertEquals("0%", setting(list, 8).tvFolat.getText().toString());
+        // Each row shows its own controls only: a toggle 关/开, a slider its bar, options as many as it has.
+        assertShows(setting(list, 0), true, true, false, false, false);
+        assertShows(setting(list, 8), false, false, false, false, true);
+        assertShows(setting(list, 10), true, true, true, false, false);
 
         setting(list, 0).tvTitle1.performClick();
         setting(list, 8).sFolat.onKeyDown(KeyEvent.KEYCODE_DPAD_RIGHT, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DPAD_RIGHT));
@@ -348,6 +353,14 @@ public class EditorsTest {
 
     private static ItemBasicSettingsBinding setting(RecyclerView list, int position) {
         return ItemBasicSettingsBinding.bind(list.findViewHolderForAdapterPosition(position).itemView);
+    }
+
+    // Whether tv_title_1 to tv_title_4 and s_folat are shown, in that order.
+    private static void assertShows(ItemBasicSettingsBinding row, boolean... shown) {
+        View[] views = {row.tvTitle1, row.tvTitle2, row.tvTitle3, row.tvTitle4, row.sFolat};
+        for (int i = 0; i < views.length; i++) {
+            assertEquals(shown[i], views[i].isShown());
+        }
     }
 
     private static ItemLineByLineParsingBinding row(RecyclerView list, int position) {

@@ -19,6 +19,7 @@ import android.os.Environment;
 import android.provider.DocumentsContract;
 import android.provider.Settings;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.SeekBar;
 import android.widget.TextView;
 import android.widget.Toast;
@@ -196,8 +197,13 @@ public class GamePagesTest {
         sheet(R.id.tv_size300).performClick();
         sheet(R.id.tv_re1).performClick();
         assertEquals("299", ((TextView) sheet(R.id.tv_wide_angle)).getText().toString());
+        // A typed whole number is what the bar takes; other text changes nothing.
+        EditText typed = (EditText) sheet(R.id.ed_value);
+        typed.setText("2.5");
+        assertEquals(299, bar.getProgress());
+        typed.setText("250");
         assertEquals("配置成功，启动游戏即可", click(sheet(R.id.cv_start)));
-        assertEquals(2.99f, prop(sav, "ScreenLightness"));
+        assertEquals(2.5f, prop(sav, "ScreenLightness"));
 
         b.linTaFps.performClick();
         assertTrue(((android.widget.RadioButton) sheet(R.id.rb_fps_2)).isChecked());
@@ -257,8 +263,9 @@ public class GamePagesTest {
         sheet(R.id.tvad10).performClick();
         sheet(R.id.tv_re1).performClick();
         assertEquals("109", ((TextView) sheet(R.id.tv_wide_angle)).getText().toString());
+        ((EditText) sheet(R.id.ed_value)).setText("120");
         assertEquals("配置成功，启动游戏即可", click(sheet(R.id.cv_start)));
-        assertEquals(109, prop(sav, "TpViewValue"));
+        assertEquals(120, prop(sav, "TpViewValue"));
         assertNoDialogShowing();
 
         b.cvSav.performClick();

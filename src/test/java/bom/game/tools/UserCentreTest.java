@@ -346,12 +346,18 @@ public class UserCentreTest {
 
         TestSupport.documents();
         String oldGame = App.packageName;
-        App.packageName = "com.tencent.ig";
+        // 和平精英 chosen: the PUBG MOBILE row still restores com.tencent.ig's own save
+        App.packageName = "com.tencent.tmgp.pubgmhd";
         try {
             File data = new File(Environment.getExternalStorageDirectory(), "Android/data");
-            new File(data, "com.tencent.ig").mkdirs();
-            new File(data, "com.tencent.tmgp.pubgmhd").mkdirs();
             String game = "files/UE4Game/ShadowTrackerExtra/ShadowTrackerExtra/Saved/";
+            File peace = new File(data, "com.tencent.tmgp.pubgmhd/" + game + "SaveGames/Active.sav");
+            peace.getParentFile().mkdirs();
+            Files.write(peace.toPath(), new byte[]{1});
+            // PUBG MOBILE that is not there: the copy has nowhere to go
+            click(set, R.id.lin_ig_active);
+            awaitToast("修复失败");
+            new File(data, "com.tencent.ig").mkdirs();
             int[] rows = {R.id.lin_ig_active, R.id.lin_hd_active, R.id.lin_hd_UserCustom};
             String[] assets = {"ig/Active.sav", "hd/Active.sav", "hd/UserCustom.ini"};
             String[] files = {"com.tencent.ig/" + game + "SaveGames/Active.sav",
@@ -364,12 +370,10 @@ public class UserCentreTest {
                 try (InputStream asset = set.getAssets().open(assets[i])) {
                     assertArrayEquals(asset.readAllBytes(), Files.readAllBytes(new File(data, files[i]).toPath()));
                 }
+                if (i == 0) {
+                    assertArrayEquals(new byte[]{1}, Files.readAllBytes(peace.toPath()));
+                }
             }
-            // a game that is not there: the copy has nowhere to go
-            App.packageName = "com.example.absent";
-            ShadowToast.reset();
-            click(set, R.id.lin_ig_active);
-            awaitToast("修复失败");
         } finally {
             App.packageName = oldGame;
         }
