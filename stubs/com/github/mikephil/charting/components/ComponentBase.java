@@ -1,16 +1,12 @@
 package com.github.mikephil.charting.components;
 
 /**
- * Stand-in for MPAndroidChart's ComponentBase: a chart part that is drawn only while enabled.
+ * Stand-in for MPAndroidChart's ComponentBase: a chart part with its on switch.
  */
 public abstract class ComponentBase {
     private boolean enabled = true;
 
     public void setEnabled(boolean enabled) {
         this.enabled = enabled;
-    }
-
-    public boolean isEnabled() {
-        return enabled;
     }
 }

@@ -1,12 +1,7 @@
 package com.github.mikephil.charting.components;
 
 /**
- * Stand-in for MPAndroidChart's Description: the text in the chart's lower right corner.
+ * Stand-in for MPAndroidChart's Description: the text in the chart's corner, which the app turns off.
  */
 public class Description extends ComponentBase {
-    private final String text = "Description Label";
-
-    public String getText() {
-        return text;
-    }
 }

@@ -1,7 +1,7 @@
 package com.github.mikephil.charting.components;
 
 /**
- * Stand-in for MPAndroidChart's Legend: a colour square and label per data set under the chart.
+ * Stand-in for MPAndroidChart's Legend: the key under the chart, which the app turns off.
  */
 public class Legend extends ComponentBase {
 }

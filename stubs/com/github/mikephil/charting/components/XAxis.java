@@ -5,7 +5,8 @@ import android.graphics.Color;
 import com.github.mikephil.charting.formatter.IndexAxisValueFormatter;
 
 /**
- * Stand-in for MPAndroidChart's XAxis: line, labels and grid lines along the bars (sizes in dp).
+ * Stand-in for MPAndroidChart's XAxis: line and labels along the bars (sizes in dp); grid lines,
+ * which the app turns off, only record their switch.
  */
 public class XAxis extends ComponentBase {
 
@@ -33,20 +34,12 @@ public class XAxis extends ComponentBase {
         this.valueFormatter = formatter;
     }
 
-    /** The label of an x position: the formatter's, else the position itself. */
     public String getFormattedLabel(float value) {
-        if (valueFormatter != null) {
-            return valueFormatter.getFormattedValue(value);
-        }
-        return value == (int) value ? String.valueOf((int) value) : String.valueOf(value);
+        return valueFormatter.getFormattedValue(value);
     }
 
     public void setDrawGridLines(boolean enabled) {
         this.drawGridLines = enabled;
-    }
-
-    public boolean isDrawGridLinesEnabled() {
-        return drawGridLines;
     }
 
     public void setTextColor(int color) {

@@ -1,31 +1,24 @@
 package com.github.mikephil.charting.data;
 
-import android.graphics.Color;
-
-import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Stand-in for MPAndroidChart's BarDataSet: the bars of one series, their colours and label.
+ * Stand-in for MPAndroidChart's BarDataSet: the bars of one series and their colours; the label
+ * and value texts, which the app turns off, only record their setting.
  */
 public class BarDataSet {
     private final List<BarEntry> entries;
     private String label;
-    // The library's default bar colour until setColors is called.
-    private int[] colors = {Color.rgb(140, 234, 255)};
+    private int[] colors;
     private boolean drawValues = true;
 
     public BarDataSet(List<BarEntry> entries, String label) {
-        this.entries = entries == null ? new ArrayList<>() : entries;
+        this.entries = entries;
         this.label = label;
     }
 
     public List<BarEntry> getEntries() {
         return entries;
-    }
-
-    public String getLabel() {
-        return label;
     }
 
     public void setLabel(String label) {
@@ -43,9 +36,5 @@ public class BarDataSet {
 
     public void setDrawValues(boolean enabled) {
         this.drawValues = enabled;
-    }
-
-    public boolean isDrawValuesEnabled() {
-        return drawValues;
     }
 }
