@@ -331,7 +331,7 @@ public final class SettingsAdapter extends ContextAdapter {
                 }
                 if (item.highlighted) {
                     常规.tvTitle.setTextColor(Color.BLUE);
-                } else {
+                } else if (TextUtils.isEmpty(item.hint)) {
                     常规.tvTitle.setTextColor(Color.BLACK);
                 }
                 // This is set on every bind so a recycled field does not keep the state of its

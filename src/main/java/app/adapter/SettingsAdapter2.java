@@ -85,7 +85,7 @@ public final class SettingsAdapter2 extends ContextAdapter {
                         // holder drops the highlight it had before.
                         for (int i = 0; i < titles.length; i++) {
                             textViews[i].setText(titles[i]);
-                            if (values[i] == value) {
+                            if (java.util.Objects.equals(values[i], value)) {
                                 textViews[i].setBackgroundResource(R.color.colorPrimary);
                                 textViews[i].setTextColor(context.getResources().getColor(R.color.colorWhite, null));
                             } else {

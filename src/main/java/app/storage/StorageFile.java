@@ -471,10 +471,11 @@ public final class StorageFile {
 
         if(App.shizukuMode){
 
-            // single quotes are closed, escaped and reopened for the shell
-            String escaped=str.replace("\n","\\n").replace("'","'\\''");
+            // single quotes are closed, escaped and reopened for the shell; the text is printf's
+            // argument, not its format, so % and \ in it are written as they are
+            String escaped=str.replace("'","'\\''");
 
-           String command="printf  '"+escaped+"' > "+ shellQuote((String)path);
+           String command="printf '%s' '"+escaped+"' > "+ shellQuote((String)path);
 
           runShell(command);
 
@@ -548,7 +549,7 @@ public final class StorageFile {
 
             String fn=parts[parts.length-1];
 
-            String command="ls "+shellQuote(((String)path).replace(fn,""));
+            String command="ls "+shellQuote(((String)path).substring(0,((String)path).lastIndexOf('/')+1));
 
             byte[] result = runShell(command);
 
@@ -627,6 +628,11 @@ public final class StorageFile {
             }
 
 
+            // An asset that can't be read leaves the file as it is.
+            if (contents == null) {
+                return false;
+            }
+
             // writeBytes also removes the file, so this delete is a second removal before the
             // write.
             delete();
@@ -687,6 +693,7 @@ public final class StorageFile {
                     }
 
                     outputStream.close();
+                    inputStream.close();
 
                     success = true;
 

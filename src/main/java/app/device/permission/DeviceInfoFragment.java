@@ -221,15 +221,18 @@ public class DeviceInfoFragment extends BaseSheetFragment<FragmentDeviceBinding>
             File fileIs = new File(str);
             InputStreamReader inputStreamReader = new InputStreamReader(new FileInputStream(fileIs), "UTF-8");
             BufferedReader br = new BufferedReader(inputStreamReader);
-            while (true) {
-                String line = br.readLine();
-                if (line == null) {
-                    break;
+            try {
+                while (true) {
+                    String line = br.readLine();
+                    if (line == null) {
+                        break;
+                    }
+                    sb.append(line);
                 }
-                sb.append(line);
+            } finally {
+                br.close();
+                inputStreamReader.close();
             }
-            br.close();
-            inputStreamReader.close();
         } catch (Exception e2) {
             e2.printStackTrace();
         }

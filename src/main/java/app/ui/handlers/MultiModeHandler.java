@@ -109,7 +109,7 @@ public class MultiModeHandler implements StateCallback, JsonCallback, ActivityRe
         Logger.d("OkHttpServiceImpl", "get.");
         String url = "https://cgi.connect.qq.com/qqconnectopen/openapi/policy_conf";
         if (!TextUtils.isEmpty(params)) {
-            int mark = params.indexOf("?");
+            int mark = url.indexOf("?");
             if (mark == -1) {
                 url = "https://cgi.connect.qq.com/qqconnectopen/openapi/policy_conf?";
             } else if (mark != 59) {
@@ -124,7 +124,7 @@ public class MultiModeHandler implements StateCallback, JsonCallback, ActivityRe
         Request request = requestBuilder.build();
         OkHttpClient httpClient = (OkHttpClient) target;
         Response response = httpClient.newCall(request).execute();
-        return new HttpResponseImpl(response, params.length());
+        return new HttpResponseImpl(response, params == null ? 0 : params.length());
     }
 
     @Override

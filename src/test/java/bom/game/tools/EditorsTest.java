@@ -60,8 +60,10 @@ import bom.game.tools.ui.activity.CodeEditorActivity;
 import bom.game.tools.ui.activity.CustomActivity;
 import bom.game.tools.ui.activity.FrameActivity;
 import bom.game.tools.ui.activity.LineByLineParsingActivity;
+import app.adapter.SettingsAdapter2;
 import config.AllPathType;
 import model.ItemEntry;
+import model.SettingItem;
 
 /** Issue 8: the code editor, line-by-line, custom options and basic settings screens. */
 @RunWith(RobolectricTestRunner.class)
@@ -302,6 +304,13 @@ public class EditorsTest {
         assertEquals(white, setting(list, 0).tvTitle1.getCurrentTextColor());
         assertEquals(white, setting(list, 9).tvTitle3.getCurrentTextColor());
         assertEquals("未更改任何设置", operate(activity, 0));
+        // An option whose value equals the row's but is another object is still the one shown.
+        SettingItem item = (SettingItem) ((SettingsAdapter2) list.getAdapter()).items.get(9);
+        item.values = new Object[]{1.5f, 2.5f, 3.5f, 4.5f};
+        item.value = Float.valueOf(2.5f);
+        list.getAdapter().notifyItemChanged(9);
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertEquals(white, setting(list, 9).tvTitle2.getCurrentTextColor());
     }
 
     @Test

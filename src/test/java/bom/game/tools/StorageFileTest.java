@@ -67,6 +67,7 @@ public class StorageFileTest {
             assertNull(file.readBytes());
             assertFalse(file.writeText("+CVars=a=1"));
             assertFalse(file.writeBytes(new byte[]{1}));
+            assertFalse(file.copyAsset(RuntimeEnvironment.getApplication(), "hd/none.sav"));
         } finally {
             App.shizukuMode = false;
         }

@@ -25,6 +25,14 @@ import java.io.File;
 import java.io.InputStream;
 import java.nio.file.Files;
 import java.time.LocalDateTime;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+import okhttp3.OkHttpClient;
+import okhttp3.Protocol;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -36,6 +44,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import app.ui.handlers.MultiModeHandler;
 import bom.game.tools.ui.activity.AboutActivity;
 import bom.game.tools.ui.activity.ChangeBindingActivity;
 import bom.game.tools.ui.activity.FeedbackActivity;
@@ -328,6 +337,22 @@ public class UserCentreTest {
         shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
         click(about, R.id.lin_kuaishou);
         assertEquals("跳转失败", toast());
+    }
+
+    /** The QQ SDK's HTTP service (MultiModeHandler 20): a query starts with "?", none sends the base alone. */
+    @Test
+    public void qqHttpServiceGetJoinsItsQueryToTheBase() throws Exception {
+        List<String> urls = new ArrayList<>();
+        OkHttpClient client = new OkHttpClient.Builder().addInterceptor(chain -> {
+            urls.add(chain.request().url().toString());
+            return new Response.Builder().request(chain.request()).protocol(Protocol.HTTP_1_1).code(200).message("OK")
+                    .body(ResponseBody.create(null, "")).build();
+        }).build();
+        MultiModeHandler http = new MultiModeHandler(20, client);
+        http.get("appid=1&q=a?b");
+        http.get(null);
+        String base = "https://cgi.connect.qq.com/qqconnectopen/openapi/policy_conf";
+        assertEquals(Arrays.asList(base + "?appid=1&q=a?b", base), urls);
     }
 
     @Test
