@@ -280,14 +280,14 @@ public final class u6e6u6d6u6ec_2 implements Runnable {
                 return;
             case 21:
                 // Samples every core's frequency once a second and posts a view refresh.
-                // It stops once the fragment is removed or a later view creation has started a new
-                // sampler, and with it a new item list.
+                // It stops once the fragment is removed, a later view creation has started a new
+                // sampler, and with it a new item list, or the thread is interrupted.
                 ArrayList samplerItems = ((DeviceInfoFragment) obj).cpuItems;
                 while (((DeviceInfoFragment) obj).isAdded() && ((DeviceInfoFragment) obj).cpuItems == samplerItems) {
                     DeviceInfoFragment cpuFragment = (DeviceInfoFragment) this.ۦۖۦ;
                     // The item list is rebuilt from scratch on each pass, while per-core chart
                     // history persists in the two maps.
-                    cpuFragment.cpuItems.clear();
+                    ArrayList pass = new ArrayList();
                     File[] cpuFiles = new File("/sys/devices/system/cpu/").listFiles();
                     if (cpuFiles != null) {
                         for (File file : cpuFiles) {
@@ -358,10 +358,15 @@ public final class u6e6u6d6u6ec_2 implements Runnable {
                                     CpuItem cpuItem = new CpuItem(coreName, "" + percent, curFreq / 1000L + "MHz", minFreq / 1000L + "~" + maxFreq / 1000L + "MHz", entries, colors);
                                     cpuFragment.cpuMap.put(coreName, entries);
                                     cpuFragment.cpuFreqMap.put(coreName, colors);
-                                    cpuFragment.cpuItems.add(cpuItem);
+                                    pass.add(cpuItem);
                                 }
                             }
                         }
+                    }
+                    // The pass replaces the list's items under its lock, which filterCpus reads under.
+                    synchronized (samplerItems) {
+                        samplerItems.clear();
+                        samplerItems.addAll(pass);
                     }
                     // The collected items are handed to the UI through id 20, which wraps this
                     // task. A missing listing still refreshes the page and still waits a second.
@@ -370,6 +375,7 @@ public final class u6e6u6d6u6ec_2 implements Runnable {
                         Thread.sleep(1000L);
                     } catch (InterruptedException e) {
                         e.printStackTrace();
+                        return;
                     }
                     cpuFragment.cpuCount += 1L;
                 }

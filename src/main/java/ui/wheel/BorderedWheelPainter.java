@@ -70,7 +70,7 @@ public final class BorderedWheelPainter extends WheelRenderer {
                 paint.setAlpha(Math.round(255 * ((WheelState) ۦۖ۫).alpha));
                 canvas.drawCircle(x, y, innerCircleRadius - borderPadding, paint);
 
-                // Swatches are reused in place, then appended; extra old entries stay untouched.
+                // Swatches are reused in place, then appended; extra old entries are dropped below.
                 if (hueIndex < cachedSize) {
                     hues.get(hueIndex).set(x, y, hsv);
                 } else {
@@ -79,6 +79,7 @@ public final class BorderedWheelPainter extends WheelRenderer {
                 hueIndex++;
             }
         }
+        hues.subList(hueIndex, hues.size()).clear();
     }
 
 }

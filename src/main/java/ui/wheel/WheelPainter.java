@@ -62,7 +62,7 @@ public final class WheelPainter extends WheelRenderer {
                 canvas.drawCircle(x, y, circleSize - ((WheelState) ۦۖ۫).borderWidth, paint);
 
                 // Existing swatches are updated in place and new ones are appended. Entries past
-                // the last drawn dot are left as they were.
+                // the last drawn dot are dropped below.
                 if (hueIndex < cachedSize) {
                     hues.get(hueIndex).set(x, y, hsv);
                 } else {
@@ -71,6 +71,7 @@ public final class WheelPainter extends WheelRenderer {
                 hueIndex++;
             }
         }
+        hues.subList(hueIndex, hues.size()).clear();
     }
 
 }

@@ -10,10 +10,13 @@ import android.app.Dialog;
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.app.Service;
+import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.content.res.ColorStateList;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.graphics.Color;
 import android.os.SystemClock;
 import android.provider.Settings;
@@ -52,7 +55,10 @@ import bom.game.tools.service.CompassService;
 import bom.game.tools.ui.activity.CompassActivity;
 import bom.game.tools.ui.activity.FrameActivity;
 import bom.game.tools.ui.activity.SelectCompassActivity;
+import config.ConfigWriter;
 import picker.ColorPicker;
+import picker.WheelRenderer;
+import ui.wheel.WheelState;
 
 /** Issue 11: the crosshair screen, its overlay service, notification and crosshair picker. */
 @RunWith(RobolectricTestRunner.class)
@@ -150,6 +156,25 @@ public class CompassTest {
         assertEquals(white, prefs.getInt("color", 0));
         assertEquals(white, service.color);
         assertEquals(white, tint(service.compassBinding.ivCompass));
+
+        // Each wheel painter keeps only the dots of its last drawing: a sparser wheel leaves none of a denser one.
+        for (int type = 0; type < 2; type++) {
+            WheelRenderer painter = ConfigWriter.createRenderer(type);
+            WheelRenderer fresh = ConfigWriter.createRenderer(type);
+            WheelRenderer[] drawings = {painter, painter, fresh};
+            int[] rings = {10, 4, 4};
+            for (int i = 0; i < 3; i++) {
+                WheelRenderer renderer = drawings[i];
+                WheelState state = new WheelState();
+                state.canvas = new Canvas(Bitmap.createBitmap(200, 200, Bitmap.Config.ARGB_8888));
+                state.ringCount = rings[i];
+                state.maxRadius = 90;
+                state.dotRadius = 90f / (state.ringCount - 1) / 2;
+                renderer.ۦۖ۫ = state;
+                renderer.ۦۖ۫();
+            }
+            assertEquals(fresh.ۦۖۨ.size(), painter.ۦۖۨ.size());
+        }
     }
 
     /** Without the overlay permission a sheet leads to its settings page or out; likewise notifications. */
@@ -220,7 +245,8 @@ public class CompassTest {
     /** With the switch off the screen saves its values; a reopened screen and a restarted service take them. */
     @Test
     public void offScreenSavesValuesThatARestartedServiceTakes() {
-        CompassActivity activity = Robolectric.buildActivity(CompassActivity.class).setup().get();
+        ActivityController<CompassActivity> screen = Robolectric.buildActivity(CompassActivity.class).setup();
+        CompassActivity activity = screen.get();
         activity.binding.sbSize.setProgress(150);
         activity.binding.sbAlpha.setProgress(30);
         activity.binding.ivLamp.performClick();
@@ -230,6 +256,12 @@ public class CompassTest {
         assertEquals(30, again.binding.sbAlpha.getProgress());
         assertEquals(app.getColor(R.color.colorBlack), tint(again.binding.ivSet));
         assertEquals(app.getColor(R.color.colorBlack), tint(again.binding.ivLamp));
+        // A closed screen stops listening to the service; the open one still listens.
+        screen.destroy();
+        List<BroadcastReceiver> listening = shadowOf(app).getReceiversForIntent(
+                new Intent("bom.game.tools.ui.activity.CompassActivity.action_update_service"));
+        assertFalse(listening.contains(activity.receiver));
+        assertTrue(listening.contains(again.receiver));
 
         // The system restarts a killed sticky service with no intent.
         CompassService service = Robolectric.buildService(CompassService.class).create().get();

@@ -92,7 +92,7 @@ public class DevicePageTest {
      * its load as (cur-min)/(max-min).
      */
     @Test
-    public void samplerSkipsCoresWithoutFrequencyFilesAndGoesOn() {
+    public void samplerSkipsCoresWithoutFrequencyFilesAndGoesOn() throws Exception {
         DeviceInfoFragment fragment = open();
         long pass = fragment.cpuCount;
         TestSupport.idleUntil(() -> fragment.cpuCount >= pass + 2);
@@ -127,6 +127,11 @@ public class DevicePageTest {
             assertEquals(load, Integer.parseInt(item.percent), 1.5f);
         }
         assertEquals(expected, shown);
+
+        // An interrupt ends the sampler while the page stays.
+        fragment.sampler.interrupt();
+        fragment.sampler.join(3000);
+        assertFalse(fragment.sampler.isAlive());
     }
 
     /** Cores 1 and 3 sampled while core 2 is offline: both show in order with their five bars. */

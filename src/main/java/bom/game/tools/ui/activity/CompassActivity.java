@@ -38,6 +38,7 @@ public class CompassActivity extends BaseActivity {
     public SharedPreferences.Editor editor;
     public boolean controllerEnabled;
     public boolean lampEnabled;
+    public u6e6u6d7u6e8_2 receiver;
 
 
     @Override
@@ -74,8 +75,9 @@ public class CompassActivity extends BaseActivity {
         // The switch is set before its listener is attached below, so this initial state does not
         // trigger SwitchListener.
         binding.sCompass.setChecked(isServiceRunning);
-        // The receiver is registered here for the four update actions this screen accepts.
-        u6e6u6d7u6e8_2 receiver = new u6e6u6d7u6e8_2(2, this);
+        // The receiver is registered here for the four update actions this screen accepts, and
+        // unregistered in onDestroy.
+        receiver = new u6e6u6d7u6e8_2(2, this);
         IntentFilter filter = new IntentFilter();
         filter.addAction("bom.game.tools.ui.activity.CompassActivity.action_update_service");
         filter.addAction("bom.game.tools.ui.activity.CompassActivity.action_update_compass_set");
@@ -115,6 +117,7 @@ public class CompassActivity extends BaseActivity {
     @Override
     public final void onDestroy() {
         super.onDestroy();
+        unregisterReceiver(receiver);
         // The service hears that the screen is gone only when the switch shows it as on.
         if (binding.sCompass.isChecked()) {
             Intent intent = new Intent("bom.game.tools.service.CompassService.action_activity_destroy");

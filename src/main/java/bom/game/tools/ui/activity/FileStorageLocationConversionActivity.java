@@ -79,16 +79,15 @@ public class FileStorageLocationConversionActivity extends BaseActivity {
                 for (File listFile : srcFile.listFiles()) {
                     if (!listFile.isDirectory()) {
                         Path path = listFile.toPath();
-                        InputStream is = Files.newInputStream(path);
-                        OutputStream os = context.getContentResolver().openOutputStream(((DocumentFile) new StorageFile(destDirPath + "/" + listFile.getName(), 0).container).getUri());
-                        byte[] buffer = new byte[1024];
-                        int length;
-                        // Copies in 1024-byte chunks until read returns -1 at end of stream.
-                        while ((length = is.read(buffer)) > 0) {
-                            os.write(buffer, 0, length);
+                        try (InputStream is = Files.newInputStream(path);
+                             OutputStream os = context.getContentResolver().openOutputStream(((DocumentFile) new StorageFile(destDirPath + "/" + listFile.getName(), 0).container).getUri())) {
+                            byte[] buffer = new byte[1024];
+                            int length;
+                            // Copies in 1024-byte chunks until read returns -1 at end of stream.
+                            while ((length = is.read(buffer)) > 0) {
+                                os.write(buffer, 0, length);
+                            }
                         }
-                        os.close();
-                        is.close();
                     } else copyToDocument(context, listFile, destDirPath + "/" + listFile.getName());
                 }
             }
@@ -112,15 +111,14 @@ public class FileStorageLocationConversionActivity extends BaseActivity {
                 }
                 for (DocumentFile listFile : srcFile.listFiles()) {
                     if (!"vnd.android.document/directory".equals(ViewFinder.queryColumn(context, listFile.getUri(), Document.COLUMN_MIME_TYPE))) {
-                        InputStream is = context.getContentResolver().openInputStream(listFile.getUri());
-                        OutputStream os = Files.newOutputStream(new File(destDirPath + "/" + listFile.getName()).toPath());
-                        byte[] buffer = new byte[1024];
-                        int length;
-                        while ((length = is.read(buffer)) > 0) {
-                            os.write(buffer, 0, length);
+                        try (InputStream is = context.getContentResolver().openInputStream(listFile.getUri());
+                             OutputStream os = Files.newOutputStream(new File(destDirPath + "/" + listFile.getName()).toPath())) {
+                            byte[] buffer = new byte[1024];
+                            int length;
+                            while ((length = is.read(buffer)) > 0) {
+                                os.write(buffer, 0, length);
+                            }
                         }
-                        os.close();
-                        is.close();
                     } else copyFromDocument(context, listFile, destDirPath + "/" + listFile.getName());
                 }
             }
