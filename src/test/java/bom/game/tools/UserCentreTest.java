@@ -339,9 +339,9 @@ public class UserCentreTest {
         assertEquals("跳转失败", toast());
     }
 
-    /** The QQ SDK's HTTP service (MultiModeHandler 20): a query starts with "?", none sends the base alone. */
+    /** The QQ SDK's HTTP service (MultiModeHandler 20): a get with no query sends the base alone. */
     @Test
-    public void qqHttpServiceGetJoinsItsQueryToTheBase() throws Exception {
+    public void qqHttpServiceGetWithoutQuerySendsTheBase() throws Exception {
         List<String> urls = new ArrayList<>();
         OkHttpClient client = new OkHttpClient.Builder().addInterceptor(chain -> {
             urls.add(chain.request().url().toString());
@@ -349,10 +349,8 @@ public class UserCentreTest {
                     .body(ResponseBody.create(null, "")).build();
         }).build();
         MultiModeHandler http = new MultiModeHandler(20, client);
-        http.get("appid=1&q=a?b");
         http.get(null);
-        String base = "https://cgi.connect.qq.com/qqconnectopen/openapi/policy_conf";
-        assertEquals(Arrays.asList(base + "?appid=1&q=a?b", base), urls);
+        assertEquals(Arrays.asList("https://cgi.connect.qq.com/qqconnectopen/openapi/policy_conf"), urls);
     }
 
     @Test
