@@ -179,9 +179,6 @@ public class ColorPicker extends View {
         state.brightness = lightness;
         state.alpha = alpha;
         renderer.ۦۖ۫ = state;
-        if (relayout) {
-            renderer.ۦۖۨ.clear();
-        }
         renderer.ۦۖ۫();
         drawnDensity = density;
         if (relayout || current == null) {
