@@ -233,10 +233,10 @@ public final class ViewFinder {
     /**
      * Checks the game file at path: when it is missing, a sheet offers to restore name from the
      * bundled asset; callback (may be null) then gets the member query, or its reset when the
-     * restore fails. This is BaseSheetFragment.checkCompass; call it on a thread with a Looper.
+     * restore fails. This is BaseSheetFragment.checkFile; call it on a thread with a Looper.
      */
     public static void copyAsset(Context context, String path, String name, String asset, StateCallback callback) {
-        BaseSheetFragment.checkCompass(context, path, name, asset, callback);
+        BaseSheetFragment.checkFile(context, path, name, asset, callback);
     }
 
     public static void copyConfig(Context context, String path, String name, String asset, StateCallback callback) {

@@ -196,15 +196,15 @@ public abstract class BaseSheetFragment<T extends BindingBase> extends Fragment 
 
     public final void updateState(boolean isPay, boolean isShare, boolean isTask) { showMemberDialog(isPay, isShare, isTask); }
 
-    public static void checkCompass(Context context, String compassKey, String compassTitle, String message, StateCallback callback) {
+    public static void checkFile(Context context, String path, String name, String asset, StateCallback callback) {
         // This binds to the calling thread's Looper, so the method must be called from a thread
         // that has one, such as the main thread, or it throws.
         Handler uiHandler = new Handler(); // 绑定当前线程的 Handler
-        Thread t = new Thread(new CompassCheckTask(compassKey, uiHandler, context, compassTitle, message, callback));
+        Thread t = new Thread(new FileCheckTask(path, uiHandler, context, name, asset, callback));
         t.start();
     }
 
-    public static void copyFile(Context context, String compassKey, String compassTitle, String message, StateCallback callback) { checkCompass(context, compassKey, compassTitle, message, callback); }
+    public static void copyFile(Context context, String path, String name, String asset, StateCallback callback) { checkFile(context, path, name, asset, callback); }
 
-    public static void copyConfig(Context context, String compassKey, String compassTitle, String message, StateCallback callback) { checkCompass(context, compassKey, compassTitle, message, callback); }
+    public static void copyConfig(Context context, String path, String name, String asset, StateCallback callback) { checkFile(context, path, name, asset, callback); }
 }

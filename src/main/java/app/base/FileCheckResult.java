@@ -12,23 +12,23 @@ import network.LoadingClickListener;
 import util.ViewFinder;
 
 /**
- * The outcome of a CompassCheckTask, run on the thread of its handler. Kind 0: the game file is
+ * The outcome of a FileCheckTask, run on the thread of its handler. Kind 0: the game file is
  * missing, so a sheet offers to restore it from the bundled asset (LoadingClickListener), and its
  * cancel button resets the caller. Kind 1: the file is there, so the member check runs at once.
  */
-public final class CompassCheckResult implements Runnable, View.OnClickListener {
-    public final CompassCheckTask task;
+public final class FileCheckResult implements Runnable, View.OnClickListener {
+    public final FileCheckTask task;
     public final int kind;
     public BottomSheetDialog dialog;
 
-    public CompassCheckResult(CompassCheckTask task, int kind) {
+    public FileCheckResult(FileCheckTask task, int kind) {
         this.task = task;
         this.kind = kind;
     }
 
     @Override
     public final void run() {
-        CompassCheckTask task = this.task;
+        FileCheckTask task = this.task;
         if (kind == 0) {
             // Not cancelable: only the two buttons close it, so the caller is always answered.
             dialog = new BottomSheetDialog(task.context, R.style.SheetDialogTheme);
@@ -37,7 +37,7 @@ public final class CompassCheckResult implements Runnable, View.OnClickListener 
             dialog.setCancelable(false);
             dialog.show();
             // The listener's title is the file's path and its message the asset to copy there.
-            binding.tvRepair.setOnClickListener(new LoadingClickListener(dialog, task.context, task.key, task.message, task.callback));
+            binding.tvRepair.setOnClickListener(new LoadingClickListener(dialog, task.context, task.path, task.asset, task.callback));
             binding.tvCancel.setOnClickListener(this);
         } else if (task.callback != null) {
             ViewFinder.attach(task.callback);
