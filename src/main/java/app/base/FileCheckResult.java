@@ -28,7 +28,6 @@ public final class FileCheckResult implements Runnable, View.OnClickListener {
 
     @Override
     public final void run() {
-        FileCheckTask task = this.task;
         if (kind == 0) {
             // Not cancelable: only the two buttons close it, so the caller is always answered.
             dialog = new BottomSheetDialog(task.context, R.style.SheetDialogTheme);
