@@ -7,9 +7,7 @@ import androidx.appcompat.widget.u6e6u6d6u6e5_2;
 
 import bom.game.tools.R;
 import bom.game.tools.databinding.FragmentGameForPeaceBinding;
-import bom.game.tools.ui.activity.CodeEditorActivity;
 import bom.game.tools.ui.activity.SavEditorActivity;
-import bom.game.tools.ui.activity.SetActivity;
 
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 
@@ -51,9 +49,6 @@ public final class ResultRunnable implements Runnable {
     public final void run() {
         // The runtime type of target must match what this kind expects: the casts below throw
         // ClassCastException on a mismatch.
-        int kind = this.kind;
-        Runnable runnable = this.target;
-        boolean success = this.ok;
         // Kinds 0–12 each update one screen, and every other value falls to the default branch.
         // The order matters: most kinds close the sheet before reporting, but kinds 2, 7, 9 and 10
         // report first.
@@ -61,9 +56,9 @@ public final class ResultRunnable implements Runnable {
             case 0: {
                 // Kinds 0 and 1 differ only in the success text. Both reach the fragment through
                 // the same ConfigHolder, SheetOptions and ConfigRunnable chain.
-                u6e6u6d6u6e5_2 dialogTask = (u6e6u6d6u6e5_2) runnable;
+                u6e6u6d6u6e5_2 dialogTask = (u6e6u6d6u6e5_2) target;
                 ((BottomSheetDialog) dialogTask.ۦۖۦ).dismiss();
-                if (success) {
+                if (ok) {
                     ((ConfigRunnable) ((SheetOptions) ((SheetState) dialogTask.ۦۖۧ).options).runnable).fragment.showInfo("配置成功，启动游戏即可");
                 } else {
                     ((ConfigRunnable) ((SheetOptions) ((SheetState) dialogTask.ۦۖۧ).options).runnable).fragment.showWarning("配置失败");
@@ -71,9 +66,9 @@ public final class ResultRunnable implements Runnable {
                 return;
             }
             case 1: {
-                u6e6u6d6u6e5_2 dialogTask = (u6e6u6d6u6e5_2) runnable;
+                u6e6u6d6u6e5_2 dialogTask = (u6e6u6d6u6e5_2) target;
                 ((BottomSheetDialog) dialogTask.ۦۖۦ).dismiss();
-                if (success) {
+                if (ok) {
                     ((ConfigRunnable) ((SheetOptions) ((SheetState) dialogTask.ۦۖۧ).options).runnable).fragment.showInfo("配置成功");
                 } else {
                     ((ConfigRunnable) ((SheetOptions) ((SheetState) dialogTask.ۦۖۧ).options).runnable).fragment.showWarning("配置失败");
@@ -81,97 +76,97 @@ public final class ResultRunnable implements Runnable {
                 return;
             }
             case 2:
-                if (success) {
-                    ((CodeEditorClickListener) ((u6e6u6d6u6e5_2) runnable).ۦۖۧ).activity.getClass();
+                if (ok) {
+                    ((CodeEditorClickListener) ((u6e6u6d6u6e5_2) target).ۦۖۧ).activity.getClass();
                     // ConfigWriter.show takes 0 with the success text and 2 with the failure text.
                     // Every kind that calls it uses this pairing.
-                    ConfigWriter.show((CodeEditorActivity) ((CodeEditorClickListener) ((u6e6u6d6u6e5_2) runnable).ۦۖۧ).activity, 0, "保存成功");
+                    ConfigWriter.show(((CodeEditorClickListener) ((u6e6u6d6u6e5_2) target).ۦۖۧ).activity, 0, "保存成功");
                 } else {
-                    ((CodeEditorClickListener) ((u6e6u6d6u6e5_2) runnable).ۦۖۧ).activity.getClass();
-                    ConfigWriter.show((CodeEditorActivity) ((CodeEditorClickListener) ((u6e6u6d6u6e5_2) runnable).ۦۖۧ).activity, 2, "保存失败");
+                    ((CodeEditorClickListener) ((u6e6u6d6u6e5_2) target).ۦۖۧ).activity.getClass();
+                    ConfigWriter.show(((CodeEditorClickListener) ((u6e6u6d6u6e5_2) target).ۦۖۧ).activity, 2, "保存失败");
                 }
-                ((BottomSheetDialog) ((u6e6u6d6u6e5_2) runnable).ۦۖۦ).dismiss();
+                ((BottomSheetDialog) ((u6e6u6d6u6e5_2) target).ۦۖۦ).dismiss();
                 return;
             case 3: {
                 // Dismiss comes first because the success branch returns early. Otherwise the
                 // sheet would stay open on success.
-                u6e6u6d6u6e5_2 dialogTask = (u6e6u6d6u6e5_2) runnable;
+                u6e6u6d6u6e5_2 dialogTask = (u6e6u6d6u6e5_2) target;
                 ((BottomSheetDialog) dialogTask.ۦۖۦ).dismiss();
-                if (success) {
-                    SavEditorActivity savEditorActivity = (SavEditorActivity) ((SavEditorClickListener) dialogTask.ۦۖۧ).activity;
+                if (ok) {
+                    SavEditorActivity savEditorActivity = ((SavEditorClickListener) dialogTask.ۦۖۧ).activity;
                     savEditorActivity.getClass();
                     ConfigWriter.show(savEditorActivity, 0, "保存成功");
                     return;
                 }
                 ((SavEditorClickListener) dialogTask.ۦۖۧ).activity.getClass();
-                ConfigWriter.show((SavEditorActivity) ((SavEditorClickListener) dialogTask.ۦۖۧ).activity, 2, "保存失败");
+                ConfigWriter.show(((SavEditorClickListener) dialogTask.ۦۖۧ).activity, 2, "保存失败");
                 return;
             }
             case 4: {
                 // Kinds 4, 5 and 6 run the same steps with the same texts.
-                u6e6u6d6u6e5_2 dialogTask = (u6e6u6d6u6e5_2) runnable;
+                u6e6u6d6u6e5_2 dialogTask = (u6e6u6d6u6e5_2) target;
                 ((BottomSheetDialog) dialogTask.ۦۖۦ).dismiss();
-                if (success) {
+                if (ok) {
                     ((SetClickHandler) dialogTask.ۦۖۧ).activity.getClass();
-                    ConfigWriter.show((SetActivity) ((SetClickHandler) dialogTask.ۦۖۧ).activity, 0, "修复成功");
+                    ConfigWriter.show(((SetClickHandler) dialogTask.ۦۖۧ).activity, 0, "修复成功");
                     return;
                 }
                 ((SetClickHandler) dialogTask.ۦۖۧ).activity.getClass();
-                ConfigWriter.show((SetActivity) ((SetClickHandler) dialogTask.ۦۖۧ).activity, 2, "修复失败");
+                ConfigWriter.show(((SetClickHandler) dialogTask.ۦۖۧ).activity, 2, "修复失败");
                 return;
             }
             case 5: {
-                u6e6u6d6u6e5_2 dialogTask = (u6e6u6d6u6e5_2) runnable;
+                u6e6u6d6u6e5_2 dialogTask = (u6e6u6d6u6e5_2) target;
                 ((BottomSheetDialog) dialogTask.ۦۖۦ).dismiss();
-                if (success) {
+                if (ok) {
                     ((SetClickHandler) dialogTask.ۦۖۧ).activity.getClass();
-                    ConfigWriter.show((SetActivity) ((SetClickHandler) dialogTask.ۦۖۧ).activity, 0, "修复成功");
+                    ConfigWriter.show(((SetClickHandler) dialogTask.ۦۖۧ).activity, 0, "修复成功");
                     return;
                 }
                 ((SetClickHandler) dialogTask.ۦۖۧ).activity.getClass();
-                ConfigWriter.show((SetActivity) ((SetClickHandler) dialogTask.ۦۖۧ).activity, 2, "修复失败");
+                ConfigWriter.show(((SetClickHandler) dialogTask.ۦۖۧ).activity, 2, "修复失败");
                 return;
             }
             case 6: {
-                u6e6u6d6u6e5_2 dialogTask = (u6e6u6d6u6e5_2) runnable;
+                u6e6u6d6u6e5_2 dialogTask = (u6e6u6d6u6e5_2) target;
                 ((BottomSheetDialog) dialogTask.ۦۖۦ).dismiss();
-                if (success) {
+                if (ok) {
                     ((SetClickHandler) dialogTask.ۦۖۧ).activity.getClass();
-                    ConfigWriter.show((SetActivity) ((SetClickHandler) dialogTask.ۦۖۧ).activity, 0, "修复成功");
+                    ConfigWriter.show(((SetClickHandler) dialogTask.ۦۖۧ).activity, 0, "修复成功");
                     return;
                 }
                 ((SetClickHandler) dialogTask.ۦۖۧ).activity.getClass();
-                ConfigWriter.show((SetActivity) ((SetClickHandler) dialogTask.ۦۖۧ).activity, 2, "修复失败");
+                ConfigWriter.show(((SetClickHandler) dialogTask.ۦۖۧ).activity, 2, "修复失败");
                 return;
             }
             case 7:
-                if (success) {
-                    ((GamePeaceFragment) ((SheetClickListener) ((ProgressTask) runnable).target).fragment).showInfo("保存成功");
+                if (ok) {
+                    ((GamePeaceFragment) ((SheetClickListener) ((ProgressTask) target).target).fragment).showInfo("保存成功");
                 } else {
-                    ((GamePeaceFragment) ((SheetClickListener) ((ProgressTask) runnable).target).fragment).showWarning("保存失败");
+                    ((GamePeaceFragment) ((SheetClickListener) ((ProgressTask) target).target).fragment).showWarning("保存失败");
                 }
-                ((BottomSheetDialog) ((ProgressTask) runnable).arg).dismiss();
+                ((BottomSheetDialog) ((ProgressTask) target).arg).dismiss();
                 return;
             case 8: {
-                ProgressTask dialogTaskHolder = (ProgressTask) runnable;
-                ((BottomSheetDialog) dialogTaskHolder.arg).dismiss();
-                if (success) {
-                    ((GamePeaceClickListener) dialogTaskHolder.target).fragment.showInfo("恢复成功,需要重启一次游戏");
+                ProgressTask progressTask = (ProgressTask) target;
+                ((BottomSheetDialog) progressTask.arg).dismiss();
+                if (ok) {
+                    ((GamePeaceClickListener) progressTask.target).fragment.showInfo("恢复成功,需要重启一次游戏");
                 } else {
-                    ((GamePeaceClickListener) dialogTaskHolder.target).fragment.showWarning("恢复失败");
+                    ((GamePeaceClickListener) progressTask.target).fragment.showWarning("恢复失败");
                 }
                 return;
             }
             case 9:
-                if (success) {
-                    ((ResolutionClickListener) ((ProgressTask) runnable).target).fragment.showInfo("解锁成功");
+                if (ok) {
+                    ((ResolutionClickListener) ((ProgressTask) target).target).fragment.showInfo("解锁成功");
                 } else {
-                    ((ResolutionClickListener) ((ProgressTask) runnable).target).fragment.showWarning("解锁失败");
+                    ((ResolutionClickListener) ((ProgressTask) target).target).fragment.showWarning("解锁失败");
                 }
-                ((BottomSheetDialog) ((ProgressTask) runnable).arg).dismiss();
+                ((BottomSheetDialog) ((ProgressTask) target).arg).dismiss();
                 return;
             case 10: {
-                ActionHolder actionHolder = (ActionHolder) runnable;
+                ActionHolder actionHolder = (ActionHolder) target;
                 GamePeaceFragment gamePeaceFragment = (GamePeaceFragment) actionHolder.target;
                 String selected = (String) actionHolder.value;
                 // types[i] pairs with views[i]. If selected matches none of "0", "1" or "2", all
@@ -193,7 +188,7 @@ public final class ResultRunnable implements Runnable {
                     textView.setTextColor(resources.getColor(color, null));
                 }
                 // The highlight is applied whether or not the action succeeded.
-                if (success) {
+                if (ok) {
                     ((GamePeaceFragment) actionHolder.target).showSuccess("设置成功");
                 } else {
                     ((GamePeaceFragment) actionHolder.target).showFailure("设置失败");
@@ -202,40 +197,40 @@ public final class ResultRunnable implements Runnable {
                 return;
             }
             case 11: {
-                ProgressTask dialogTaskHolder = (ProgressTask) runnable;
-                ((BottomSheetDialog) dialogTaskHolder.arg).dismiss();
-                if (success) {
+                ProgressTask progressTask = (ProgressTask) target;
+                ((BottomSheetDialog) progressTask.arg).dismiss();
+                if (ok) {
                     // The PubgFragment is found by going through the holder's SheetOptions to the
-                    // inner DialogTaskHolder. The outer holder is not the fragment.
-                    PubgFragment pubgFragment = (PubgFragment) ((ProgressTask) ((SheetOptions) ((SheetState) dialogTaskHolder.target).options).runnable).target;
+                    // inner ProgressTask. The outer holder is not the fragment.
+                    PubgFragment pubgFragment = (PubgFragment) ((ProgressTask) ((SheetOptions) ((SheetState) progressTask.target).options).runnable).target;
                     pubgFragment.showSuccess("配置成功，启动游戏即可");
                 } else {
-                    PubgFragment pubgFragment = (PubgFragment) ((ProgressTask) ((SheetOptions) ((SheetState) dialogTaskHolder.target).options).runnable).target;
+                    PubgFragment pubgFragment = (PubgFragment) ((ProgressTask) ((SheetOptions) ((SheetState) progressTask.target).options).runnable).target;
                     pubgFragment.showFailure("配置失败");
                 }
                 return;
             }
             case 12: {
-                PresetApplyTask presetApplyTask = (PresetApplyTask) runnable;
+                PresetApplyTask presetApplyTask = (PresetApplyTask) target;
                 // The loading sheet is cancelled, which also dismisses it.
                 presetApplyTask.dialog.cancel();
                 BaseSheetFragment fragment = presetApplyTask.fragment;
-                if (success) {
+                if (ok) {
                     fragment.showSuccess("配置成功");
                     return;
                 }
                 // concat throws NullPointerException if supportCode is null, so it must be set
                 // before a failure can be reported.
-                String concat = "配置失败，请联系客服处理：".concat(ConfigWriter.supportCode);
-                fragment.showFailure(concat);
+                String message = "配置失败，请联系客服处理：".concat(ConfigWriter.supportCode);
+                fragment.showFailure(message);
                 return;
             }
             default: {
                 // Any kind outside 0–12 lands here and must carry an ActionHolder whose target is
                 // a LoadingClickListener.
-                ActionHolder actionHolder = (ActionHolder) runnable;
+                ActionHolder actionHolder = (ActionHolder) target;
                 ((BottomSheetDialog) actionHolder.dialog).dismiss();
-                if (success) {
+                if (ok) {
                     ConfigWriter.show(((LoadingClickListener) actionHolder.target).context, 0, "修复成功");
                 } else {
                     ConfigWriter.show(((LoadingClickListener) actionHolder.target).context, 2, "修复失败");
@@ -244,7 +239,7 @@ public final class ResultRunnable implements Runnable {
                 // With no callback, only the message is shown. Otherwise success attaches the
                 // callback and failure resets it.
                 if (stateCallback != null) {
-                    if (success) {
+                    if (ok) {
                         ViewFinder.attach(stateCallback);
                         return;
                     } else {
