@@ -49,11 +49,11 @@ public final class SettingsAdapter extends ContextAdapter {
      * The list is kept by reference, and its elements must match the mode, for example
      * LineParsingItem for 0 and ItemEntry for 2. Otherwise the casts in onBindViewHolder throw.
      */
-    public SettingsAdapter(Activity activity, List _items, int 接口) {
+    public SettingsAdapter(Activity activity, List items, int type) {
         super(activity);
-        this.mType = 接口;
+        this.mType = type;
         this.activity = activity;
-        this.items = _items;
+        this.items = items;
     }
 
     @Override
@@ -83,57 +83,57 @@ public final class SettingsAdapter extends ContextAdapter {
          // Items are inflated without a parent, so the root loses its XML layout params. Each
          // branch sets full width and wrap-content height by hand so rows do not shrink to their
          // content width.
-         switch ((int) this.mType) {
+         switch (this.mType) {
              case 0:
-                 ItemLineByLineParsingBinding 线 = ItemLineByLineParsingBinding.inflate(LayoutInflater.from(activity));
-                 ViewGroup.LayoutParams 线布局参数线 = new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-                 线.getRoot().setLayoutParams(线布局参数线);
-                 EditorHolder viewHolder_线行 = new EditorHolder(线);
+                 ItemLineByLineParsingBinding lineBinding = ItemLineByLineParsingBinding.inflate(LayoutInflater.from(activity));
+                 ViewGroup.LayoutParams lineParams = new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+                 lineBinding.getRoot().setLayoutParams(lineParams);
+                 EditorHolder lineHolder = new EditorHolder(lineBinding);
                  // Listeners are attached once per holder, not per bind, so they stay with the
                  // holder as it is recycled across positions.
-                 viewHolder_线行.binding.edValue.addTextChangedListener(new InputWatcher(0, this, viewHolder_线行));
-                 return viewHolder_线行;
+                 lineHolder.binding.edValue.addTextChangedListener(new InputWatcher(0, this, lineHolder));
+                 return lineHolder;
 
              case 1:
-                 ItemNoticeBinding 通告 = ItemNoticeBinding.inflate(LayoutInflater.from(activity));
-                 ViewGroup.LayoutParams 通告布局参数 = new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-                 通告.getRoot().setLayoutParams(通告布局参数);
-                 return new NoticeHolder(通告);
+                 ItemNoticeBinding noticeBinding = ItemNoticeBinding.inflate(LayoutInflater.from(activity));
+                 ViewGroup.LayoutParams noticeParams = new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+                 noticeBinding.getRoot().setLayoutParams(noticeParams);
+                 return new NoticeHolder(noticeBinding);
 
              case 2:
-                 ItemSavEditorBinding 常规 = ItemSavEditorBinding.inflate(LayoutInflater.from(activity));
-                 ViewGroup.LayoutParams 常规布局参数 = new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-                 常规.getRoot().setLayoutParams(常规布局参数);
-                 SavEditorHolder viewHolder_常规 = new SavEditorHolder(常规);
-                 viewHolder_常规.binding.edValue.addTextChangedListener(new InputWatcher(1, this, viewHolder_常规));
-                 return viewHolder_常规;
+                 ItemSavEditorBinding savBinding = ItemSavEditorBinding.inflate(LayoutInflater.from(activity));
+                 ViewGroup.LayoutParams savParams = new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+                 savBinding.getRoot().setLayoutParams(savParams);
+                 SavEditorHolder savHolder = new SavEditorHolder(savBinding);
+                 savHolder.binding.edValue.addTextChangedListener(new InputWatcher(1, this, savHolder));
+                 return savHolder;
 
              case 3:
-                 ItemSensitivityBinding 敏感度 = ItemSensitivityBinding.inflate(LayoutInflater.from(activity));
-                 ViewGroup.LayoutParams 敏感度布局参数 = new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-                 敏感度.getRoot().setLayoutParams(敏感度布局参数);
-                 SensitivityViewHolder viewHolder_敏感度 = new SensitivityViewHolder(敏感度);
-                 viewHolder_敏感度.binding.sbSensitivity.setOnSeekBarChangeListener(new SettingSeekListener(1, this, viewHolder_敏感度));
-                 viewHolder_敏感度.binding.tvSensitivity.setOnClickListener(new u6e6u6d6u6ec_2(3, this, viewHolder_敏感度));
-                 return viewHolder_敏感度;
+                 ItemSensitivityBinding sensitivityBinding = ItemSensitivityBinding.inflate(LayoutInflater.from(activity));
+                 ViewGroup.LayoutParams sensitivityParams = new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+                 sensitivityBinding.getRoot().setLayoutParams(sensitivityParams);
+                 SensitivityViewHolder sensitivityHolder = new SensitivityViewHolder(sensitivityBinding);
+                 sensitivityHolder.binding.sbSensitivity.setOnSeekBarChangeListener(new SettingSeekListener(1, this, sensitivityHolder));
+                 sensitivityHolder.binding.tvSensitivity.setOnClickListener(new u6e6u6d6u6ec_2(3, this, sensitivityHolder));
+                 return sensitivityHolder;
 
              case 4:
-                 ItemUpdateLogBinding 更新日志 = ItemUpdateLogBinding.inflate(LayoutInflater.from(activity));
-                 ViewGroup.LayoutParams 更新日志布局参数 = new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-                 更新日志.getRoot().setLayoutParams(更新日志布局参数);
-                 return new UpdateLogViewHolder(更新日志);
+                 ItemUpdateLogBinding updateLogBinding = ItemUpdateLogBinding.inflate(LayoutInflater.from(activity));
+                 ViewGroup.LayoutParams updateLogParams = new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+                 updateLogBinding.getRoot().setLayoutParams(updateLogParams);
+                 return new UpdateLogViewHolder(updateLogBinding);
 
              case 5:
-                 ItemVisualizationBinding 可视化 = ItemVisualizationBinding.inflate(LayoutInflater.from(activity));
-                 ViewGroup.LayoutParams 可视化布局参数 = new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-                 可视化.getRoot().setLayoutParams(可视化布局参数);
-                 return new VisualizationHolder(可视化);
+                 ItemVisualizationBinding visualizationBinding = ItemVisualizationBinding.inflate(LayoutInflater.from(activity));
+                 ViewGroup.LayoutParams visualizationParams = new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+                 visualizationBinding.getRoot().setLayoutParams(visualizationParams);
+                 return new VisualizationHolder(visualizationBinding);
 
              default:
-                 ItemWelfareBinding 福利 = ItemWelfareBinding.inflate(LayoutInflater.from(activity));
-                 ViewGroup.LayoutParams 福利布局参数 = new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-                 福利.getRoot().setLayoutParams(福利布局参数);
-                 return new WelfareViewHolder(福利);
+                 ItemWelfareBinding welfareBinding = ItemWelfareBinding.inflate(LayoutInflater.from(activity));
+                 ViewGroup.LayoutParams welfareParams = new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+                 welfareBinding.getRoot().setLayoutParams(welfareParams);
+                 return new WelfareViewHolder(welfareBinding);
          }
      }
 
@@ -156,39 +156,39 @@ public final class SettingsAdapter extends ContextAdapter {
 
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
-        switch ((int) this.mType) {
+        switch (this.mType) {
             case (0): {
-                EditorHolder 线进 = (EditorHolder) holder;
+                EditorHolder lineHolder = (EditorHolder) holder;
                 // The tag is rewritten on every bind, because a recycled holder still carries the
                 // position of the row it last showed.
-                线进.itemView.setTag(Integer.valueOf(i));
+                lineHolder.itemView.setTag(Integer.valueOf(i));
                 LineParsingItem item = (LineParsingItem) items.get(i);
-                ItemLineByLineParsingBinding 线 = 线进.binding;
+                ItemLineByLineParsingBinding binding = lineHolder.binding;
                 // Substring tests run in order and the first hit picks the label. Tags matching
                 // none of them get the generic fallback text.
-                线.tvKey.setText(item.tag.contains("UserCustom") ? "代码头部" : (item.tag.contains("r.UserQualitySetting") ? "画面品质 值0-3 0:流畅 1:均衡 2:高清/HDR高清 3:超高清" : (item.tag.contains("r.UserShadowSwitch") ? "阴影开关 值0-1 0:关 1:开" : (item.tag.contains("r.MaterialQualityLevel") ? "阴影贴图等级范围 值0-2 0:流畅 1:均衡 2:高清" : (item.tag.contains("r.Shadow.MaxCSMResolution") ? "阴影质量范围 值4-2048" : (item.tag.contains("r.Shadow.CSM.MaxMobileCascades") ? "渲染阴影动态光源数量 值0-2" : (item.tag.contains("r.Shadow.DistanceScale") ? "阴影渲染范围值0-2" : (item.tag.contains("r.ShadowQuality") ? "物体反光 值0-1 0:关 1:开" : (item.tag.contains("r.PUBGDeviceFPSDef") ? "大厅帧率 值20-60/6" : (item.tag.contains("r.PUBGDeviceFPSLow") ? "流畅帧率 值20-60/6" : (item.tag.contains("r.PUBGDeviceFPSMid") ? "均衡帧率 值20-60/6" : (item.tag.contains("r.PUBGDeviceFPSHigh") ? "高清帧率 值20-60/6" : (item.tag.contains("r.PUBGDeviceFPSHDR") ? "HDR高清帧率 值20-60/6" : (item.tag.contains("r.PUBGDeviceFPSUltralHigh") ? "超高清帧率 值20-60/6" : (item.tag.contains("r.MobileContentScaleFactor") ? "分辨率 值0.75-3.0(新版2k为1.48)" : (item.tag.contains("r.Mobile.SceneColorFormat") ? "场景色彩渲染器 值0-2 0:关 1:32位 2:64位" : (item.tag.contains("r.UserHDRSetting") ? "画面风格 值0-6(5) 0/1:经典 2:鲜艳 3:写实 4:柔和 6:电影" : (item.tag.contains("r.UserMSAASetting") ? "抗锯齿开关 值0-1 0:关 1:开" : (item.tag.contains("r.DefaultFeature.AntiAliasing") ? "抗锯齿方法 值0-3 0:关 1:性能消耗最低，但效果最差，以此类推" : (item.tag.contains("r.MobileMSAA") ? "模型抗锯齿程度 值0-4 0:关 1:性能消耗最低，但效果最差，以此类推" : (item.tag.contains("r.MSAACount") ? "人物抗锯齿程度 值0-4 0:关 1:性能消耗最低，但效果最差，以此类推" : (item.tag.contains("r.StaticMeshLODDistanceScale") ? "网格渲染距离值0.8-1.3" : (item.tag.contains("foliage.LODDistanceScale") ? "植被渲染距离值0.8-1.3" : (item.tag.contains("r.MaxAnisotropy") ? "异向性过滤 值0-8 数值越大最清晰，越消耗性能" : (item.tag.contains("r.Streaming.PoolSize") ? "地面材质 值200-300" : (item.tag.contains("r.EmitterSpawnRateScale") ? "发射器频率比列(特性范围) 值0.5-1" : (item.tag.contains("r.OpenGL.StripExtensions") ? "OpenGL优化代码" : (item.tag.contains("r.UserVulkanSetting") ? "Vlukan优化代码 0:关闭 1:开启" : (item.tag.contains("r.PUBGLDR") ? "OpenGL优化代码" : (item.tag.contains("r.MobileHDR") ? "高清画质 值0-1 0:高清 1:HDR高清" : (item.tag.contains("r.DepthOfFieldQuality") ? "调整景深质量 值：不支持修改" : (item.tag.contains("r.RefractionQuality") ? "调整质量或性能的失真个折射质量 值：不支持修改" : (item.tag.contains("r.DetailMode") ? "细节模式 值0-2" : (item.tag.contains("r.ParticleLODBias") ? "粒子系统LOD偏差 值0-2" : (item.tag.contains("r.PUBGVersion") ? "版本号 值:默认5" : (item.tag.contains("foliage.MinLOD") ? "树叶最小多细节层次 值：不支持修改" : (item.tag.contains("r.MobileSimpleShader") ? "简单着色器 值0-1（开启后不可使用阴影）0:关 1:开" : (item.tag.contains("r.MobileNumDynamicPointLights") ? "动态光源数量 值0-1" : (item.tag.contains("r.ACESStyle") ? "ACES风格 值0-9" : "优化代码,效果未知")))))))))))))))))))))))))))))))))))))));
+                binding.tvKey.setText(item.tag.contains("UserCustom") ? "代码头部" : (item.tag.contains("r.UserQualitySetting") ? "画面品质 值0-3 0:流畅 1:均衡 2:高清/HDR高清 3:超高清" : (item.tag.contains("r.UserShadowSwitch") ? "阴影开关 值0-1 0:关 1:开" : (item.tag.contains("r.MaterialQualityLevel") ? "阴影贴图等级范围 值0-2 0:流畅 1:均衡 2:高清" : (item.tag.contains("r.Shadow.MaxCSMResolution") ? "阴影质量范围 值4-2048" : (item.tag.contains("r.Shadow.CSM.MaxMobileCascades") ? "渲染阴影动态光源数量 值0-2" : (item.tag.contains("r.Shadow.DistanceScale") ? "阴影渲染范围值0-2" : (item.tag.contains("r.ShadowQuality") ? "物体反光 值0-1 0:关 1:开" : (item.tag.contains("r.PUBGDeviceFPSDef") ? "大厅帧率 值20-60/6" : (item.tag.contains("r.PUBGDeviceFPSLow") ? "流畅帧率 值20-60/6" : (item.tag.contains("r.PUBGDeviceFPSMid") ? "均衡帧率 值20-60/6" : (item.tag.contains("r.PUBGDeviceFPSHigh") ? "高清帧率 值20-60/6" : (item.tag.contains("r.PUBGDeviceFPSHDR") ? "HDR高清帧率 值20-60/6" : (item.tag.contains("r.PUBGDeviceFPSUltralHigh") ? "超高清帧率 值20-60/6" : (item.tag.contains("r.MobileContentScaleFactor") ? "分辨率 值0.75-3.0(新版2k为1.48)" : (item.tag.contains("r.Mobile.SceneColorFormat") ? "场景色彩渲染器 值0-2 0:关 1:32位 2:64位" : (item.tag.contains("r.UserHDRSetting") ? "画面风格 值0-6(5) 0/1:经典 2:鲜艳 3:写实 4:柔和 6:电影" : (item.tag.contains("r.UserMSAASetting") ? "抗锯齿开关 值0-1 0:关 1:开" : (item.tag.contains("r.DefaultFeature.AntiAliasing") ? "抗锯齿方法 值0-3 0:关 1:性能消耗最低，但效果最差，以此类推" : (item.tag.contains("r.MobileMSAA") ? "模型抗锯齿程度 值0-4 0:关 1:性能消耗最低，但效果最差，以此类推" : (item.tag.contains("r.MSAACount") ? "人物抗锯齿程度 值0-4 0:关 1:性能消耗最低，但效果最差，以此类推" : (item.tag.contains("r.StaticMeshLODDistanceScale") ? "网格渲染距离值0.8-1.3" : (item.tag.contains("foliage.LODDistanceScale") ? "植被渲染距离值0.8-1.3" : (item.tag.contains("r.MaxAnisotropy") ? "异向性过滤 值0-8 数值越大最清晰，越消耗性能" : (item.tag.contains("r.Streaming.PoolSize") ? "地面材质 值200-300" : (item.tag.contains("r.EmitterSpawnRateScale") ? "发射器频率比列(特性范围) 值0.5-1" : (item.tag.contains("r.OpenGL.StripExtensions") ? "OpenGL优化代码" : (item.tag.contains("r.UserVulkanSetting") ? "Vlukan优化代码 0:关闭 1:开启" : (item.tag.contains("r.PUBGLDR") ? "OpenGL优化代码" : (item.tag.contains("r.MobileHDR") ? "高清画质 值0-1 0:高清 1:HDR高清" : (item.tag.contains("r.DepthOfFieldQuality") ? "调整景深质量 值：不支持修改" : (item.tag.contains("r.RefractionQuality") ? "调整质量或性能的失真个折射质量 值：不支持修改" : (item.tag.contains("r.DetailMode") ? "细节模式 值0-2" : (item.tag.contains("r.ParticleLODBias") ? "粒子系统LOD偏差 值0-2" : (item.tag.contains("r.PUBGVersion") ? "版本号 值:默认5" : (item.tag.contains("foliage.MinLOD") ? "树叶最小多细节层次 值：不支持修改" : (item.tag.contains("r.MobileSimpleShader") ? "简单着色器 值0-1（开启后不可使用阴影）0:关 1:开" : (item.tag.contains("r.MobileNumDynamicPointLights") ? "动态光源数量 值0-1" : (item.tag.contains("r.ACESStyle") ? "ACES风格 值0-9" : "优化代码,效果未知")))))))))))))))))))))))))))))))))))))));
                 // setText notifies the TextWatcher added in onCreateViewHolder, so the
                 // InputWatcher also sees this bind-time value, not only user edits.
-                线.edValue.setText(item.tag);
+                binding.edValue.setText(item.tag);
                 return;
             }
             case 1: {
-                NoticeHolder 通告进 = (NoticeHolder) holder;
-                通告进.itemView.setTag(Integer.valueOf(i));
-                NoticeItem item2 = (NoticeItem) items.get(i);
-                ItemNoticeBinding 通告 = 通告进.binding;
+                NoticeHolder noticeHolder = (NoticeHolder) holder;
+                noticeHolder.itemView.setTag(Integer.valueOf(i));
+                NoticeItem item = (NoticeItem) items.get(i);
+                ItemNoticeBinding binding = noticeHolder.binding;
                 // Title and content are rendered as HTML, and FROM_HTML_MODE_LEGACY needs API 24
                 // or later.
-                通告.tvTitle.setText(Html.fromHtml(item2.title, Html.FROM_HTML_MODE_LEGACY));
-                通告.tvContent.setText(Html.fromHtml(item2.content, Html.FROM_HTML_MODE_LEGACY));
-                通告.tvTime.setText(item2.time);
+                binding.tvTitle.setText(Html.fromHtml(item.title, Html.FROM_HTML_MODE_LEGACY));
+                binding.tvContent.setText(Html.fromHtml(item.content, Html.FROM_HTML_MODE_LEGACY));
+                binding.tvTime.setText(item.time);
                 return;
             }
             case 2: {
-                SavEditorHolder 常规进 = (SavEditorHolder) holder;
-                常规进.itemView.setTag(Integer.valueOf(i));
+                SavEditorHolder savHolder = (SavEditorHolder) holder;
+                savHolder.itemView.setTag(Integer.valueOf(i));
                 ItemEntry item = (ItemEntry) items.get(i);
-                ItemSavEditorBinding 常规 = 常规进.binding;
+                ItemSavEditorBinding binding = savHolder.binding;
 
                 String title;
                 String key = item.key;
@@ -320,66 +320,66 @@ public final class SettingsAdapter extends ContextAdapter {
                     title.equals("未知");
                 }
 
-                常规.tvTitle.setText(title);
-                常规.tvType.setText(item.type);
-                常规.tvKey.setText(item.key);
-                常规.edValue.setText(item.value);
+                binding.tvTitle.setText(title);
+                binding.tvType.setText(item.type);
+                binding.tvKey.setText(item.key);
+                binding.edValue.setText(item.value);
                 if (TextUtils.isEmpty(item.hint)) {
-                    常规.tvTitle.setTextColor(Color.BLACK);
+                    binding.tvTitle.setTextColor(Color.BLACK);
                 } else {
-                    常规.tvTitle.setTextColor(Color.RED);
+                    binding.tvTitle.setTextColor(Color.RED);
                 }
                 if (item.highlighted) {
-                    常规.tvTitle.setTextColor(Color.BLUE);
+                    binding.tvTitle.setTextColor(Color.BLUE);
                 } else if (TextUtils.isEmpty(item.hint)) {
-                    常规.tvTitle.setTextColor(Color.BLACK);
+                    binding.tvTitle.setTextColor(Color.BLACK);
                 }
                 // This is set on every bind so a recycled field does not keep the state of its
                 // previous row. Only Int, Float and Bool properties are editable, and any other
                 // type is read-only.
-                常规.edValue.setEnabled(item.type.equals("IntProperty") || item.type.equals("FloatProperty") || item.type.equals("BoolProperty"));
+                binding.edValue.setEnabled(item.type.equals("IntProperty") || item.type.equals("FloatProperty") || item.type.equals("BoolProperty"));
                 return;
             }
 
             case (3): {
-                SensitivityViewHolder 敏感度进 = (SensitivityViewHolder) holder;
-                敏感度进.itemView.setTag( Integer.valueOf(i));
-                SensitivityItem item3 = (SensitivityItem) items.get(i);
-                ItemSensitivityBinding 敏感度 = 敏感度进.binding;
+                SensitivityViewHolder sensitivityHolder = (SensitivityViewHolder) holder;
+                sensitivityHolder.itemView.setTag( Integer.valueOf(i));
+                SensitivityItem item = (SensitivityItem) items.get(i);
+                ItemSensitivityBinding binding = sensitivityHolder.binding;
                 // setProgress calls the attached SeekBar listener with fromUser false. That
                 // listener must tolerate being fired during binding.
-                敏感度.sbSensitivity.setProgress(item3.progress);
-                敏感度.tvTitle.setText(item3.title);
+                binding.sbSensitivity.setProgress(item.progress);
+                binding.tvTitle.setText(item.title);
                 // Progress and low value are shown as plain integers with a percent sign, for
                 // example 75 shows as "75%".
-                敏感度.tvSensitivity.setText(item3.progress+"%");
-                敏感度.tvSensitivityLow.setText(item3.lowValue+"%");
+                binding.tvSensitivity.setText(item.progress+"%");
+                binding.tvSensitivityLow.setText(item.lowValue+"%");
                 return;
             }
             case 4: {
-                UpdateLogViewHolder 更新日志进 = (UpdateLogViewHolder) holder;
-                更新日志进.itemView.setTag(Integer.valueOf(i));
-                UpdateLogItem 项 = (UpdateLogItem) items.get(i);
-                ItemUpdateLogBinding 更新日志 = 更新日志进.binding;
-                更新日志.tvVersionName.setText(项.versionName);
-                更新日志.tvContent.setText(项.content);
-                更新日志.tvTime.setText(项.time);
+                UpdateLogViewHolder updateLogHolder = (UpdateLogViewHolder) holder;
+                updateLogHolder.itemView.setTag(Integer.valueOf(i));
+                UpdateLogItem item = (UpdateLogItem) items.get(i);
+                ItemUpdateLogBinding binding = updateLogHolder.binding;
+                binding.tvVersionName.setText(item.versionName);
+                binding.tvContent.setText(item.content);
+                binding.tvTime.setText(item.time);
                 return;
             }
             case 5: {
-                VisualizationHolder 可视化进 = (VisualizationHolder)holder;
-                可视化进.itemView.setTag(Integer.valueOf(i));
-                VisualizationItem item2 = (VisualizationItem) items.get(i);
-                ItemVisualizationBinding 可视化 = 可视化进.binding;
+                VisualizationHolder visualizationHolder = (VisualizationHolder)holder;
+                visualizationHolder.itemView.setTag(Integer.valueOf(i));
+                VisualizationItem item = (VisualizationItem) items.get(i);
+                ItemVisualizationBinding binding = visualizationHolder.binding;
                 // String concatenation prints a null value as "=null". The radio selection below
                 // uses defaultValue in that case instead.
-                可视化.tvTitle.setText(item2.title + "=" + item2.value);
-                RadioButton[] rbs = {可视化.rb1, 可视化.rb2, 可视化.rb3, 可视化.rb4, 可视化.rb5, 可视化.rb6};
-                String selected = item2.value;
+                binding.tvTitle.setText(item.title + "=" + item.value);
+                RadioButton[] rbs = {binding.rb1, binding.rb2, binding.rb3, binding.rb4, binding.rb5, binding.rb6};
+                String selected = item.value;
                 // If both value and defaultValue are null, the equals call below throws, so at
                 // least one must be set.
                 if (selected == null) {
-                    selected = item2.defaultValue;
+                    selected = item.defaultValue;
                 }
                 // The position parameter i is reused as the loop index. This is harmless only
                 // because the tag was already set above.
@@ -387,10 +387,10 @@ public final class SettingsAdapter extends ContextAdapter {
                     // At most six options are shown, and any beyond the sixth are ignored.
                     // optionValues must be at least as long as the shown options, or indexing
                     // fails.
-                    if (item2.options.length > i) {
+                    if (item.options.length > i) {
                         rbs[i].setVisibility(View.VISIBLE);
-                        rbs[i].setText(item2.options[i]);
-                        rbs[i].setChecked(selected.equals(item2.optionValues[i]));
+                        rbs[i].setText(item.options[i]);
+                        rbs[i].setChecked(selected.equals(item.optionValues[i]));
                     } else {
                         // Unused buttons are hidden and unchecked so a recycled row does not keep
                         // the previous item's extra choices or selection.
@@ -402,8 +402,8 @@ public final class SettingsAdapter extends ContextAdapter {
             }
             default: {
                 // Welfare rows bind no data and only refresh the position tag.
-                WelfareViewHolder 福利进 = (WelfareViewHolder) holder;
-                福利进.itemView.setTag(Integer.valueOf(i));
+                WelfareViewHolder welfareHolder = (WelfareViewHolder) holder;
+                welfareHolder.itemView.setTag(Integer.valueOf(i));
                 return;
             }
         }
