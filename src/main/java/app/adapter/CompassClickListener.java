@@ -26,8 +26,6 @@ import bom.game.tools.R;
 import bom.game.tools.databinding.FragmentGameBinding;
 import bom.game.tools.databinding.FragmentGameForPeaceBinding;
 
-import java.util.List;
-
 import util.ViewFinder;
 import model.CompassItem;
 import config.AllPathType;
@@ -47,66 +45,54 @@ public final class CompassClickListener implements View.OnClickListener {
      * a CompassViewHolder, and any other kind a GamePeaceFragment and a
      * FragmentGameForPeaceBinding.
      */
-    public CompassClickListener(int i, Object owner, Object target) {
-        this.kind = i;
+    public CompassClickListener(int kind, Object owner, Object target) {
+        this.kind = kind;
         this.owner = owner;
         this.target = target;
     }
 
     @Override
     public final void onClick(View itemView) {
-        int kind = this.kind;
-        Object obj = this.target;
-        Object obj2 = this.owner;
         // kind selects the action: 0 = game list item, 1 = compass item, otherwise peace save loading
         switch (kind) {
             case 0:
-                GameListAdapter gameListAdapter = (GameListAdapter) obj2;
-                GameHolder gameHolder = (GameHolder) obj;
+                GameListAdapter gameListAdapter = (GameListAdapter) owner;
+                GameHolder gameHolder = (GameHolder) target;
                 gameListAdapter.getClass();
                 // The row position comes from the item view's tag. It must be an Integer within
                 // appInfos, or unboxing or get() throws.
                 int position = (Integer) gameHolder.itemView.getTag();
-                AppInfo appInfo = (AppInfo) ((List) gameListAdapter.items).get(position);
+                AppInfo appInfo = (AppInfo) gameListAdapter.items.get(position);
                 // The GameFragment is reached through the handler's dialogTask and then two parent
                 // links. Every later step resolves the same chain again.
                 final GameFragment gameFragment = (GameFragment) ((u6e6u6d6u6e5_2) ((u6e6u6d6u6e5_2) ((MultiModeHandler) gameListAdapter.handler).target).ۦۖۧ).ۦۖۧ;
-                String str = appInfo.packageName;
-                gameFragment.dataPath = str;
+                String packageName = appInfo.packageName;
+                gameFragment.dataPath = packageName;
                 // The package name is kept both on the fragment and in the static App.packageName.
-                App.packageName = str;
+                App.packageName = packageName;
                 ((FragmentGameBinding) gameFragment.binding).tvGameName.setText(appInfo.prefix + appInfo.name);
-                // tvPackage reads gameFragment.packageName, so it must come after that field is
+                // tvPackage reads gameFragment.dataPath, so it must come after that field is
                 // assigned above.
-                GameFragment gameFragment2 = (GameFragment) ((u6e6u6d6u6e5_2) ((u6e6u6d6u6e5_2) ((MultiModeHandler) gameListAdapter.handler).target).ۦۖۧ).ۦۖۧ;
-                ((FragmentGameBinding) gameFragment2.binding).tvPackage.setText(gameFragment2.dataPath);
-                GameFragment gameFragment3 = (GameFragment) ((u6e6u6d6u6e5_2) ((u6e6u6d6u6e5_2) ((MultiModeHandler) gameListAdapter.handler).target).ۦۖۧ).ۦۖۧ;
-                ((FragmentGameBinding) gameFragment3.binding).rvGame.setVisibility(View.GONE);
-                GameFragment gameFragment4 = (GameFragment) ((u6e6u6d6u6e5_2) ((u6e6u6d6u6e5_2) ((MultiModeHandler) gameListAdapter.handler).target).ۦۖۧ).ۦۖۧ;
-                ((FragmentGameBinding) gameFragment4.binding).tvSelectGame.setVisibility(View.GONE);
-                GameFragment gameFragment5 = (GameFragment) ((u6e6u6d6u6e5_2) ((u6e6u6d6u6e5_2) ((MultiModeHandler) gameListAdapter.handler).target).ۦۖۧ).ۦۖۧ;
-                ((FragmentGameBinding) gameFragment5.binding).linStartGame.setVisibility(View.VISIBLE);
-                GameFragment gameFragment6 = (GameFragment) ((u6e6u6d6u6e5_2) ((u6e6u6d6u6e5_2) ((MultiModeHandler) gameListAdapter.handler).target).ۦۖۧ).ۦۖۧ;
-                ((FragmentGameBinding) gameFragment6.binding).linStartGame.setOnClickListener(new ClickHandler(9, (MultiModeHandler) gameListAdapter.handler));
-                GameFragment gameFragment7 = (GameFragment) ((u6e6u6d6u6e5_2) ((u6e6u6d6u6e5_2) ((MultiModeHandler) gameListAdapter.handler).target).ۦۖۧ).ۦۖۧ;
-                gameFragment7.pageType = appInfo.path;
-                ((FragmentGameBinding) gameFragment7.binding).ivGameIcon.setImageDrawable(appInfo.icon);
+                ((FragmentGameBinding) ((GameFragment) ((u6e6u6d6u6e5_2) ((u6e6u6d6u6e5_2) ((MultiModeHandler) gameListAdapter.handler).target).ۦۖۧ).ۦۖۧ).binding).tvPackage.setText(((GameFragment) ((u6e6u6d6u6e5_2) ((u6e6u6d6u6e5_2) ((MultiModeHandler) gameListAdapter.handler).target).ۦۖۧ).ۦۖۧ).dataPath);
+                ((FragmentGameBinding) ((GameFragment) ((u6e6u6d6u6e5_2) ((u6e6u6d6u6e5_2) ((MultiModeHandler) gameListAdapter.handler).target).ۦۖۧ).ۦۖۧ).binding).rvGame.setVisibility(View.GONE);
+                ((FragmentGameBinding) ((GameFragment) ((u6e6u6d6u6e5_2) ((u6e6u6d6u6e5_2) ((MultiModeHandler) gameListAdapter.handler).target).ۦۖۧ).ۦۖۧ).binding).tvSelectGame.setVisibility(View.GONE);
+                ((FragmentGameBinding) ((GameFragment) ((u6e6u6d6u6e5_2) ((u6e6u6d6u6e5_2) ((MultiModeHandler) gameListAdapter.handler).target).ۦۖۧ).ۦۖۧ).binding).linStartGame.setVisibility(View.VISIBLE);
+                ((FragmentGameBinding) ((GameFragment) ((u6e6u6d6u6e5_2) ((u6e6u6d6u6e5_2) ((MultiModeHandler) gameListAdapter.handler).target).ۦۖۧ).ۦۖۧ).binding).linStartGame.setOnClickListener(new ClickHandler(9, (MultiModeHandler) gameListAdapter.handler));
+                ((GameFragment) ((u6e6u6d6u6e5_2) ((u6e6u6d6u6e5_2) ((MultiModeHandler) gameListAdapter.handler).target).ۦۖۧ).ۦۖۧ).pageType = appInfo.path;
+                ((FragmentGameBinding) ((GameFragment) ((u6e6u6d6u6e5_2) ((u6e6u6d6u6e5_2) ((MultiModeHandler) gameListAdapter.handler).target).ۦۖۧ).ۦۖۧ).binding).ivGameIcon.setImageDrawable(appInfo.icon);
                 // The arrow icon is rotated 90 degrees. The width and height swap, so a 24x48
                 // bitmap comes out as 48x24. Passing true filters the result.
-                Bitmap decodeResource = BitmapFactory.decodeResource(((GameFragment) ((u6e6u6d6u6e5_2) ((u6e6u6d6u6e5_2) ((MultiModeHandler) gameListAdapter.handler).target).ۦۖۧ).ۦۖۧ).getResources(), R.drawable.ic_to_bottom);
+                Bitmap arrow = BitmapFactory.decodeResource(((GameFragment) ((u6e6u6d6u6e5_2) ((u6e6u6d6u6e5_2) ((MultiModeHandler) gameListAdapter.handler).target).ۦۖۧ).ۦۖۧ).getResources(), R.drawable.ic_to_bottom);
                 ImageView imageView = ((FragmentGameBinding) ((GameFragment) ((u6e6u6d6u6e5_2) ((u6e6u6d6u6e5_2) ((MultiModeHandler) gameListAdapter.handler).target).ۦۖۧ).ۦۖۧ).binding).ivGameList;
                 Matrix matrix = new Matrix();
                 matrix.postRotate(90);
-                Bitmap createBitmap = Bitmap.createBitmap(decodeResource, 0, 0, decodeResource.getWidth(), decodeResource.getHeight(), matrix, true);
-                imageView.setImageBitmap(createBitmap);
-                GameFragment gameFragment8 = (GameFragment) ((u6e6u6d6u6e5_2) ((u6e6u6d6u6e5_2) ((MultiModeHandler) gameListAdapter.handler).target).ۦۖۧ).ۦۖۧ;
-                ((FragmentGameBinding) gameFragment8.binding).linJbqx.setVisibility(View.VISIBLE);
+                Bitmap rotatedArrow = Bitmap.createBitmap(arrow, 0, 0, arrow.getWidth(), arrow.getHeight(), matrix, true);
+                imageView.setImageBitmap(rotatedArrow);
+                ((FragmentGameBinding) ((GameFragment) ((u6e6u6d6u6e5_2) ((u6e6u6d6u6e5_2) ((MultiModeHandler) gameListAdapter.handler).target).ۦۖۧ).ۦۖۧ).binding).linJbqx.setVisibility(View.VISIBLE);
                 // The permission label is set to red text before the per-type checks decide which
                 // permission cards show.
-                GameFragment gameFragment9 = (GameFragment) ((u6e6u6d6u6e5_2) ((u6e6u6d6u6e5_2) ((MultiModeHandler) gameListAdapter.handler).target).ۦۖۧ).ۦۖۧ;
-                ((FragmentGameBinding) gameFragment9.binding).tvPower.setText("（缺少权限）");
-                GameFragment gameFragment10 = (GameFragment) ((u6e6u6d6u6e5_2) ((u6e6u6d6u6e5_2) ((MultiModeHandler) gameListAdapter.handler).target).ۦۖۧ).ۦۖۧ;
-                ((FragmentGameBinding) gameFragment10.binding).tvPower.setTextColor(Color.RED);
+                ((FragmentGameBinding) ((GameFragment) ((u6e6u6d6u6e5_2) ((u6e6u6d6u6e5_2) ((MultiModeHandler) gameListAdapter.handler).target).ۦۖۧ).ۦۖۧ).binding).tvPower.setText("（缺少权限）");
+                ((FragmentGameBinding) ((GameFragment) ((u6e6u6d6u6e5_2) ((u6e6u6d6u6e5_2) ((MultiModeHandler) gameListAdapter.handler).target).ۦۖۧ).ۦۖۧ).binding).tvPower.setTextColor(Color.RED);
 
                 ((FragmentGameBinding) ((GameFragment) ((u6e6u6d6u6e5_2) ((u6e6u6d6u6e5_2) ((MultiModeHandler) gameListAdapter.handler).target).ۦۖۧ).ۦۖۧ).binding).flGame
                 .setVisibility(View.GONE);
@@ -153,12 +139,12 @@ public final class CompassClickListener implements View.OnClickListener {
 
                 break;
             case 1:
-                CompassAdapter compassAdapter = (CompassAdapter) obj2;
-                CompassViewHolder compassViewHolder = (CompassViewHolder) obj;
+                CompassAdapter compassAdapter = (CompassAdapter) owner;
+                CompassViewHolder compassViewHolder = (CompassViewHolder) target;
                 compassAdapter.getClass();
-                int position2 = (Integer) compassViewHolder.itemView.getTag();
+                int compassPosition = (Integer) compassViewHolder.itemView.getTag();
 
-                CompassItem compassItem = (CompassItem) compassAdapter.items.get(position2);
+                CompassItem compassItem = compassAdapter.items.get(compassPosition);
                 Intent intent = new Intent("bom.game.tools.service.CompassService.action_set_compass");
                 // compass_type is 1 for a pro crosshair and 0 otherwise. The same type and id go to
                 // both prefs and the broadcast, so the stored choice matches what is sent.
@@ -171,8 +157,8 @@ public final class CompassClickListener implements View.OnClickListener {
                 compassAdapter.context.sendBroadcast(intent);
                 break;
             default:
-                GamePeaceFragment gamePeaceFragment = (GamePeaceFragment) obj2;
-                FragmentGameForPeaceBinding fragmentGameForPeaceBinding = (FragmentGameForPeaceBinding) obj;
+                GamePeaceFragment gamePeaceFragment = (GamePeaceFragment) owner;
+                FragmentGameForPeaceBinding fragmentGameForPeaceBinding = (FragmentGameForPeaceBinding) target;
                 // The flag is cleared before the copy starts, so repeated taps start only one
                 // copy. While it stays false, taps do nothing.
                 if (gamePeaceFragment.clickable) {
