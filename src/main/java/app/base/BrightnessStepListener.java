@@ -26,23 +26,19 @@ public final class BrightnessStepListener implements View.OnClickListener {
         switch (step) {
             case 0:
                 progress = binding.sbWideAngle.getProgress() + 1;
-                int val1 = progress <= 2000 ? progress : 2000;
-                binding.sbWideAngle.setProgress(val1);
+                binding.sbWideAngle.setProgress(progress <= 2000 ? progress : 2000);
                 break;
             case 1:
                 progress = binding.sbWideAngle.getProgress() - 1;
-                int val2 = progress >= 10 ? progress : 10;
-                binding.sbWideAngle.setProgress(val2);
+                binding.sbWideAngle.setProgress(progress >= 10 ? progress : 10);
                 break;
             case 2:
                 progress = binding.sbWideAngle.getProgress() + 10;
-                int val3 = progress <= 2000 ? progress : 2000;
-                binding.sbWideAngle.setProgress(val3);
+                binding.sbWideAngle.setProgress(progress <= 2000 ? progress : 2000);
                 break;
             default:
                 progress = binding.sbWideAngle.getProgress() - 10;
-                int val4 = progress >= 10 ? progress : 10;
-                binding.sbWideAngle.setProgress(val4);
+                binding.sbWideAngle.setProgress(progress >= 10 ? progress : 10);
                 break;
         }
     }
