@@ -53,60 +53,60 @@ public final class CpuAdapter extends ContextAdapter {
         binding.tvTitle.setText(item.title);
         binding.tvFw.setText(item.fw);
 
-        BarChart mChart = binding.chart1;
+        BarChart chart = binding.chart1;
 
         //初始化数据(显示数据)
-        BarDataSet dataSet1 = new BarDataSet(item.entries, null);//第一个图表数据
+        BarDataSet dataSet = new BarDataSet(item.entries, null);//第一个图表数据
         List<Integer> colors = item.colors;
         // The boxed color list is turned into an int array for the data set. A null entry in
         // colors throws on unboxing.
         Integer[] myColors = new Integer[colors.size()];
         colors.toArray(myColors);
-        dataSet1.setColors(Arrays.stream(myColors).mapToInt(Integer::valueOf).toArray());
+        dataSet.setColors(Arrays.stream(myColors).mapToInt(Integer::valueOf).toArray());
         //设置每个柱状条上面是否显示数值
-        dataSet1.setDrawValues(false);
-        dataSet1.setLabel(null);
+        dataSet.setDrawValues(false);
+        dataSet.setLabel(null);
 
         //装载数据集
-        BarData barData = new BarData(dataSet1);
+        BarData barData = new BarData(dataSet);
 
-        XAxis xAxis = mChart.getXAxis();        //获取X轴
+        XAxis xAxis = chart.getXAxis();        //获取X轴
         xAxis.setPosition(XAxis.XAxisPosition.BOTTOM);      //设置X轴位置 Top Bottom BOTT00M_INSIDE TOP_INSIDE
         // An empty label list leaves every x position without a label.
         xAxis.setValueFormatter(new IndexAxisValueFormatter(new ArrayList<>()));
         xAxis.setDrawGridLines(false);     //网格线
-        xAxis.setTextColor(-7829368);   //字体颜色
+        xAxis.setTextColor(Color.GRAY);   //字体颜色
         xAxis.setTextSize(12f);            //字体大小
         xAxis.setAxisLineWidth(12f);        //设置x轴的宽度
-        xAxis.setAxisLineColor(0); //设置x轴的颜色
+        xAxis.setAxisLineColor(Color.TRANSPARENT); //设置x轴的颜色
 
-        YAxis axisLeft = mChart.getAxisLeft();
+        YAxis axisLeft = chart.getAxisLeft();
         // Bars scale against a fixed 0 to 100 range regardless of the data, so a value of 50 fills
         // half the height. The range still applies after the axis is hidden.
         axisLeft.setAxisMaximum(100f);
         axisLeft.setAxisMinimum(0f);
 
-        mChart.getAxisRight().setEnabled(false); //设置右边的Y轴收回
-        mChart.getAxisLeft().setEnabled(false); //设置左边的Y轴收回
+        chart.getAxisRight().setEnabled(false); //设置右边的Y轴收回
+        chart.getAxisLeft().setEnabled(false); //设置左边的Y轴收回
 
-        mChart.getDescription().setEnabled(false);
-        mChart.setBackgroundColor(Color.WHITE);
-        mChart.setNoDataText("暂无数据");
+        chart.getDescription().setEnabled(false);
+        chart.setBackgroundColor(Color.WHITE);
+        chart.setNoDataText("暂无数据");
 
         //设置是否可以拖拽
-        mChart.setDragEnabled(false);
+        chart.setDragEnabled(false);
         //设置是否可以缩放
-        mChart.setScaleEnabled(false);  //是否可以缩放 x和y轴
-        mChart.setDrawBorders(false);
+        chart.setScaleEnabled(false);  //是否可以缩放 x和y轴
+        chart.setDrawBorders(false);
         // With touch off, the chart does not consume gestures, so scrolling the list is
         // unaffected.
-        mChart.setTouchEnabled(false);
-        mChart.setPinchZoom(false);
+        chart.setTouchEnabled(false);
+        chart.setPinchZoom(false);
         // Data is set after all axis settings so the fixed range is in place when the chart loads
         // it.
-        mChart.setData(barData);
+        chart.setData(barData);
 
-        Legend legend = mChart.getLegend();
+        Legend legend = chart.getLegend();
         legend.setEnabled(false);
     }
 
