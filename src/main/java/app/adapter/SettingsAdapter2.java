@@ -218,15 +218,14 @@ public final class SettingsAdapter2 extends ContextAdapter {
                 binding.getRoot().setLayoutParams(layoutParams);
 
                 BasicSettingsViewHolder holder = new BasicSettingsViewHolder(binding);
-                ItemBasicSettingsBinding binding1 = holder.binding;
                 // Listeners are attached once per holder and find the current item through the
                 // itemView tag at event time.
-                binding1.sFolat.setOnSeekBarChangeListener(new SettingSeekListener(0, this, holder));
+                binding.sFolat.setOnSeekBarChangeListener(new SettingSeekListener(0, this, holder));
                 // The last argument is the option index, 0 to 3, matching tvTitle1 to tvTitle4.
-                binding1.tvTitle1.setOnClickListener(new OptionClickListener(this, holder, 0));
-                binding1.tvTitle2.setOnClickListener(new OptionClickListener(this, holder, 1));
-                binding1.tvTitle3.setOnClickListener(new OptionClickListener(this, holder, 2));
-                binding1.tvTitle4.setOnClickListener(new OptionClickListener(this, holder, 3));
+                binding.tvTitle1.setOnClickListener(new OptionClickListener(this, holder, 0));
+                binding.tvTitle2.setOnClickListener(new OptionClickListener(this, holder, 1));
+                binding.tvTitle3.setOnClickListener(new OptionClickListener(this, holder, 2));
+                binding.tvTitle4.setOnClickListener(new OptionClickListener(this, holder, 3));
 
                 return holder;
             }
