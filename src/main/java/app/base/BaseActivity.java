@@ -109,8 +109,8 @@ public abstract class BaseActivity extends AppCompatActivity {
 
         // Legacy mode turns the br, font and b tags into line breaks and spans. The text is built
         // in place and never comes from input.
-        Spanned str = Html.fromHtml(content, Html.FROM_HTML_MODE_LEGACY);
-        binding.tvContent.setText(str);
+        Spanned text = Html.fromHtml(content, Html.FROM_HTML_MODE_LEGACY);
+        binding.tvContent.setText(text);
     }
 
     public final void showMemberOptions(boolean showPay, boolean showTask) { showMemberSheet(showPay, showTask); }
