@@ -60,7 +60,7 @@ public final class CompassClickListener implements View.OnClickListener {
                 GameHolder gameHolder = (GameHolder) target;
                 gameListAdapter.getClass();
                 // The row position comes from the item view's tag. It must be an Integer within
-                // appInfos, or unboxing or get() throws.
+                // items, or unboxing or get() throws.
                 int position = (Integer) gameHolder.itemView.getTag();
                 AppInfo appInfo = (AppInfo) gameListAdapter.items.get(position);
                 // The GameFragment is reached through the handler's dialogTask and then two parent

@@ -55,7 +55,7 @@ public final class ResultRunnable implements Runnable {
         switch (kind) {
             case 0: {
                 // Kinds 0 and 1 differ only in the success text. Both reach the fragment through
-                // the same ConfigHolder, SheetOptions and ConfigRunnable chain.
+                // the same SheetState, SheetOptions and ConfigRunnable chain.
                 u6e6u6d6u6e5_2 dialogTask = (u6e6u6d6u6e5_2) target;
                 ((BottomSheetDialog) dialogTask.ۦۖۦ).dismiss();
                 if (ok) {
