@@ -132,38 +132,38 @@ public class CompassService extends Service {
             setBinding.ivThisCompass.setImageDrawable(drawable);
         }
 
-        String c = prefs.getString("compass_list", ",");
+        String compassList = prefs.getString("compass_list", ",");
 
-        String[] projection = c.split(",");
-        ImageView[] ivS = {
+        String[] listedIds = compassList.split(",");
+        ImageView[] slots = {
                 setBinding.ivCompass1
                 , setBinding.ivCompass2
                 , setBinding.ivCompass3
                 , setBinding.ivCompass4};
         int[] icons = ViewFinder.getCompassIcons();
-        int drawableId;
-        int queue = 0;
+        int id;
+        int count = 0;
 
-        for (int i = 1; i < projection.length; i++) {
-            drawableId = Integer.parseInt(projection[i]);
-            ivS[queue].setImageResource(icons[drawableId]);
-            if (drawableId <= 21) {
-                Drawable drawable = ivS[queue].getDrawable();
+        for (int i = 1; i < listedIds.length; i++) {
+            id = Integer.parseInt(listedIds[i]);
+            slots[count].setImageResource(icons[id]);
+            if (id <= 21) {
+                Drawable drawable = slots[count].getDrawable();
                 drawable.setTint(color);
-                ivS[queue].setImageDrawable(drawable);
+                slots[count].setImageDrawable(drawable);
             }
-            ivS[queue].setOnClickListener(new CompassItemClickListener(this, drawableId, 0));
-            queue++;
+            slots[count].setOnClickListener(new CompassItemClickListener(this, id, 0));
+            count++;
         }
 
-        int[] j = new int[]{22, 23, 24, 28};
-        if (queue < 4) {
-            int pools = queue;
-            for (; queue < 4; queue++) {
-                drawableId = j[queue];
-                ivS[pools].setImageResource(icons[drawableId]);
-                ivS[pools].setOnClickListener(new CompassItemClickListener(this, drawableId, 1));
-                pools++;
+        int[] defaultIds = new int[]{22, 23, 24, 28};
+        if (count < 4) {
+            int slot = count;
+            for (; count < 4; count++) {
+                id = defaultIds[count];
+                slots[slot].setImageResource(icons[id]);
+                slots[slot].setOnClickListener(new CompassItemClickListener(this, id, 1));
+                slot++;
             }
         }
         setRoot.setOnTouchListener(new CompassTouchListener(this));
