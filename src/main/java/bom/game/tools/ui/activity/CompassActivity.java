@@ -17,8 +17,6 @@ import androidx.appcompat.app.u6e6u6d7u6e8_2;
 import bom.game.tools.R;
 import bom.game.tools.databinding.ActivityCompassBinding;
 
-import com.google.android.material.bottomsheet.BottomSheetDialog;
-
 import app.base.BaseActivity;
 
 import app.main.AppController;
@@ -133,7 +131,7 @@ public class CompassActivity extends BaseActivity {
         // exists.
         if (!Settings.canDrawOverlays(this)) {//要是没权限直接弹窗
             AppController ac = new AppController(this, 10);
-            ((BottomSheetDialog) ac.dialog).setCancelable(false);
+            ac.dialog.setCancelable(false);
             ac.setTitle("温馨提示");
             ac.setMessage("游戏准星需要悬浮窗权限,如果缺少权限将无法使用！请前往授权！");
             ac.setNegativeButton("暂不授权", new CompassDialogListener(this, ac, 0));
@@ -147,7 +145,7 @@ public class CompassActivity extends BaseActivity {
             // A null manager is treated the same as notifications being off.
             if (manager == null || !manager.areNotificationsEnabled()) {
                 AppController ac = new AppController(this, 10);
-                ((BottomSheetDialog) ac.dialog).setCancelable(false);
+                ac.dialog.setCancelable(false);
                 ac.setTitle("温馨提示");
                 ac.setMessage("由于你是Android13用户，所以游戏准星需要通知权限,如果缺少权限将无法使用状态栏控制！请前往授权！\n可以不授权");
                 ac.setNegativeButton("暂不授权", new CompassDialogListener(this, ac, 2));
