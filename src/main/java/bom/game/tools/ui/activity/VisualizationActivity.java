@@ -36,7 +36,7 @@ public class VisualizationActivity extends BaseActivity {
 
         StorageFile storageFile = new StorageFile(AllPathType.ALL_UC_PATH.getPath());
         // readText() returns the file's contents, which are parsed line by line below.
-        String filePath = storageFile.readText();
+        String text = storageFile.readText();
 
         // Each item takes a label, a profile key, display labels, matching values and a default;
         // the default stays when the key is never found.
@@ -86,10 +86,10 @@ public class VisualizationActivity extends BaseActivity {
 
         itemList.add(new VisualizationItem("Vulkan优化", "r.UserVulkanSetting", new String[]{"关", "开"}, new String[]{"0", "1"}, "0"));
 
-        String modifiedFilePath = ViewFinder.extractProfile(filePath);
+        String profile = ViewFinder.extractProfile(text);
         // Only lines before the backup section count, so values in the backup copy never overwrite
         // the active ones.
-        String[] lines = modifiedFilePath.split("\n");
+        String[] lines = profile.split("\n");
         for (String line : lines) {
             if (line.contains("[BackUp DeviceProfile]")) {
                 break;
@@ -102,10 +102,10 @@ public class VisualizationActivity extends BaseActivity {
                     String value = ViewFinder.extractValue(line, itemList.get(i).key + "=", null);
 
                     //r.MobileHDR 为1时, 画质品质显示为HDR
-                    if ((itemList.get(i).key.equals("r.UserQualitySetting")) && (modifiedFilePath.contains("r.MobileHDR"))) {
+                    if ((itemList.get(i).key.equals("r.UserQualitySetting")) && (profile.contains("r.MobileHDR"))) {
                         // This check searches the whole text, including the backup section, and
                         // applies only when r.MobileHDR is exactly "1".
-                        if (ViewFinder.extractValue(modifiedFilePath, "r.MobileHDR=", "\n").equals("1")) {
+                        if (ViewFinder.extractValue(profile, "r.MobileHDR=", "\n").equals("1")) {
                             value = "21";
                         }
                     }
