@@ -34,7 +34,7 @@ public class SelectCompassActivity extends AppCompatActivity {
         viewBinding.rvSelectCompass.setLayoutManager(new GridLayoutManager(this, 5));
         // Ids are stored wrapped in commas, for example ",3,17,". The default "," means no id is
         // added.
-        String compasses = getSharedPreferences("GameTools_Compass", 0).getString("compass_list", ",");
+        String compasses = getSharedPreferences("GameTools_Compass", MODE_PRIVATE).getString("compass_list", ",");
         ArrayList<CompassItem> compDataList = new ArrayList<>();
 
         int[] compassIds = ViewFinder.getCompassIcons();
