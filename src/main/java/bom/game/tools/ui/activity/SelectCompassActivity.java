@@ -37,7 +37,7 @@ public class SelectCompassActivity extends AppCompatActivity {
         String compasses = getSharedPreferences("GameTools_Compass", MODE_PRIVATE).getString("compass_list", ",");
         ArrayList<CompassItem> compDataList = new ArrayList<>();
 
-        int[] compassIds = ViewFinder.getCompassIcons();
+        int[] icons = ViewFinder.getCompassIcons();
         // Fixed at 85 entries. getCompassIcons must return at least 85 ids, or indexing throws
         // ArrayIndexOutOfBoundsException.
         for (int i = 0; i < 85; i++) {
@@ -46,9 +46,9 @@ public class SelectCompassActivity extends AppCompatActivity {
             boolean isAdded = compasses.contains("," + i + ",");
             // Ids 0 to 21 get false as the last argument, and ids 22 to 84 get true.
             if (i <= 21) {
-                compDataList.add(new CompassItem(compassIds[i], i, isAdded, false));
+                compDataList.add(new CompassItem(icons[i], i, isAdded, false));
             } else {
-                compDataList.add(new CompassItem(compassIds[i], i, isAdded, true));
+                compDataList.add(new CompassItem(icons[i], i, isAdded, true));
             }
         }
         viewBinding.rvSelectCompass.setAdapter(new CompassAdapter(this, compDataList));
