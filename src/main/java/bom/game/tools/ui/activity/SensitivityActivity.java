@@ -32,8 +32,8 @@ public class SensitivityActivity extends BaseActivity {
      * Maps a display label to its key. Any unmatched label, including "自由镜头灵敏度" and "开火陀螺仪灵敏度",
      * returns "FireGyroscope". A null argument throws NullPointerException in the String switch.
      */
-    public static String toSensitivityKey(String str) {
-        switch (str) {
+    public static String toSensitivityKey(String label) {
+        switch (label) {
             case "开火镜头灵敏度":
                 return "FireCamLens";
             case "陀螺仪灵敏度":
