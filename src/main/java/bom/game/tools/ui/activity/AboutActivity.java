@@ -2,7 +2,6 @@ package bom.game.tools.ui.activity;
 
 import android.content.pm.PackageManager;
 import android.os.Bundle;
-import android.widget.TextView;
 
 import bom.game.tools.databinding.ActivityAboutBinding;
 
@@ -23,7 +22,6 @@ public class AboutActivity extends BaseActivity {
         binding.ivBack.setOnClickListener(new AboutClickListener(this, 0));
         binding.linKuaishou.setOnClickListener(new AboutClickListener(this, 1));
         binding.linJoinQQGroup.setOnClickListener(new AboutClickListener(this, 2));
-        TextView tvVersionName = binding.tvVersionName;
         String versionName;
         try {
             // The version label reads this package's own versionName, so it follows the installed
@@ -34,7 +32,7 @@ public class AboutActivity extends BaseActivity {
             //获取失败时显示默认版本号
             versionName = "1.0.0";
         }
-        tvVersionName.setText(versionName);
+        binding.tvVersionName.setText(versionName);
         binding.linVersion.setOnClickListener(new AboutClickListener(this, 3));
         binding.linOfficialWebsite.setOnClickListener(new AboutClickListener(this, 4));
         binding.linCheckForUpdates.setOnClickListener(new AboutClickListener(this, 5));
