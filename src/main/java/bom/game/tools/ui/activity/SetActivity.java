@@ -26,8 +26,7 @@ public class SetActivity extends BaseActivity {
         // fire SetCheckedChangeListener.
         MMKV mmkv = MMKV.defaultMMKV();
         // Defaults to false when the key has never been stored.
-        boolean shizuku_bool = mmkv.getBoolean("shizuku", false);
-        viewBinding.sShizuku.setChecked(shizuku_bool);
+        viewBinding.sShizuku.setChecked(mmkv.getBoolean("shizuku", false));
 
         viewBinding.ivBack.setOnClickListener(new SetClickHandler(this, 0));
         viewBinding.linIgActive.setOnClickListener(new SetClickHandler(this, 1));
