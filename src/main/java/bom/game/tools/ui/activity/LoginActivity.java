@@ -42,9 +42,9 @@ public class LoginActivity extends BaseActivity {
         binding = viewBinding;
 
         //全部失活 mode 0的时候
-        View[] view = new View[]{viewBinding.linYzm, viewBinding.linQrmm, viewBinding.linNick, viewBinding.vYzm, viewBinding.vQrmm, viewBinding.vNick};
+        View[] rows = new View[]{viewBinding.linYzm, viewBinding.linQrmm, viewBinding.linNick, viewBinding.vYzm, viewBinding.vQrmm, viewBinding.vNick};
         // GONE rather than INVISIBLE, so the hidden rows take no layout space.
-        for (View v : view) {
+        for (View v : rows) {
             v.setVisibility(View.GONE);
         }
 
