@@ -2,7 +2,7 @@ package action;
 
 import android.os.Handler;
 
-import androidx.activity.u6e6u6d6u6ec_2;
+import androidx.activity.ActivityTask;
 import androidx.appcompat.widget.u6e6u6d6u6e5_2;
 
 import bom.game.tools.App;
@@ -36,10 +36,10 @@ import network.LoadingClickListener;
  * Runnable whose id picks the job; target, value and dialog are cast per id, so each id must get
  * its own triple: 3 reads a basic-settings group's current values (BasicSettingsActivity, its
  * SettingItem list, a ProgressDialog), 6 shows the two world lists of the storage conversion
- * screen on the UI thread (u6e6u6d6u6ec_2 15, the tree's worlds, the folder's worlds), 7 compares the
+ * screen on the UI thread (ActivityTask 15, the tree's worlds, the folder's worlds), 7 compares the
  * SAV editor's rows with the bundled Active.sav (SavEditorClickListener, its rows, the sheet) and
  * 11 restores a missing game file before the member check (LoadingClickListener, a Handler of the
- * UI thread, the sheet). Built with another id it only carries the three to an u6e6u6d6u6ec_2.
+ * UI thread, the sheet). Built with another id it only carries the three to an ActivityTask.
  */
 public final class ActionHolder implements Runnable {
     public final Object target;
@@ -59,7 +59,7 @@ public final class ActionHolder implements Runnable {
         switch (this.id) {
             case 3: {
                 // Each row takes the value Active.sav holds under its key; a key the file lacks
-                // keeps the row's default. u6e6u6d6u6ec_2 10 then shows the rows.
+                // keeps the row's default. ActivityTask 10 then shows the rows.
                 List items = (List) this.value;
                 Map<String, Object> current = new HashMap<>();
                 for (Object row : items) {
@@ -69,13 +69,13 @@ public final class ActionHolder implements Runnable {
                 for (Object row : items) {
                     ((SettingItem) row).value = current.get(((SettingItem) row).key);
                 }
-                ((BasicSettingsActivity) this.target).runOnUiThread(new u6e6u6d6u6ec_2(10, this));
+                ((BasicSettingsActivity) this.target).runOnUiThread(new ActivityTask(10, this));
                 return;
             }
             case 6: {
                 // The first delivery creates both lists; a refresh swaps their rows. A row hands
                 // its move to a TaskHolder: type 0 moves a world out of the game, 1 into it.
-                FileStorageLocationConversionActivity activity = (FileStorageLocationConversionActivity) ((u6e6u6d6u6ec_2) this.target).ۦۖۦ;
+                FileStorageLocationConversionActivity activity = (FileStorageLocationConversionActivity) ((ActivityTask) this.target).target;
                 if (activity.inAdapter == null) {
                     activity.inAdapter = new GameListAdapter(activity, (ArrayList) this.value, new TaskHolder(this, 0), 1);
                     activity.outAdapter = new GameListAdapter(activity, (ArrayList) this.dialog, new TaskHolder(this, 1), 1);
@@ -92,7 +92,7 @@ public final class ActionHolder implements Runnable {
             case 7: {
                 // Only the rows that differ from this game's bundled Active.sav stay, each
                 // highlighted with the bundled value as its hint (empty when the bundled file
-                // lacks the key). u6e6u6d6u6ec_2 17 shows them.
+                // lacks the key). ActivityTask 17 shows them.
                 SavEditorClickListener listener = (SavEditorClickListener) this.target;
                 Map<String, String> bundled = new HashMap<>();
                 try (InputStream in = listener.activity.getAssets().open(App.packageName.equals("com.tencent.ig") ? "ig/Active.sav" : "hd/Active.sav")) {
@@ -118,17 +118,17 @@ public final class ActionHolder implements Runnable {
                         entry.highlighted = true;
                     }
                 }
-                listener.activity.runOnUiThread(new u6e6u6d6u6ec_2(17, this));
+                listener.activity.runOnUiThread(new ActivityTask(17, this));
                 return;
             }
             case 10: {
                 // Sets SoundQualityType in UserSettings.ini to value ("0", "1" or "2"). A missing
-                // file is offered for restore first (u6e6u6d6u6ec_2 23); ResultRunnable 10 reports.
+                // file is offered for restore first (ActivityTask 23); ResultRunnable 10 reports.
                 GamePeaceFragment fragment = (GamePeaceFragment) this.target;
                 String path = AllPathType.ALL_US_PATH.getPath();
                 if (ViewFinder.exists(path)) {
                     ((BottomSheetDialog) this.dialog).dismiss();
-                    fragment.runOnUi(new u6e6u6d6u6ec_2(23, this));
+                    fragment.runOnUi(new ActivityTask(23, this));
                     return;
                 }
                 StorageFile file = new StorageFile(path);

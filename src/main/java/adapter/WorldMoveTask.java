@@ -4,7 +4,7 @@ import android.os.Environment;
 import android.view.LayoutInflater;
 import android.view.View;
 
-import androidx.activity.u6e6u6d6u6ec_2;
+import androidx.activity.ActivityTask;
 import androidx.documentfile.provider.DocumentFile;
 
 import java.io.File;
@@ -25,7 +25,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialog;
  * A tap on a world row of the storage conversion screen: behind a loading sheet, the world is
  * copied to the other place on a worker thread. The adapter's TaskHolder type says which way: 0
  * from the game's Android/data tree to the folder outside, 1 from that folder into the tree. Then
- * u6e6u6d6u6ec_2 13 (or 14) refreshes both lists and closes the sheet.
+ * ActivityTask 13 (or 14) refreshes both lists and closes the sheet.
  */
 public final class WorldMoveTask implements View.OnClickListener, Runnable {
     public final GameListAdapter adapter;
@@ -59,6 +59,6 @@ public final class WorldMoveTask implements View.OnClickListener, Runnable {
             FileStorageLocationConversionActivity.copyToDocument(activity, new File(outside), inside);
         }
         int id = taskHolder.type == 0 ? 13 : 14;
-        activity.runOnUiThread(new u6e6u6d6u6ec_2(id, new ActionHolder(taskHolder, item, dialog, id)));
+        activity.runOnUiThread(new ActivityTask(id, new ActionHolder(taskHolder, item, dialog, id)));
     }
 }

@@ -3,7 +3,7 @@ package app.main;
 import android.app.Activity;
 import android.view.View;
 
-import androidx.activity.u6e6u6d6u6ec_2;
+import androidx.activity.ActivityTask;
 import androidx.appcompat.widget.u6e6u6d6u6e5_2;
 
 import bom.game.tools.R;
@@ -161,7 +161,7 @@ public final class AppController implements JsonCallback, StateCallback, Selecti
      * Id 6: the picked group is shown, and on a worker its values are read from the game's
      * Active.sav: every float property whose name starts with the group's key, in percent, but not
      * the _0 copies that com.tencent.ig keeps (SensitivityApplyTask writes them with each key). A
-     * file that can't be read or has none of them gives 数据适配异常 (u6e6u6d6u6ec_2 18).
+     * file that can't be read or has none of them gives 数据适配异常 (ActivityTask 18).
      */
     @Override
     public final void onSelect(String name) {
@@ -181,7 +181,7 @@ public final class AppController implements JsonCallback, StateCallback, Selecti
                 }
             }
             if (items.isEmpty()) {
-                activity.runOnUiThread(new u6e6u6d6u6ec_2(18, new ActionHolder(activity, null, loading, 18)));
+                activity.runOnUiThread(new ActivityTask(18, new ActionHolder(activity, null, loading, 18)));
                 return;
             }
             activity.runOnUiThread(() -> {

@@ -76,9 +76,9 @@ import util.ViewFinder;
  * hd/UserCustom.ini (SetClickHandler), 25 saves the UAM choices (UamVisualizationClickListener),
  * 26 repairs UAM (its activity) and 28 lists the supported games (GameFragment, the support_game
  * JSON). UI ids, posted by those with the worker task as owner: 11 the editor's text (owner
- * androidx.activity.u6e6u6d6u6ec_2 12), 14 the outcome of 12, 13 and 25, 16 the line numbers
+ * androidx.activity.ActivityTask 12), 14 the outcome of 12, 13 and 25, 16 the line numbers
  * (owner the editor), 19 the line-by-line rows, 21 the Active.sav rows, 27 the game list and 29
- * the home shortcuts (owner androidx.activity.u6e6u6d6u6ec_2 22).
+ * the home shortcuts (owner androidx.activity.ActivityTask 22).
  */
 public final class u6e6u6d6u6e5_2 implements Runnable {
     public final int ۦۖۡ;
@@ -96,7 +96,7 @@ public final class u6e6u6d6u6e5_2 implements Runnable {
         switch (this.ۦۖۡ) {
             case 7: {
                 // Only rows whose value differs from the file's are written; with none
-                // androidx.activity.u6e6u6d6u6ec_2 9 says so. ConfigWriter.write leaves the keys it
+                // androidx.activity.ActivityTask 9 says so. ConfigWriter.write leaves the keys it
                 // could not apply in changed.
                 BasicSettingsActivity activity = (BasicSettingsActivity) this.ۦۖۧ;
                 List items = activity.adapter.items;
@@ -114,7 +114,7 @@ public final class u6e6u6d6u6e5_2 implements Runnable {
                 }
                 int total = changed.size();
                 if (total == 0) {
-                    activity.runOnUiThread(new androidx.activity.u6e6u6d6u6ec_2(9, this));
+                    activity.runOnUiThread(new androidx.activity.ActivityTask(9, this));
                     return;
                 }
                 boolean ok = ConfigWriter.write(AllPathType.Hd_A_PATH.getPath(), changed, false);
@@ -142,7 +142,7 @@ public final class u6e6u6d6u6e5_2 implements Runnable {
             }
             case 10: {
                 // A UserCustom.ini is shown readable and without its [BackUp DeviceProfile] part
-                // (androidx.activity.u6e6u6d6u6ec_2 12), so it is encoded again and that part of the
+                // (androidx.activity.ActivityTask 12), so it is encoded again and that part of the
                 // file is put back.
                 CodeEditorActivity activity = ((CodeEditorClickListener) this.ۦۖۧ).activity;
                 StorageFile file = new StorageFile(activity.currentPath);
@@ -164,7 +164,7 @@ public final class u6e6u6d6u6e5_2 implements Runnable {
                 return;
             }
             case 11:
-                ((CodeEditorActivity) ((androidx.activity.u6e6u6d6u6ec_2) this.ۦۖۧ).ۦۖۦ).binding.edText.setText((String) this.ۦۖۦ);
+                ((CodeEditorActivity) ((androidx.activity.ActivityTask) this.ۦۖۧ).target).binding.edText.setText((String) this.ۦۖۦ);
                 return;
             case 12: {
                 // The six options are kept in MMKV by resolveValue; the profile of the first five
@@ -217,7 +217,7 @@ public final class u6e6u6d6u6e5_2 implements Runnable {
             case 15: {
                 // One row per non-blank line of the readable profile, the part before
                 // [BackUp DeviceProfile]; no file or no line is reported by
-                // androidx.activity.u6e6u6d6u6ec_2 16.
+                // androidx.activity.ActivityTask 16.
                 LineByLineParsingActivity activity = (LineByLineParsingActivity) this.ۦۖۧ;
                 String text = new StorageFile(AllPathType.HD_UC_PATH.getPath()).readText();
                 ArrayList<LineParsingItem> rows = new ArrayList<>();
@@ -228,7 +228,7 @@ public final class u6e6u6d6u6e5_2 implements Runnable {
                         }
                     }
                 }
-                activity.runOnUiThread(rows.isEmpty() ? new androidx.activity.u6e6u6d6u6ec_2(16, this) : new u6e6u6d6u6e5_2(19, this, rows));
+                activity.runOnUiThread(rows.isEmpty() ? new androidx.activity.ActivityTask(16, this) : new u6e6u6d6u6e5_2(19, this, rows));
                 return;
             }
             case 16:
@@ -270,7 +270,7 @@ public final class u6e6u6d6u6e5_2 implements Runnable {
                 SavEditorClickListener listener = (SavEditorClickListener) this.ۦۖۧ;
                 List<ItemEntry> entries = readSav(new StorageFile(AllPathType.ALL_A_PATH.getPath()).readBytes());
                 ActionHolder rows = new ActionHolder(listener, entries == null ? new ArrayList<>() : entries, this.ۦۖۦ, 17);
-                listener.activity.runOnUiThread(new androidx.activity.u6e6u6d6u6ec_2(17, rows));
+                listener.activity.runOnUiThread(new androidx.activity.ActivityTask(17, rows));
                 return;
             }
             case 21: {
@@ -358,7 +358,7 @@ public final class u6e6u6d6u6e5_2 implements Runnable {
                 return;
             }
             case 29: {
-                HomeFragment fragment = (HomeFragment) ((androidx.activity.u6e6u6d6u6ec_2) this.ۦۖۧ).ۦۖۦ;
+                HomeFragment fragment = (HomeFragment) ((androidx.activity.ActivityTask) this.ۦۖۧ).target;
                 FragmentHomeBinding binding = (FragmentHomeBinding) fragment.binding;
                 List shortcuts = (List) this.ۦۖۦ;
                 binding.linShortcutZero.setVisibility(shortcuts.isEmpty() ? View.VISIBLE : View.GONE);

@@ -46,7 +46,7 @@ public class DeviceInfoFragment extends BaseSheetFragment<FragmentDeviceBinding>
     public long cpuCount;
 
     public boolean firstRun = true;
-    /** The CPU sampler (androidx.activity.u6e6u6d6u6ec_2 21); one per fragment, stopped in onDestroy. */
+    /** The CPU sampler (androidx.activity.ActivityTask 21); one per fragment, stopped in onDestroy. */
     public Thread sampler;
 
     @Override
@@ -153,7 +153,7 @@ public class DeviceInfoFragment extends BaseSheetFragment<FragmentDeviceBinding>
         if (sampler != null) {
             sampler.interrupt();
         }
-        sampler = new Thread(new androidx.activity.u6e6u6d6u6ec_2(21, this));
+        sampler = new Thread(new androidx.activity.ActivityTask(21, this));
         sampler.start();
     }
 

@@ -2,7 +2,7 @@ package app.device.permission;
 
 import android.view.LayoutInflater;
 
-import androidx.activity.u6e6u6d6u6ec_2;
+import androidx.activity.ActivityTask;
 
 import bom.game.tools.databinding.FragmentHomeBinding;
 
@@ -27,6 +27,6 @@ public class HomeFragment extends BaseSheetFragment<FragmentHomeBinding> {
     public final void loadData() {
         // This work runs off the main thread, so any view update from it has to be posted back to
         // the main thread.
-        new Thread(new u6e6u6d6u6ec_2(22, this)).start();
+        new Thread(new ActivityTask(22, this)).start();
     }
 }

@@ -37,7 +37,7 @@ public final class PresetApplyTask implements Runnable {
         // When ViewFinder.exists is true for the path, nothing is written and only the code-24
         // callback runs.
         if (ViewFinder.exists(pathType.getPath())) {
-            fragment.runOnUi(new androidx.activity.u6e6u6d6u6ec_2(24, this));
+            fragment.runOnUi(new androidx.activity.ActivityTask(24, this));
             return;
         }
         ArrayMap presets = new ArrayMap<>();

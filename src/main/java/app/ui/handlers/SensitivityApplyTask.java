@@ -9,7 +9,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 import java.util.List;
 
-import androidx.activity.u6e6u6d6u6ec_2;
+import androidx.activity.ActivityTask;
 import app.base.SheetOptions;
 import model.SensitivityItem;
 import config.AllPathType;
@@ -70,7 +70,7 @@ public final class SensitivityApplyTask implements Runnable {
                     boolean result = ConfigWriter.writeConfig(AllPathType.ALL_A_PATH.getPath(), arr, false);
                     activity.runOnUiThread(new ConfigResultRunnable(this,result,count,arr,1));
                 }else {
-                    activity.runOnUiThread(new u6e6u6d6u6ec_2(19,this));
+                    activity.runOnUiThread(new ActivityTask(19,this));
                 }
                 break;
             }

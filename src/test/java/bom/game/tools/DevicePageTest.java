@@ -38,7 +38,7 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowBuild;
 import org.robolectric.shadows.ShadowStatFs;
 
-import androidx.activity.u6e6u6d6u6ec_2;
+import androidx.activity.ActivityTask;
 import app.device.permission.DeviceInfoFragment;
 import bom.game.tools.databinding.FragmentDeviceBinding;
 import bom.game.tools.databinding.ItemCpuBinding;
@@ -146,7 +146,7 @@ public class DevicePageTest {
         fragment.cpuItems = items;
         fragment.sampler.interrupt();
         fragment.sampler.join(3000);
-        fragment.runOnUi(new u6e6u6d6u6ec_2(20, new u6e6u6d6u6ec_2(21, fragment)));
+        fragment.runOnUi(new ActivityTask(20, new ActivityTask(21, fragment)));
         FragmentDeviceBinding page = (FragmentDeviceBinding) fragment.binding;
         TestSupport.idleUntil(() -> page.rvCpu.getChildCount() == 2);
 

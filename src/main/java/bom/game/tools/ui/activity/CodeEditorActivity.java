@@ -11,7 +11,7 @@ import app.base.BaseActivity;
 import app.ui.handlers.CodeEditorClickListener;
 import app.ui.handlers.TextChangeWatcher;
 
-import androidx.activity.u6e6u6d6u6ec_2;
+import androidx.activity.ActivityTask;
 
 public class CodeEditorActivity extends BaseActivity {
     public ActivityCodeEditorBinding binding;
@@ -40,6 +40,6 @@ public class CodeEditorActivity extends BaseActivity {
 
     public final void startLoading() {
         // Each call starts a new thread, so two calls can run loads at the same time.
-        new Thread(new u6e6u6d6u6ec_2(12, this)).start();
+        new Thread(new ActivityTask(12, this)).start();
     }
 }

@@ -8,7 +8,7 @@ import android.os.Bundle;
 import android.provider.DocumentsContract.Document;
 import android.util.Log;
 
-import androidx.activity.u6e6u6d6u6ec_2;
+import androidx.activity.ActivityTask;
 import androidx.documentfile.provider.DocumentFile;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
@@ -65,7 +65,7 @@ public class FileStorageLocationConversionActivity extends BaseActivity {
             inAdapter.items = new ArrayList<>();
             inAdapter.notifyDataSetChanged();
         }
-        new Thread(new u6e6u6d6u6ec_2(15, this)).start();
+        new Thread(new ActivityTask(15, this)).start();
     }
 
     /**

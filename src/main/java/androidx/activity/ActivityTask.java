@@ -74,23 +74,23 @@ import app.storage.StorageFile;
 import util.ViewFinder;
 
 /**
- * Runnable that runs one of many small tasks, chosen by ۦۖۡ, against the object held in ۦۖۦ. Each
+ * Runnable that runs one of many small tasks, chosen by id, against the object held in target. Each
  * id casts that object to a different type, so an id must be paired with the matching target or
  * the cast throws. Ids 9 to 24 have a case each; any other id does nothing.
  */
-public final class u6e6u6d6u6ec_2 implements Runnable {
-    public final int ۦۖۡ;
-    public final Object ۦۖۦ;
+public final class ActivityTask implements Runnable {
+    public final int id;
+    public final Object target;
 
-    public u6e6u6d6u6ec_2(int id, Object target) {
-        this.ۦۖۡ = id;
-        this.ۦۖۦ = target;
+    public ActivityTask(int id, Object target) {
+        this.id = id;
+        this.target = target;
     }
 
     @Override // java.lang.Runnable
     public final void run() {
-        Object obj = this.ۦۖۦ;
-        int id = this.ۦۖۡ;
+        Object obj = this.target;
+        int id = this.id;
         switch (id) {
             case 9:
                 androidx.appcompat.widget.u6e6u6d6u6e5_2 dialogTask = (androidx.appcompat.widget.u6e6u6d6u6e5_2) obj;
@@ -121,8 +121,8 @@ public final class u6e6u6d6u6ec_2 implements Runnable {
             case 11:
                 // The target here is another instance of this class whose own target is the editor
                 // activity, as posted by id 12.
-                u6e6u6d6u6ec_2 clearTask = (u6e6u6d6u6ec_2) obj;
-                ((CodeEditorActivity) clearTask.ۦۖۦ).binding.edText.setText("");
+                ActivityTask clearTask = (ActivityTask) obj;
+                ((CodeEditorActivity) clearTask.target).binding.edText.setText("");
                 return;
             case 12:
                 CodeEditorActivity codeEditorActivity = (CodeEditorActivity) obj;
@@ -130,7 +130,7 @@ public final class u6e6u6d6u6ec_2 implements Runnable {
                 // runOnUiThread. An empty result clears the editor through id 11.
                 String displayName = new StorageFile(codeEditorActivity.currentPath).readText();
                 if (TextUtils.isEmpty(displayName)) {
-                    codeEditorActivity.runOnUiThread(new u6e6u6d6u6ec_2(11, this));
+                    codeEditorActivity.runOnUiThread(new ActivityTask(11, this));
                 } else {
                     // For paths containing "UserCustom.ini", the text is encoded and has a segment
                     // replaced before it is shown. Other files are shown as read.
@@ -142,13 +142,13 @@ public final class u6e6u6d6u6ec_2 implements Runnable {
                 ActionHolder actionHolder2 = (ActionHolder) obj;
                 // The activity is reached through a chain. The target is a TaskHolder, whose holder's
                 // target is an instance of this class, whose target is the activity.
-                FileStorageLocationConversionActivity fileStorageLocationConversionActivity = (FileStorageLocationConversionActivity) ((u6e6u6d6u6ec_2) ((TaskHolder) actionHolder2.target).holder.target).ۦۖۦ;
+                FileStorageLocationConversionActivity fileStorageLocationConversionActivity = (FileStorageLocationConversionActivity) ((ActivityTask) ((TaskHolder) actionHolder2.target).holder.target).target;
                 fileStorageLocationConversionActivity.refreshList();
                 ((BottomSheetDialog) actionHolder2.dialog).dismiss();
                 return;
             case 14:
                 ActionHolder actionHolder3 = (ActionHolder) obj;
-                FileStorageLocationConversionActivity fileStorageLocationConversionActivity2 = (FileStorageLocationConversionActivity) ((u6e6u6d6u6ec_2) ((TaskHolder) actionHolder3.target).holder.target).ۦۖۦ;
+                FileStorageLocationConversionActivity fileStorageLocationConversionActivity2 = (FileStorageLocationConversionActivity) ((ActivityTask) ((TaskHolder) actionHolder3.target).holder.target).target;
                 fileStorageLocationConversionActivity2.refreshList();
                 ((BottomSheetDialog) actionHolder3.dialog).dismiss();
                 return;
@@ -219,10 +219,10 @@ public final class u6e6u6d6u6ec_2 implements Runnable {
             case 20:
                 // UI half of the CPU monitor, posted by id 21 once per sample. The first run
                 // creates the adapter, and later runs replace its items and notify.
-                u6e6u6d6u6ec_2 refreshTask = (u6e6u6d6u6ec_2) obj;
-                DeviceInfoFragment deviceInfoFragment = (DeviceInfoFragment) refreshTask.ۦۖۦ;
+                ActivityTask refreshTask = (ActivityTask) obj;
+                DeviceInfoFragment deviceInfoFragment = (DeviceInfoFragment) refreshTask.target;
                 CpuAdapter cpuAdapter = deviceInfoFragment.cpuAdapter;
-                Object fragmentTarget = refreshTask.ۦۖۦ;
+                Object fragmentTarget = refreshTask.target;
                 if (cpuAdapter == null) {
                     deviceInfoFragment.cpuAdapter = new CpuAdapter(deviceInfoFragment.requireActivity(), DeviceInfoFragment.filterCpus((DeviceInfoFragment) fragmentTarget, ((DeviceInfoFragment) fragmentTarget).cpuItems));
                     ((FragmentDeviceBinding) ((DeviceInfoFragment) fragmentTarget).binding).rvCpu.setAdapter(((DeviceInfoFragment) fragmentTarget).cpuAdapter);
@@ -284,7 +284,7 @@ public final class u6e6u6d6u6ec_2 implements Runnable {
                 // sampler, and with it a new item list, or the thread is interrupted.
                 ArrayList samplerItems = ((DeviceInfoFragment) obj).cpuItems;
                 while (((DeviceInfoFragment) obj).isAdded() && ((DeviceInfoFragment) obj).cpuItems == samplerItems) {
-                    DeviceInfoFragment cpuFragment = (DeviceInfoFragment) this.ۦۖۦ;
+                    DeviceInfoFragment cpuFragment = (DeviceInfoFragment) this.target;
                     // The item list is rebuilt from scratch on each pass, while per-core chart
                     // history persists in the two maps.
                     ArrayList pass = new ArrayList();
@@ -370,7 +370,7 @@ public final class u6e6u6d6u6ec_2 implements Runnable {
                     }
                     // The collected items are handed to the UI through id 20, which wraps this
                     // task. A missing listing still refreshes the page and still waits a second.
-                    cpuFragment.runOnUi(new u6e6u6d6u6ec_2(20, this));
+                    cpuFragment.runOnUi(new ActivityTask(20, this));
                     try {
                         Thread.sleep(1000L);
                     } catch (InterruptedException e) {
