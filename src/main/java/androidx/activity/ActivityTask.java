@@ -94,8 +94,8 @@ public final class ActivityTask implements Runnable {
         switch (id) {
             case 9:
                 androidx.appcompat.widget.u6e6u6d6u6e5_2 dialogTask = (androidx.appcompat.widget.u6e6u6d6u6e5_2) obj;
-                ((BottomSheetDialog) dialogTask.ۦۖۦ).dismiss();
-                BasicSettingsActivity settingsActivity = (BasicSettingsActivity) dialogTask.ۦۖۧ;
+                ((BottomSheetDialog) dialogTask.extra).dismiss();
+                BasicSettingsActivity settingsActivity = (BasicSettingsActivity) dialogTask.owner;
                 ConfigWriter.showToast(settingsActivity, 1, "未更改任何设置");
                 return;
             case 10:
@@ -194,8 +194,8 @@ public final class ActivityTask implements Runnable {
                 return;
             case 16:
                 androidx.appcompat.widget.u6e6u6d6u6e5_2 dialogTask2 = (androidx.appcompat.widget.u6e6u6d6u6e5_2) obj;
-                ((BottomSheetDialog) dialogTask2.ۦۖۦ).dismiss();
-                LineByLineParsingActivity parsingActivity = (LineByLineParsingActivity) dialogTask2.ۦۖۧ;
+                ((BottomSheetDialog) dialogTask2.extra).dismiss();
+                LineByLineParsingActivity parsingActivity = (LineByLineParsingActivity) dialogTask2.owner;
                 ConfigWriter.showToast(parsingActivity, 2, "数据异常");
                 return;
             case 17:

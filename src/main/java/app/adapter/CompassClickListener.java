@@ -70,7 +70,7 @@ public final class CompassClickListener implements View.OnClickListener {
                 AppInfo appInfo = (AppInfo) ((List) gameListAdapter.items).get(position);
                 // The GameFragment is reached through the handler's dialogTask and then two parent
                 // links. Every later step resolves the same chain again.
-                final GameFragment gameFragment = (GameFragment) ((u6e6u6d6u6e5_2) ((u6e6u6d6u6e5_2) ((MultiModeHandler) gameListAdapter.handler).target).ۦۖۧ).ۦۖۧ;
+                final GameFragment gameFragment = (GameFragment) ((u6e6u6d6u6e5_2) ((u6e6u6d6u6e5_2) ((MultiModeHandler) gameListAdapter.handler).target).owner).owner;
                 String str = appInfo.packageName;
                 gameFragment.dataPath = str;
                 // The package name is kept both on the fragment and in the static App.packageName.
@@ -78,37 +78,37 @@ public final class CompassClickListener implements View.OnClickListener {
                 ((FragmentGameBinding) gameFragment.binding).tvGameName.setText(appInfo.prefix + appInfo.name);
                 // tvPackage reads gameFragment.packageName, so it must come after that field is
                 // assigned above.
-                GameFragment gameFragment2 = (GameFragment) ((u6e6u6d6u6e5_2) ((u6e6u6d6u6e5_2) ((MultiModeHandler) gameListAdapter.handler).target).ۦۖۧ).ۦۖۧ;
+                GameFragment gameFragment2 = (GameFragment) ((u6e6u6d6u6e5_2) ((u6e6u6d6u6e5_2) ((MultiModeHandler) gameListAdapter.handler).target).owner).owner;
                 ((FragmentGameBinding) gameFragment2.binding).tvPackage.setText(gameFragment2.dataPath);
-                GameFragment gameFragment3 = (GameFragment) ((u6e6u6d6u6e5_2) ((u6e6u6d6u6e5_2) ((MultiModeHandler) gameListAdapter.handler).target).ۦۖۧ).ۦۖۧ;
+                GameFragment gameFragment3 = (GameFragment) ((u6e6u6d6u6e5_2) ((u6e6u6d6u6e5_2) ((MultiModeHandler) gameListAdapter.handler).target).owner).owner;
                 ((FragmentGameBinding) gameFragment3.binding).rvGame.setVisibility(View.GONE);
-                GameFragment gameFragment4 = (GameFragment) ((u6e6u6d6u6e5_2) ((u6e6u6d6u6e5_2) ((MultiModeHandler) gameListAdapter.handler).target).ۦۖۧ).ۦۖۧ;
+                GameFragment gameFragment4 = (GameFragment) ((u6e6u6d6u6e5_2) ((u6e6u6d6u6e5_2) ((MultiModeHandler) gameListAdapter.handler).target).owner).owner;
                 ((FragmentGameBinding) gameFragment4.binding).tvSelectGame.setVisibility(View.GONE);
-                GameFragment gameFragment5 = (GameFragment) ((u6e6u6d6u6e5_2) ((u6e6u6d6u6e5_2) ((MultiModeHandler) gameListAdapter.handler).target).ۦۖۧ).ۦۖۧ;
+                GameFragment gameFragment5 = (GameFragment) ((u6e6u6d6u6e5_2) ((u6e6u6d6u6e5_2) ((MultiModeHandler) gameListAdapter.handler).target).owner).owner;
                 ((FragmentGameBinding) gameFragment5.binding).linStartGame.setVisibility(View.VISIBLE);
-                GameFragment gameFragment6 = (GameFragment) ((u6e6u6d6u6e5_2) ((u6e6u6d6u6e5_2) ((MultiModeHandler) gameListAdapter.handler).target).ۦۖۧ).ۦۖۧ;
+                GameFragment gameFragment6 = (GameFragment) ((u6e6u6d6u6e5_2) ((u6e6u6d6u6e5_2) ((MultiModeHandler) gameListAdapter.handler).target).owner).owner;
                 ((FragmentGameBinding) gameFragment6.binding).linStartGame.setOnClickListener(new ClickHandler(9, (MultiModeHandler) gameListAdapter.handler));
-                GameFragment gameFragment7 = (GameFragment) ((u6e6u6d6u6e5_2) ((u6e6u6d6u6e5_2) ((MultiModeHandler) gameListAdapter.handler).target).ۦۖۧ).ۦۖۧ;
+                GameFragment gameFragment7 = (GameFragment) ((u6e6u6d6u6e5_2) ((u6e6u6d6u6e5_2) ((MultiModeHandler) gameListAdapter.handler).target).owner).owner;
                 gameFragment7.pageType = appInfo.path;
                 ((FragmentGameBinding) gameFragment7.binding).ivGameIcon.setImageDrawable(appInfo.icon);
                 // The arrow icon is rotated 90 degrees. The width and height swap, so a 24x48
                 // bitmap comes out as 48x24. Passing true filters the result.
-                Bitmap decodeResource = BitmapFactory.decodeResource(((GameFragment) ((u6e6u6d6u6e5_2) ((u6e6u6d6u6e5_2) ((MultiModeHandler) gameListAdapter.handler).target).ۦۖۧ).ۦۖۧ).getResources(), R.drawable.ic_to_bottom);
-                ImageView imageView = ((FragmentGameBinding) ((GameFragment) ((u6e6u6d6u6e5_2) ((u6e6u6d6u6e5_2) ((MultiModeHandler) gameListAdapter.handler).target).ۦۖۧ).ۦۖۧ).binding).ivGameList;
+                Bitmap decodeResource = BitmapFactory.decodeResource(((GameFragment) ((u6e6u6d6u6e5_2) ((u6e6u6d6u6e5_2) ((MultiModeHandler) gameListAdapter.handler).target).owner).owner).getResources(), R.drawable.ic_to_bottom);
+                ImageView imageView = ((FragmentGameBinding) ((GameFragment) ((u6e6u6d6u6e5_2) ((u6e6u6d6u6e5_2) ((MultiModeHandler) gameListAdapter.handler).target).owner).owner).binding).ivGameList;
                 Matrix matrix = new Matrix();
                 matrix.postRotate(90);
                 Bitmap createBitmap = Bitmap.createBitmap(decodeResource, 0, 0, decodeResource.getWidth(), decodeResource.getHeight(), matrix, true);
                 imageView.setImageBitmap(createBitmap);
-                GameFragment gameFragment8 = (GameFragment) ((u6e6u6d6u6e5_2) ((u6e6u6d6u6e5_2) ((MultiModeHandler) gameListAdapter.handler).target).ۦۖۧ).ۦۖۧ;
+                GameFragment gameFragment8 = (GameFragment) ((u6e6u6d6u6e5_2) ((u6e6u6d6u6e5_2) ((MultiModeHandler) gameListAdapter.handler).target).owner).owner;
                 ((FragmentGameBinding) gameFragment8.binding).linJbqx.setVisibility(View.VISIBLE);
                 // The permission label is set to red text before the per-type checks decide which
                 // permission cards show.
-                GameFragment gameFragment9 = (GameFragment) ((u6e6u6d6u6e5_2) ((u6e6u6d6u6e5_2) ((MultiModeHandler) gameListAdapter.handler).target).ۦۖۧ).ۦۖۧ;
+                GameFragment gameFragment9 = (GameFragment) ((u6e6u6d6u6e5_2) ((u6e6u6d6u6e5_2) ((MultiModeHandler) gameListAdapter.handler).target).owner).owner;
                 ((FragmentGameBinding) gameFragment9.binding).tvPower.setText("（缺少权限）");
-                GameFragment gameFragment10 = (GameFragment) ((u6e6u6d6u6e5_2) ((u6e6u6d6u6e5_2) ((MultiModeHandler) gameListAdapter.handler).target).ۦۖۧ).ۦۖۧ;
+                GameFragment gameFragment10 = (GameFragment) ((u6e6u6d6u6e5_2) ((u6e6u6d6u6e5_2) ((MultiModeHandler) gameListAdapter.handler).target).owner).owner;
                 ((FragmentGameBinding) gameFragment10.binding).tvPower.setTextColor(Color.RED);
 
-                ((FragmentGameBinding) ((GameFragment) ((u6e6u6d6u6e5_2) ((u6e6u6d6u6e5_2) ((MultiModeHandler) gameListAdapter.handler).target).ۦۖۧ).ۦۖۧ).binding).flGame
+                ((FragmentGameBinding) ((GameFragment) ((u6e6u6d6u6e5_2) ((u6e6u6d6u6e5_2) ((MultiModeHandler) gameListAdapter.handler).target).owner).owner).binding).flGame
                 .setVisibility(View.GONE);
 
                 // With type 0 and Shizuku, only the Shizuku card is shown. Without Shizuku, the
@@ -116,21 +116,21 @@ public final class CompassClickListener implements View.OnClickListener {
                 // date permission for the chosen package is missing.
                 if (appInfo.type == 0) {
                     if (App.shizukuMode) {
-                        ((FragmentGameBinding) ((GameFragment) ((u6e6u6d6u6e5_2) ((u6e6u6d6u6e5_2) ((MultiModeHandler) gameListAdapter.handler).target).ۦۖۧ).ۦۖۧ).binding).cvShizukuPer
+                        ((FragmentGameBinding) ((GameFragment) ((u6e6u6d6u6e5_2) ((u6e6u6d6u6e5_2) ((MultiModeHandler) gameListAdapter.handler).target).owner).owner).binding).cvShizukuPer
                                 .setVisibility(View.VISIBLE);
-                        ((FragmentGameBinding) ((GameFragment) ((u6e6u6d6u6e5_2) ((u6e6u6d6u6e5_2) ((MultiModeHandler) gameListAdapter.handler).target).ۦۖۧ).ۦۖۧ).binding).cvFilePer
+                        ((FragmentGameBinding) ((GameFragment) ((u6e6u6d6u6e5_2) ((u6e6u6d6u6e5_2) ((MultiModeHandler) gameListAdapter.handler).target).owner).owner).binding).cvFilePer
                                 .setVisibility(View.GONE);
-                        ((FragmentGameBinding) ((GameFragment) ((u6e6u6d6u6e5_2) ((u6e6u6d6u6e5_2) ((MultiModeHandler) gameListAdapter.handler).target).ۦۖۧ).ۦۖۧ).binding).cvDateItem
+                        ((FragmentGameBinding) ((GameFragment) ((u6e6u6d6u6e5_2) ((u6e6u6d6u6e5_2) ((MultiModeHandler) gameListAdapter.handler).target).owner).owner).binding).cvDateItem
                                 .setVisibility(View.GONE);
                     } else {
-                        ((FragmentGameBinding) ((GameFragment) ((u6e6u6d6u6e5_2) ((u6e6u6d6u6e5_2) ((MultiModeHandler) gameListAdapter.handler).target).ۦۖۧ).ۦۖۧ).binding).cvShizukuPer
+                        ((FragmentGameBinding) ((GameFragment) ((u6e6u6d6u6e5_2) ((u6e6u6d6u6e5_2) ((MultiModeHandler) gameListAdapter.handler).target).owner).owner).binding).cvShizukuPer
                                 .setVisibility(View.GONE);
-                        if (!ViewFinder.hasFilePermission(((GameFragment) ((u6e6u6d6u6e5_2) ((u6e6u6d6u6e5_2) ((MultiModeHandler) gameListAdapter.handler).target).ۦۖۧ).ۦۖۧ).requireContext())) {
-                            ((FragmentGameBinding) ((GameFragment) ((u6e6u6d6u6e5_2) ((u6e6u6d6u6e5_2) ((MultiModeHandler) gameListAdapter.handler).target).ۦۖۧ).ۦۖۧ).binding).cvFilePer
+                        if (!ViewFinder.hasFilePermission(((GameFragment) ((u6e6u6d6u6e5_2) ((u6e6u6d6u6e5_2) ((MultiModeHandler) gameListAdapter.handler).target).owner).owner).requireContext())) {
+                            ((FragmentGameBinding) ((GameFragment) ((u6e6u6d6u6e5_2) ((u6e6u6d6u6e5_2) ((MultiModeHandler) gameListAdapter.handler).target).owner).owner).binding).cvFilePer
                                     .setVisibility(View.VISIBLE);
                         }
-                        if (!ViewFinder.hasDatePermission(((GameFragment) ((u6e6u6d6u6e5_2) ((u6e6u6d6u6e5_2) ((MultiModeHandler) gameListAdapter.handler).target).ۦۖۧ).ۦۖۧ).requireContext(), ((GameFragment) ((u6e6u6d6u6e5_2) ((u6e6u6d6u6e5_2) ((MultiModeHandler) gameListAdapter.handler).target).ۦۖۧ).ۦۖۧ).dataPath)) {
-                            ((FragmentGameBinding) ((GameFragment) ((u6e6u6d6u6e5_2) ((u6e6u6d6u6e5_2) ((MultiModeHandler) gameListAdapter.handler).target).ۦۖۧ).ۦۖۧ).binding).cvDateItem
+                        if (!ViewFinder.hasDatePermission(((GameFragment) ((u6e6u6d6u6e5_2) ((u6e6u6d6u6e5_2) ((MultiModeHandler) gameListAdapter.handler).target).owner).owner).requireContext(), ((GameFragment) ((u6e6u6d6u6e5_2) ((u6e6u6d6u6e5_2) ((MultiModeHandler) gameListAdapter.handler).target).owner).owner).dataPath)) {
+                            ((FragmentGameBinding) ((GameFragment) ((u6e6u6d6u6e5_2) ((u6e6u6d6u6e5_2) ((MultiModeHandler) gameListAdapter.handler).target).owner).owner).binding).cvDateItem
                                     .setVisibility(View.VISIBLE);
                         }
                     }
@@ -138,18 +138,18 @@ public final class CompassClickListener implements View.OnClickListener {
                     // Type 1 never checks date permission. Any type other than 0 or 1 leaves every
                     // permission card as it was.
                     if (App.shizukuMode) {
-                        ((FragmentGameBinding) ((GameFragment) ((u6e6u6d6u6e5_2) ((u6e6u6d6u6e5_2) ((MultiModeHandler) gameListAdapter.handler).target).ۦۖۧ).ۦۖۧ).binding).cvShizukuPer
+                        ((FragmentGameBinding) ((GameFragment) ((u6e6u6d6u6e5_2) ((u6e6u6d6u6e5_2) ((MultiModeHandler) gameListAdapter.handler).target).owner).owner).binding).cvShizukuPer
                                 .setVisibility(View.VISIBLE);
                     } else {
-                        ((FragmentGameBinding) ((GameFragment) ((u6e6u6d6u6e5_2) ((u6e6u6d6u6e5_2) ((MultiModeHandler) gameListAdapter.handler).target).ۦۖۧ).ۦۖۧ).binding).cvDateItem
+                        ((FragmentGameBinding) ((GameFragment) ((u6e6u6d6u6e5_2) ((u6e6u6d6u6e5_2) ((MultiModeHandler) gameListAdapter.handler).target).owner).owner).binding).cvDateItem
                                 .setVisibility(View.GONE);
-                        if (!ViewFinder.hasFilePermission(((GameFragment) ((u6e6u6d6u6e5_2) ((u6e6u6d6u6e5_2) ((MultiModeHandler) gameListAdapter.handler).target).ۦۖۧ).ۦۖۧ).requireContext())) {
-                            ((FragmentGameBinding) ((GameFragment) ((u6e6u6d6u6e5_2) ((u6e6u6d6u6e5_2) ((MultiModeHandler) gameListAdapter.handler).target).ۦۖۧ).ۦۖۧ).binding).cvFilePer
+                        if (!ViewFinder.hasFilePermission(((GameFragment) ((u6e6u6d6u6e5_2) ((u6e6u6d6u6e5_2) ((MultiModeHandler) gameListAdapter.handler).target).owner).owner).requireContext())) {
+                            ((FragmentGameBinding) ((GameFragment) ((u6e6u6d6u6e5_2) ((u6e6u6d6u6e5_2) ((MultiModeHandler) gameListAdapter.handler).target).owner).owner).binding).cvFilePer
                                     .setVisibility(View.VISIBLE);
                         }
                     }
                 }
-                ((GameFragment) ((u6e6u6d6u6e5_2) ((u6e6u6d6u6e5_2) ((MultiModeHandler) gameListAdapter.handler).target).ۦۖۧ).ۦۖۧ).refreshState();
+                ((GameFragment) ((u6e6u6d6u6e5_2) ((u6e6u6d6u6e5_2) ((MultiModeHandler) gameListAdapter.handler).target).owner).owner).refreshState();
 
                 break;
             case 1:

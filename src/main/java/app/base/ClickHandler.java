@@ -91,8 +91,8 @@ public final class ClickHandler implements View.OnClickListener {
 
             case 9: {
                 // 启动目标游戏
-                Object holder = ((u6e6u6d6u6e5_2) ((MultiModeHandler) target).target).ۦۖۧ;
-                GameFragment fragment = (GameFragment) ((u6e6u6d6u6e5_2) holder).ۦۖۧ;
+                Object holder = ((u6e6u6d6u6e5_2) ((MultiModeHandler) target).target).owner;
+                GameFragment fragment = (GameFragment) ((u6e6u6d6u6e5_2) holder).owner;
                 // getLaunchIntentForPackage returns null when the package is missing or has no
                 // launcher entry, which shows a failure message instead.
                 Intent launchIntent = fragment.requireContext().getPackageManager()

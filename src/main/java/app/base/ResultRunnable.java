@@ -62,86 +62,86 @@ public final class ResultRunnable implements Runnable {
                 // Kinds 0 and 1 differ only in the success text. Both reach the fragment through
                 // the same ConfigHolder, SheetOptions and ConfigRunnable chain.
                 u6e6u6d6u6e5_2 dialogTask = (u6e6u6d6u6e5_2) runnable;
-                ((BottomSheetDialog) dialogTask.ۦۖۦ).dismiss();
+                ((BottomSheetDialog) dialogTask.extra).dismiss();
                 if (success) {
-                    ((ConfigRunnable) ((SheetOptions) ((SheetState) dialogTask.ۦۖۧ).options).runnable).fragment.showInfo("配置成功，启动游戏即可");
+                    ((ConfigRunnable) ((SheetOptions) ((SheetState) dialogTask.owner).options).runnable).fragment.showInfo("配置成功，启动游戏即可");
                 } else {
-                    ((ConfigRunnable) ((SheetOptions) ((SheetState) dialogTask.ۦۖۧ).options).runnable).fragment.showWarning("配置失败");
+                    ((ConfigRunnable) ((SheetOptions) ((SheetState) dialogTask.owner).options).runnable).fragment.showWarning("配置失败");
                 }
                 return;
             }
             case 1: {
                 u6e6u6d6u6e5_2 dialogTask = (u6e6u6d6u6e5_2) runnable;
-                ((BottomSheetDialog) dialogTask.ۦۖۦ).dismiss();
+                ((BottomSheetDialog) dialogTask.extra).dismiss();
                 if (success) {
-                    ((ConfigRunnable) ((SheetOptions) ((SheetState) dialogTask.ۦۖۧ).options).runnable).fragment.showInfo("配置成功");
+                    ((ConfigRunnable) ((SheetOptions) ((SheetState) dialogTask.owner).options).runnable).fragment.showInfo("配置成功");
                 } else {
-                    ((ConfigRunnable) ((SheetOptions) ((SheetState) dialogTask.ۦۖۧ).options).runnable).fragment.showWarning("配置失败");
+                    ((ConfigRunnable) ((SheetOptions) ((SheetState) dialogTask.owner).options).runnable).fragment.showWarning("配置失败");
                 }
                 return;
             }
             case 2:
                 if (success) {
-                    ((CodeEditorClickListener) ((u6e6u6d6u6e5_2) runnable).ۦۖۧ).activity.getClass();
+                    ((CodeEditorClickListener) ((u6e6u6d6u6e5_2) runnable).owner).activity.getClass();
                     // ConfigWriter.show takes 0 with the success text and 2 with the failure text.
                     // Every kind that calls it uses this pairing.
-                    ConfigWriter.show((CodeEditorActivity) ((CodeEditorClickListener) ((u6e6u6d6u6e5_2) runnable).ۦۖۧ).activity, 0, "保存成功");
+                    ConfigWriter.show((CodeEditorActivity) ((CodeEditorClickListener) ((u6e6u6d6u6e5_2) runnable).owner).activity, 0, "保存成功");
                 } else {
-                    ((CodeEditorClickListener) ((u6e6u6d6u6e5_2) runnable).ۦۖۧ).activity.getClass();
-                    ConfigWriter.show((CodeEditorActivity) ((CodeEditorClickListener) ((u6e6u6d6u6e5_2) runnable).ۦۖۧ).activity, 2, "保存失败");
+                    ((CodeEditorClickListener) ((u6e6u6d6u6e5_2) runnable).owner).activity.getClass();
+                    ConfigWriter.show((CodeEditorActivity) ((CodeEditorClickListener) ((u6e6u6d6u6e5_2) runnable).owner).activity, 2, "保存失败");
                 }
-                ((BottomSheetDialog) ((u6e6u6d6u6e5_2) runnable).ۦۖۦ).dismiss();
+                ((BottomSheetDialog) ((u6e6u6d6u6e5_2) runnable).extra).dismiss();
                 return;
             case 3: {
                 // Dismiss comes first because the success branch returns early. Otherwise the
                 // sheet would stay open on success.
                 u6e6u6d6u6e5_2 dialogTask = (u6e6u6d6u6e5_2) runnable;
-                ((BottomSheetDialog) dialogTask.ۦۖۦ).dismiss();
+                ((BottomSheetDialog) dialogTask.extra).dismiss();
                 if (success) {
-                    SavEditorActivity savEditorActivity = (SavEditorActivity) ((SavEditorClickListener) dialogTask.ۦۖۧ).activity;
+                    SavEditorActivity savEditorActivity = (SavEditorActivity) ((SavEditorClickListener) dialogTask.owner).activity;
                     savEditorActivity.getClass();
                     ConfigWriter.show(savEditorActivity, 0, "保存成功");
                     return;
                 }
-                ((SavEditorClickListener) dialogTask.ۦۖۧ).activity.getClass();
-                ConfigWriter.show((SavEditorActivity) ((SavEditorClickListener) dialogTask.ۦۖۧ).activity, 2, "保存失败");
+                ((SavEditorClickListener) dialogTask.owner).activity.getClass();
+                ConfigWriter.show((SavEditorActivity) ((SavEditorClickListener) dialogTask.owner).activity, 2, "保存失败");
                 return;
             }
             case 4: {
                 // Kinds 4, 5 and 6 run the same steps with the same texts.
                 u6e6u6d6u6e5_2 dialogTask = (u6e6u6d6u6e5_2) runnable;
-                ((BottomSheetDialog) dialogTask.ۦۖۦ).dismiss();
+                ((BottomSheetDialog) dialogTask.extra).dismiss();
                 if (success) {
-                    ((SetClickHandler) dialogTask.ۦۖۧ).activity.getClass();
-                    ConfigWriter.show((SetActivity) ((SetClickHandler) dialogTask.ۦۖۧ).activity, 0, "修复成功");
+                    ((SetClickHandler) dialogTask.owner).activity.getClass();
+                    ConfigWriter.show((SetActivity) ((SetClickHandler) dialogTask.owner).activity, 0, "修复成功");
                     return;
                 }
-                ((SetClickHandler) dialogTask.ۦۖۧ).activity.getClass();
-                ConfigWriter.show((SetActivity) ((SetClickHandler) dialogTask.ۦۖۧ).activity, 2, "修复失败");
+                ((SetClickHandler) dialogTask.owner).activity.getClass();
+                ConfigWriter.show((SetActivity) ((SetClickHandler) dialogTask.owner).activity, 2, "修复失败");
                 return;
             }
             case 5: {
                 u6e6u6d6u6e5_2 dialogTask = (u6e6u6d6u6e5_2) runnable;
-                ((BottomSheetDialog) dialogTask.ۦۖۦ).dismiss();
+                ((BottomSheetDialog) dialogTask.extra).dismiss();
                 if (success) {
-                    ((SetClickHandler) dialogTask.ۦۖۧ).activity.getClass();
-                    ConfigWriter.show((SetActivity) ((SetClickHandler) dialogTask.ۦۖۧ).activity, 0, "修复成功");
+                    ((SetClickHandler) dialogTask.owner).activity.getClass();
+                    ConfigWriter.show((SetActivity) ((SetClickHandler) dialogTask.owner).activity, 0, "修复成功");
                     return;
                 }
-                ((SetClickHandler) dialogTask.ۦۖۧ).activity.getClass();
-                ConfigWriter.show((SetActivity) ((SetClickHandler) dialogTask.ۦۖۧ).activity, 2, "修复失败");
+                ((SetClickHandler) dialogTask.owner).activity.getClass();
+                ConfigWriter.show((SetActivity) ((SetClickHandler) dialogTask.owner).activity, 2, "修复失败");
                 return;
             }
             case 6: {
                 u6e6u6d6u6e5_2 dialogTask = (u6e6u6d6u6e5_2) runnable;
-                ((BottomSheetDialog) dialogTask.ۦۖۦ).dismiss();
+                ((BottomSheetDialog) dialogTask.extra).dismiss();
                 if (success) {
-                    ((SetClickHandler) dialogTask.ۦۖۧ).activity.getClass();
-                    ConfigWriter.show((SetActivity) ((SetClickHandler) dialogTask.ۦۖۧ).activity, 0, "修复成功");
+                    ((SetClickHandler) dialogTask.owner).activity.getClass();
+                    ConfigWriter.show((SetActivity) ((SetClickHandler) dialogTask.owner).activity, 0, "修复成功");
                     return;
                 }
-                ((SetClickHandler) dialogTask.ۦۖۧ).activity.getClass();
-                ConfigWriter.show((SetActivity) ((SetClickHandler) dialogTask.ۦۖۧ).activity, 2, "修复失败");
+                ((SetClickHandler) dialogTask.owner).activity.getClass();
+                ConfigWriter.show((SetActivity) ((SetClickHandler) dialogTask.owner).activity, 2, "修复失败");
                 return;
             }
             case 7:

@@ -66,7 +66,7 @@ import model.SettingItem;
 import util.ViewFinder;
 
 /**
- * Runnable whose id picks the job; ۦۖۧ (owner) and ۦۖۦ (extra) are cast per id, so each id must get
+ * Runnable whose id picks the job; owner and extra are cast per id, so each id must get
  * its own pair. Worker ids, each with its loading sheet as extra unless said: 7 applies the basic
  * settings (BasicSettingsActivity), 9 numbers the code editor's lines (TextChangeWatcher, the
  * Editable), 10 saves the code editor (CodeEditorClickListener), 12 applies the custom options
@@ -81,24 +81,24 @@ import util.ViewFinder;
  * the home shortcuts (owner androidx.activity.ActivityTask 22).
  */
 public final class u6e6u6d6u6e5_2 implements Runnable {
-    public final int ۦۖۡ;
-    public final Object ۦۖۧ;
-    public final Object ۦۖۦ;
+    public final int id;
+    public final Object owner;
+    public final Object extra;
 
     public u6e6u6d6u6e5_2(int id, Object owner, Object extra) {
-        this.ۦۖۡ = id;
-        this.ۦۖۧ = owner;
-        this.ۦۖۦ = extra;
+        this.id = id;
+        this.owner = owner;
+        this.extra = extra;
     }
 
     @Override
     public final void run() {
-        switch (this.ۦۖۡ) {
+        switch (this.id) {
             case 7: {
                 // Only rows whose value differs from the file's are written; with none
                 // androidx.activity.ActivityTask 9 says so. ConfigWriter.write leaves the keys it
                 // could not apply in changed.
-                BasicSettingsActivity activity = (BasicSettingsActivity) this.ۦۖۧ;
+                BasicSettingsActivity activity = (BasicSettingsActivity) this.owner;
                 List items = activity.adapter.items;
                 Map<String, Object> current = new HashMap<>();
                 for (Object row : items) {
@@ -124,15 +124,15 @@ public final class u6e6u6d6u6e5_2 implements Runnable {
             case 8: {
                 // Writes the value a brightness (kind 0) or TA FPS (kind 1) sheet chose;
                 // ResultRunnable of the sheet's kind reports it.
-                SheetOptions options = ((SheetState) this.ۦۖۧ).options;
+                SheetOptions options = ((SheetState) this.owner).options;
                 boolean ok = ConfigWriter.write(AllPathType.ALL_A_PATH.getPath(), options.values, false);
                 ((ConfigRunnable) options.runnable).fragment.runOnUi(new ResultRunnable(this, ok, options.kind));
                 return;
             }
             case 9: {
                 // tv_lines shows one number per line of the text, 1 to the line count.
-                CodeEditorActivity activity = (CodeEditorActivity) ((TextChangeWatcher) this.ۦۖۧ).target;
-                int lines = ((Editable) this.ۦۖۦ).toString().split("\n", -1).length;
+                CodeEditorActivity activity = (CodeEditorActivity) ((TextChangeWatcher) this.owner).target;
+                int lines = ((Editable) this.extra).toString().split("\n", -1).length;
                 StringBuilder numbers = new StringBuilder("1");
                 for (int line = 2; line <= lines; line++) {
                     numbers.append('\n').append(line);
@@ -144,7 +144,7 @@ public final class u6e6u6d6u6e5_2 implements Runnable {
                 // A UserCustom.ini is shown readable and without its [BackUp DeviceProfile] part
                 // (androidx.activity.ActivityTask 12), so it is encoded again and that part of the
                 // file is put back.
-                CodeEditorActivity activity = ((CodeEditorClickListener) this.ۦۖۧ).activity;
+                CodeEditorActivity activity = ((CodeEditorClickListener) this.owner).activity;
                 StorageFile file = new StorageFile(activity.currentPath);
                 String text = activity.binding.edText.getText().toString();
                 if (activity.currentPath.contains("UserCustom.ini")) {
@@ -164,13 +164,13 @@ public final class u6e6u6d6u6e5_2 implements Runnable {
                 return;
             }
             case 11:
-                ((CodeEditorActivity) ((androidx.activity.ActivityTask) this.ۦۖۧ).target).binding.edText.setText((String) this.ۦۖۦ);
+                ((CodeEditorActivity) ((androidx.activity.ActivityTask) this.owner).target).binding.edText.setText((String) this.extra);
                 return;
             case 12: {
                 // The six options are kept in MMKV by resolveValue; the profile of the first five
                 // goes into the chosen game's UserCustom.ini and the sound quality (index into
                 // AUDIO) into its UserSettings.ini.
-                CustomActivity activity = ((CustomClickHandler) this.ۦۖۧ).activity;
+                CustomActivity activity = ((CustomClickHandler) this.owner).activity;
                 int resolution = activity.resolveValue(1);
                 int quality = activity.resolveValue(2);
                 int fps = activity.resolveValue(3);
@@ -193,7 +193,7 @@ public final class u6e6u6d6u6e5_2 implements Runnable {
             }
             case 13: {
                 // The rows are encoded again and put before the file's [BackUp DeviceProfile] part.
-                LineByLineParsingActivity activity = ((LineByLineClickListener) this.ۦۖۧ).activity;
+                LineByLineParsingActivity activity = ((LineByLineClickListener) this.owner).activity;
                 StringBuilder text = new StringBuilder();
                 for (Object row : activity.adapter.getItems()) {
                     text.append(((LineParsingItem) row).tag).append('\n');
@@ -206,19 +206,19 @@ public final class u6e6u6d6u6e5_2 implements Runnable {
                 return;
             }
             case 14: {
-                u6e6u6d6u6e5_2 task = (u6e6u6d6u6e5_2) this.ۦۖۧ;
-                boolean ok = (Boolean) this.ۦۖۦ;
-                ((BottomSheetDialog) task.ۦۖۦ).dismiss();
-                Activity activity = task.ۦۖۡ == 12 ? ((CustomClickHandler) task.ۦۖۧ).activity
-                        : task.ۦۖۡ == 13 ? ((LineByLineClickListener) task.ۦۖۧ).activity : ((UamVisualizationClickListener) task.ۦۖۧ).activity;
-                ConfigWriter.showMessage(activity, ok ? 0 : 2, task.ۦۖۡ == 12 ? (ok ? "配置成功" : "配置失败") : (ok ? "保存成功" : "保存失败"));
+                u6e6u6d6u6e5_2 task = (u6e6u6d6u6e5_2) this.owner;
+                boolean ok = (Boolean) this.extra;
+                ((BottomSheetDialog) task.extra).dismiss();
+                Activity activity = task.id == 12 ? ((CustomClickHandler) task.owner).activity
+                        : task.id == 13 ? ((LineByLineClickListener) task.owner).activity : ((UamVisualizationClickListener) task.owner).activity;
+                ConfigWriter.showMessage(activity, ok ? 0 : 2, task.id == 12 ? (ok ? "配置成功" : "配置失败") : (ok ? "保存成功" : "保存失败"));
                 return;
             }
             case 15: {
                 // One row per non-blank line of the readable profile, the part before
                 // [BackUp DeviceProfile]; no file or no line is reported by
                 // androidx.activity.ActivityTask 16.
-                LineByLineParsingActivity activity = (LineByLineParsingActivity) this.ۦۖۧ;
+                LineByLineParsingActivity activity = (LineByLineParsingActivity) this.owner;
                 String text = new StorageFile(AllPathType.HD_UC_PATH.getPath()).readText();
                 ArrayList<LineParsingItem> rows = new ArrayList<>();
                 if (!TextUtils.isEmpty(text)) {
@@ -232,17 +232,17 @@ public final class u6e6u6d6u6e5_2 implements Runnable {
                 return;
             }
             case 16:
-                ((CodeEditorActivity) this.ۦۖۧ).binding.tvLines.setText((String) this.ۦۖۦ);
+                ((CodeEditorActivity) this.owner).binding.tvLines.setText((String) this.extra);
                 return;
             case 17: {
-                SavEditorActivity activity = (SavEditorActivity) this.ۦۖۧ;
+                SavEditorActivity activity = (SavEditorActivity) this.owner;
                 activity.runOnUiThread(new u6e6u6d6u6e5_2(21, this, readSav(new StorageFile(AllPathType.ALL_A_PATH.getPath()).readBytes())));
                 return;
             }
             case 18: {
                 // Only Int, Float and Bool values can be edited, so only those are written back;
                 // ConfigWriter takes the editors' text.
-                SavEditorActivity activity = ((SavEditorClickListener) this.ۦۖۧ).activity;
+                SavEditorActivity activity = ((SavEditorClickListener) this.owner).activity;
                 ArrayMap<String, Object> values = new ArrayMap<>();
                 for (Object row : activity.adapter.getItems()) {
                     ItemEntry entry = (ItemEntry) row;
@@ -254,35 +254,35 @@ public final class u6e6u6d6u6e5_2 implements Runnable {
                 return;
             }
             case 19: {
-                u6e6u6d6u6e5_2 task = (u6e6u6d6u6e5_2) this.ۦۖۧ;
-                LineByLineParsingActivity activity = (LineByLineParsingActivity) task.ۦۖۧ;
+                u6e6u6d6u6e5_2 task = (u6e6u6d6u6e5_2) this.owner;
+                LineByLineParsingActivity activity = (LineByLineParsingActivity) task.owner;
                 if (activity.adapter == null) {
-                    activity.adapter = new SettingsAdapter(activity, (List) this.ۦۖۦ, 0);
+                    activity.adapter = new SettingsAdapter(activity, (List) this.extra, 0);
                     activity.binding.rvList.setAdapter(activity.adapter);
                 } else {
-                    activity.adapter.setItems((List) this.ۦۖۦ);
+                    activity.adapter.setItems((List) this.extra);
                 }
-                ((BottomSheetDialog) task.ۦۖۦ).dismiss();
+                ((BottomSheetDialog) task.extra).dismiss();
                 return;
             }
             case 20: {
                 // A file that cannot be read leaves the list empty.
-                SavEditorClickListener listener = (SavEditorClickListener) this.ۦۖۧ;
+                SavEditorClickListener listener = (SavEditorClickListener) this.owner;
                 List<ItemEntry> entries = readSav(new StorageFile(AllPathType.ALL_A_PATH.getPath()).readBytes());
-                ActionHolder rows = new ActionHolder(listener, entries == null ? new ArrayList<>() : entries, this.ۦۖۦ, 17);
+                ActionHolder rows = new ActionHolder(listener, entries == null ? new ArrayList<>() : entries, this.extra, 17);
                 listener.activity.runOnUiThread(new androidx.activity.ActivityTask(17, rows));
                 return;
             }
             case 21: {
                 // A file that cannot be read leaves the screen without a list (its buttons then
                 // say 未知异常).
-                u6e6u6d6u6e5_2 task = (u6e6u6d6u6e5_2) this.ۦۖۧ;
-                SavEditorActivity activity = (SavEditorActivity) task.ۦۖۧ;
-                if (this.ۦۖۦ != null) {
-                    activity.adapter = new SettingsAdapter(activity, (List) this.ۦۖۦ, 2);
+                u6e6u6d6u6e5_2 task = (u6e6u6d6u6e5_2) this.owner;
+                SavEditorActivity activity = (SavEditorActivity) task.owner;
+                if (this.extra != null) {
+                    activity.adapter = new SettingsAdapter(activity, (List) this.extra, 2);
                     activity.viewBinding.rvSav.setAdapter(activity.adapter);
                 }
-                ((BottomSheetDialog) task.ۦۖۦ).dismiss();
+                ((BottomSheetDialog) task.extra).dismiss();
                 return;
             }
             case 22:
@@ -290,17 +290,17 @@ public final class u6e6u6d6u6e5_2 implements Runnable {
             case 24: {
                 // 22 ig/Active.sav over PUBG MOBILE's, 23 hd/Active.sav and 24 hd/UserCustom.ini
                 // over Game for Peace's; ResultRunnable kinds 4 to 6 report them.
-                SetActivity activity = ((SetClickHandler) this.ۦۖۧ).activity;
-                StorageFile file = new StorageFile(this.ۦۖۡ == 22 ? AllPathType.IG_A_PATH.getPath()
-                        : this.ۦۖۡ == 23 ? AllPathType.Hd_A_PATH.getPath() : AllPathType.HD_UC_PATH.getPath());
-                boolean ok = file.copyAsset(activity, this.ۦۖۡ == 22 ? "ig/Active.sav" : this.ۦۖۡ == 23 ? "hd/Active.sav" : "hd/UserCustom.ini");
-                activity.runOnUiThread(new ResultRunnable(this, ok, this.ۦۖۡ - 18));
+                SetActivity activity = ((SetClickHandler) this.owner).activity;
+                StorageFile file = new StorageFile(this.id == 22 ? AllPathType.IG_A_PATH.getPath()
+                        : this.id == 23 ? AllPathType.Hd_A_PATH.getPath() : AllPathType.HD_UC_PATH.getPath());
+                boolean ok = file.copyAsset(activity, this.id == 22 ? "ig/Active.sav" : this.id == 23 ? "hd/Active.sav" : "hd/UserCustom.ini");
+                activity.runOnUiThread(new ResultRunnable(this, ok, this.id - 18));
                 return;
             }
             case 25: {
                 // The checked quality (hm_1 to hm_5) and frame rate (fps_1 to fps_3), as levels from
                 // 1, go into the game's Active.sav quality and FPS keys.
-                UamVisualizationActivity activity = ((UamVisualizationClickListener) this.ۦۖۧ).activity;
+                UamVisualizationActivity activity = ((UamVisualizationClickListener) this.owner).activity;
                 ActivityUamVisualizationBinding binding = activity.viewBinding;
                 int quality = binding.hm1.isChecked() ? 1 : binding.hm2.isChecked() ? 2 : binding.hm3.isChecked() ? 3 : binding.hm4.isChecked() ? 4 : 5;
                 int fps = binding.fps1.isChecked() ? 1 : binding.fps2.isChecked() ? 2 : 3;
@@ -316,16 +316,16 @@ public final class u6e6u6d6u6e5_2 implements Runnable {
             case 26: {
                 // The repair removes the game's Active.sav, which the game writes anew on its next
                 // start.
-                Activity activity = (Activity) this.ۦۖۧ;
+                Activity activity = (Activity) this.owner;
                 boolean ok = new StorageFile(AllPathType.ALL_A_PATH.getPath()).delete();
                 activity.runOnUiThread(new UamFixRunnable(this, ok ? 0 : 1));
                 return;
             }
             case 27: {
                 // The list's handler carries this task, whose owner (id 28) carries the fragment.
-                GameFragment fragment = (GameFragment) ((u6e6u6d6u6e5_2) this.ۦۖۧ).ۦۖۧ;
+                GameFragment fragment = (GameFragment) ((u6e6u6d6u6e5_2) this.owner).owner;
                 FragmentGameBinding binding = (FragmentGameBinding) fragment.binding;
-                List apps = (List) this.ۦۖۦ;
+                List apps = (List) this.extra;
                 binding.linLoad.setVisibility(View.GONE);
                 binding.linNr.setVisibility(View.VISIBLE);
                 binding.cvZero.setVisibility(apps.isEmpty() ? View.VISIBLE : View.GONE);
@@ -336,11 +336,11 @@ public final class u6e6u6d6u6e5_2 implements Runnable {
             case 28: {
                 // support_game is a JSON array of {"packageName", "prefix", "path", "type"}; a game
                 // that is not installed is left out, and bad JSON keeps what was read before it.
-                GameFragment fragment = (GameFragment) this.ۦۖۧ;
+                GameFragment fragment = (GameFragment) this.owner;
                 PackageManager packageManager = fragment.requireContext().getPackageManager();
                 ArrayList<AppInfo> apps = new ArrayList<>();
                 try {
-                    JSONArray games = new JSONArray((String) this.ۦۖۦ);
+                    JSONArray games = new JSONArray((String) this.extra);
                     for (int i = 0; i < games.length(); i++) {
                         JSONObject game = games.getJSONObject(i);
                         String packageName = game.getString("packageName");
@@ -358,9 +358,9 @@ public final class u6e6u6d6u6e5_2 implements Runnable {
                 return;
             }
             case 29: {
-                HomeFragment fragment = (HomeFragment) ((androidx.activity.ActivityTask) this.ۦۖۧ).target;
+                HomeFragment fragment = (HomeFragment) ((androidx.activity.ActivityTask) this.owner).target;
                 FragmentHomeBinding binding = (FragmentHomeBinding) fragment.binding;
-                List shortcuts = (List) this.ۦۖۦ;
+                List shortcuts = (List) this.extra;
                 binding.linShortcutZero.setVisibility(shortcuts.isEmpty() ? View.VISIBLE : View.GONE);
                 binding.rvShortcut.setLayoutManager(new LinearLayoutManager(fragment.requireContext()));
                 binding.rvShortcut.setAdapter(new ShortcutAdapter(fragment.requireContext(), shortcuts));

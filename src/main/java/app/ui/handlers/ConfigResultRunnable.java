@@ -57,8 +57,8 @@ public final class ConfigResultRunnable implements Runnable {
         switch (kind) {
             case 0: {
                 u6e6u6d6u6e5_2 task = (u6e6u6d6u6e5_2) runnable;
-                ((BottomSheetDialog) task.ۦۖۦ).dismiss();
-                BasicSettingsActivity host = (BasicSettingsActivity) task.ۦۖۧ;
+                ((BottomSheetDialog) task.extra).dismiss();
+                BasicSettingsActivity host = (BasicSettingsActivity) task.owner;
                 if (success) {
                     // The applied count is total minus what is still pending; total 12 with 3
                     // pending reports 9. Success and failure differ only in message level (0 vs 2)

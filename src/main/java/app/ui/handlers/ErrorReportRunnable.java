@@ -26,22 +26,22 @@ public final class ErrorReportRunnable implements Runnable {
 
     @Override
     public void run() {
-        // Both branches cast task.ۦۖۧ to CodeEditorClickListener, so the task must be built with
+        // Both branches cast task.owner to CodeEditorClickListener, so the task must be built with
         // that listener, as its kind 3 does. The message is shown before the dialog closes: level
         // 1 for a missing file or permission error, level 2 for the backup read failure.
         switch (kind) {
             case 0: {
-                CodeEditorClickListener outer = (CodeEditorClickListener) task.ۦۖۧ;
+                CodeEditorClickListener outer = (CodeEditorClickListener) task.owner;
                 CodeEditorActivity host = outer.activity;
                 ConfigWriter.showMessage(host, 1, "文件不存在/权限异常");
-                ((BottomSheetDialog) task.ۦۖۦ).dismiss();
+                ((BottomSheetDialog) task.extra).dismiss();
                 return;
             }
             default: {
-                CodeEditorClickListener outer = (CodeEditorClickListener) task.ۦۖۧ;
+                CodeEditorClickListener outer = (CodeEditorClickListener) task.owner;
                 CodeEditorActivity host = outer.activity;
                 ConfigWriter.showMessage(host, 2, "BackUp DeviceProfile 读取失败");
-                ((BottomSheetDialog) task.ۦۖۦ).dismiss();
+                ((BottomSheetDialog) task.extra).dismiss();
                 return;
             }
         }

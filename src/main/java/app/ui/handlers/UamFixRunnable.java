@@ -32,21 +32,21 @@ public final class UamFixRunnable implements Runnable {
 
     @Override
     public void run() {
-        // Both branches dismiss the dialog before the message. They cast task.ۦۖۧ to
+        // Both branches dismiss the dialog before the message. They cast task.owner to
         // UamVisualizationActivity, so the task must carry that activity.
         switch (kind) {
             case 0: {
                 // Success branch: dismiss the wait dialog and show success toast.
-                ((BottomSheetDialog) task.ۦۖۦ).dismiss();
-                UamVisualizationActivity host = (UamVisualizationActivity) task.ۦۖۧ;
+                ((BottomSheetDialog) task.extra).dismiss();
+                UamVisualizationActivity host = (UamVisualizationActivity) task.owner;
                 // On success the user is asked to restart the game once.
                 ConfigWriter.showMessage(host, 0, "修复成功，请重新启动一次暗区突围");
                 return;
             }
             default: {
                 // Failure branch: dismiss the wait dialog and show failure toast.
-                ((BottomSheetDialog) task.ۦۖۦ).dismiss();
-                UamVisualizationActivity host = (UamVisualizationActivity) task.ۦۖۧ;
+                ((BottomSheetDialog) task.extra).dismiss();
+                UamVisualizationActivity host = (UamVisualizationActivity) task.owner;
                 ConfigWriter.showMessage(host, 2, "修复失败");
                 return;
             }
