@@ -9,7 +9,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.RadioButton;
 
-import androidx.appcompat.widget.u6e6u6d6u6ec_2;
+import androidx.appcompat.widget.ViewClickListener;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.base.ContextAdapter;
@@ -114,7 +114,7 @@ public final class SettingsAdapter extends ContextAdapter {
                  敏感度.getRoot().setLayoutParams(敏感度布局参数);
                  SensitivityViewHolder viewHolder_敏感度 = new SensitivityViewHolder(敏感度);
                  viewHolder_敏感度.binding.sbSensitivity.setOnSeekBarChangeListener(new SettingSeekListener(1, this, viewHolder_敏感度));
-                 viewHolder_敏感度.binding.tvSensitivity.setOnClickListener(new u6e6u6d6u6ec_2(3, this, viewHolder_敏感度));
+                 viewHolder_敏感度.binding.tvSensitivity.setOnClickListener(new ViewClickListener(3, this, viewHolder_敏感度));
                  return viewHolder_敏感度;
 
              case 4:

@@ -78,7 +78,7 @@ public abstract class BaseActivity extends AppCompatActivity {
         // 支付入口
         if (showPay) {
             binding.cvPay.setVisibility(View.VISIBLE);
-            binding.cvPay.setOnClickListener(new androidx.appcompat.widget.u6e6u6d6u6ec_2(7, this, sheetDialog));
+            binding.cvPay.setOnClickListener(new androidx.appcompat.widget.ViewClickListener(7, this, sheetDialog));
         } else {
             binding.cvPay.setVisibility(View.GONE);
             binding.cvPay.setOnClickListener(null);

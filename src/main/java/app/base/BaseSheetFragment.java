@@ -11,7 +11,7 @@ import android.view.ViewGroup;
 
 import androidx.appcompat.app.u6e6u6d6u6e2_2;
 import androidx.appcompat.app.u6e6u6d7u6da_2;
-import androidx.appcompat.widget.u6e6u6d6u6ec_2;
+import androidx.appcompat.widget.ViewClickListener;
 import androidx.fragment.app.Fragment;
 
 import bom.game.tools.R;
@@ -168,7 +168,7 @@ public abstract class BaseSheetFragment<T extends BindingBase> extends Fragment 
         dialog.show();
         if (isPay) {
             b.cvPay.setVisibility(View.VISIBLE);
-            b.cvPay.setOnClickListener(new u6e6u6d6u6ec_2(8, this, dialog));
+            b.cvPay.setOnClickListener(new ViewClickListener(8, this, dialog));
         } else {
             b.cvPay.setVisibility(View.GONE);
             b.cvPay.setOnClickListener(null);

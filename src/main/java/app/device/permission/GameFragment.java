@@ -8,7 +8,7 @@ import android.view.View;
 
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.appcompat.widget.u6e6u6d6u6e5_2;
-import androidx.appcompat.widget.u6e6u6d6u6ec_2;
+import androidx.appcompat.widget.ViewClickListener;
 import androidx.core.content.ContextCompat;
 import androidx.fragment.app.FragmentTransaction;
 
@@ -62,7 +62,7 @@ public class GameFragment extends BaseSheetFragment<FragmentGameBinding> {
     public final BindingBase createBinding(LayoutInflater inflater) {
         FragmentGameBinding binding = FragmentGameBinding.inflate(inflater);
         binding.sShizuku.setOnCheckedChangeListener(new SwitchListener(1, this));
-        binding.linGame.setOnClickListener(new u6e6u6d6u6ec_2(14, this, binding));
+        binding.linGame.setOnClickListener(new ViewClickListener(14, this, binding));
         binding.cvDataPer.setOnClickListener(new PermissionClickListener(this, 0));
         binding.cvFilePer.setOnClickListener(new PermissionClickListener(this, 1));
         binding.cvShizukuPer.setOnClickListener(new ShizukuClickListener(this));

@@ -4,7 +4,7 @@ import android.text.Html;
 import android.view.LayoutInflater;
 import android.view.View;
 
-import androidx.appcompat.widget.u6e6u6d6u6ec_2;
+import androidx.appcompat.widget.ViewClickListener;
 
 import bom.game.tools.R;
 import bom.game.tools.databinding.FragmentUserBinding;
@@ -52,7 +52,7 @@ public class UserFragment extends BaseSheetFragment<FragmentUserBinding> {
         binding.linNotice.setOnClickListener(new MenuClickListener(this, 3));
         binding.linMember.setOnClickListener(new MenuClickListener(this, 4));
         binding.linSet.setOnClickListener(new MenuClickListener(this, 5));
-        binding.linServer.setOnClickListener(new u6e6u6d6u6ec_2(15, this, binding));
+        binding.linServer.setOnClickListener(new ViewClickListener(15, this, binding));
         return binding;
     }
 

@@ -217,9 +217,9 @@ public class MultiModeHandler implements StateCallback, JsonCallback, ActivityRe
     }
 
     private void onJson$FragmentHolder(JSONObject response) throws JSONException {
-        androidx.appcompat.widget.u6e6u6d6u6ec_2 holder = (androidx.appcompat.widget.u6e6u6d6u6ec_2) target;
-        ((FragmentUserBinding) holder.ۦۖۦ).linServer.setEnabled(true);
-        UserFragment fragment = (UserFragment) holder.ۦۖۧ;
+        androidx.appcompat.widget.ViewClickListener holder = (androidx.appcompat.widget.ViewClickListener) target;
+        ((FragmentUserBinding) holder.extra).linServer.setEnabled(true);
+        UserFragment fragment = (UserFragment) holder.owner;
         ClipboardManager cmb = (ClipboardManager) fragment.requireContext().getSystemService(Context.CLIPBOARD_SERVICE);
         String text = response.getString("value");
         ClipData clipData = ClipData.newPlainText("label", text);
@@ -274,9 +274,9 @@ public class MultiModeHandler implements StateCallback, JsonCallback, ActivityRe
     }
 
     private void onError$FragmentHolder(String error) {
-        androidx.appcompat.widget.u6e6u6d6u6ec_2 holder = (androidx.appcompat.widget.u6e6u6d6u6ec_2) target;
-        ((FragmentUserBinding) holder.ۦۖۦ).linServer.setEnabled(true);
-        ((UserFragment) holder.ۦۖۧ).updateText(error);
+        androidx.appcompat.widget.ViewClickListener holder = (androidx.appcompat.widget.ViewClickListener) target;
+        ((FragmentUserBinding) holder.extra).linServer.setEnabled(true);
+        ((UserFragment) holder.owner).updateText(error);
     }
 
     @Override

@@ -10,7 +10,7 @@ import bom.game.tools.ui.activity.SensitivityActivity;
 
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 
-import androidx.appcompat.widget.u6e6u6d6u6ec_2;
+import androidx.appcompat.widget.ViewClickListener;
 import adapter.SelectionAdapter;
 import app.main.AppController;
 import config.ConfigWriter;
@@ -57,7 +57,7 @@ public final class SensitivitySelectClickListener implements View.OnClickListene
                 bottomSheetDialog.show();
                 binding.rvSelectSensitivity.setLayoutManager(new LinearLayoutManager(activity));
                 binding.rvSelectSensitivity.setAdapter(new SelectionAdapter(activity,items,new AppController(this,bottomSheetDialog,6),1));
-                binding.tvCancel.setOnClickListener(new u6e6u6d6u6ec_2(13,this,bottomSheetDialog));
+                binding.tvCancel.setOnClickListener(new ViewClickListener(13,this,bottomSheetDialog));
                 break;
         }
     }
