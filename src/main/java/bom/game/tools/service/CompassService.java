@@ -25,7 +25,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.RemoteViews;
 
-import androidx.appcompat.app.u6e6u6d7u6e8_2;
+import androidx.appcompat.app.CompassReceiver;
 import androidx.cardview.widget.CardView;
 
 import bom.game.tools.R;
@@ -48,7 +48,7 @@ import util.ViewFinder;
 public class CompassService extends Service {
 
     public WindowManager windowManager;
-    public u6e6u6d7u6e8_2 receiver;
+    public CompassReceiver receiver;
     public SharedPreferences prefs;
     public SharedPreferences.Editor editor;
     public NotificationManager notificationManager;
@@ -78,7 +78,7 @@ public class CompassService extends Service {
     public final void onCreate() {
         super.onCreate();
         //注册广播
-        receiver = new u6e6u6d7u6e8_2(1, this);
+        receiver = new CompassReceiver(1, this);
         IntentFilter intentFilter = new IntentFilter();
         intentFilter.addAction("bom.game.tools.service.CompassService.action_open_compass");
         intentFilter.addAction("bom.game.tools.service.CompassService.action_close_compass");

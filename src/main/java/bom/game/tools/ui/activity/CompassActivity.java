@@ -12,7 +12,7 @@ import android.os.Bundle;
 import android.provider.Settings;
 import android.widget.ImageView;
 
-import androidx.appcompat.app.u6e6u6d7u6e8_2;
+import androidx.appcompat.app.CompassReceiver;
 
 import bom.game.tools.R;
 import bom.game.tools.databinding.ActivityCompassBinding;
@@ -38,7 +38,7 @@ public class CompassActivity extends BaseActivity {
     public SharedPreferences.Editor editor;
     public boolean controllerEnabled;
     public boolean lampEnabled;
-    public u6e6u6d7u6e8_2 receiver;
+    public CompassReceiver receiver;
 
 
     @Override
@@ -77,7 +77,7 @@ public class CompassActivity extends BaseActivity {
         binding.sCompass.setChecked(isServiceRunning);
         // The receiver is registered here for the four update actions this screen accepts, and
         // unregistered in onDestroy.
-        receiver = new u6e6u6d7u6e8_2(2, this);
+        receiver = new CompassReceiver(2, this);
         IntentFilter filter = new IntentFilter();
         filter.addAction("bom.game.tools.ui.activity.CompassActivity.action_update_service");
         filter.addAction("bom.game.tools.ui.activity.CompassActivity.action_update_compass_set");

@@ -12,11 +12,11 @@ import bom.game.tools.ui.activity.CompassActivity;
  * actions the compass screen and the notification send; 2 is CompassActivity's and keeps the
  * screen in step with the service. owner must be the matching service or activity.
  */
-public final class u6e6u6d7u6e8_2 extends BroadcastReceiver {
+public final class CompassReceiver extends BroadcastReceiver {
     public final int id;
     public final Object owner;
 
-    public u6e6u6d7u6e8_2(int id, Object owner) {
+    public CompassReceiver(int id, Object owner) {
         this.id = id;
         this.owner = owner;
     }
