@@ -178,8 +178,8 @@ public class ColorPicker extends View {
         state.borderWidth = STROKE_WIDTH;
         state.brightness = lightness;
         state.alpha = alpha;
-        renderer.ۦۖ۫ = state;
-        renderer.ۦۖ۫();
+        renderer.wheel = state;
+        renderer.draw();
         drawnDensity = density;
         if (relayout || current == null) {
             current = findNearestByColor(selected);
@@ -275,7 +275,7 @@ public class ColorPicker extends View {
         }
         ColorSwatch nearest = null;
         float best = Float.MAX_VALUE;
-        for (ColorSwatch swatch : renderer.ۦۖۨ) {
+        for (ColorSwatch swatch : renderer.swatches) {
             float distance = swatch.distanceSquared(x, y);
             if (distance < best) {
                 best = distance;
@@ -291,7 +291,7 @@ public class ColorPicker extends View {
         }
         float[] hsv = new float[3];
         Color.colorToHSV(color, hsv);
-        List<ColorSwatch> swatches = renderer.ۦۖۨ;
+        List<ColorSwatch> swatches = renderer.swatches;
         ColorSwatch nearest = null;
         double best = Double.MAX_VALUE;
         for (ColorSwatch swatch : swatches) {

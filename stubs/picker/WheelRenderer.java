@@ -10,10 +10,10 @@ import ui.wheel.WheelState;
  */
 public abstract class WheelRenderer {
     /** The wheel to paint. */
-    public WheelState ۦۖ۫;
+    public WheelState wheel;
     /** The dots drawn, in order. */
-    public final List<ColorSwatch> ۦۖۨ = new ArrayList<>();
+    public final List<ColorSwatch> swatches = new ArrayList<>();
 
     /** Paints the wheel the state field describes onto its canvas; each dot drawn goes into the dot list in order. */
-    public abstract void ۦۖ۫();
+    public abstract void draw();
 }

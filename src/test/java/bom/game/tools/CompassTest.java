@@ -170,10 +170,10 @@ public class CompassTest {
                 state.ringCount = rings[i];
                 state.maxRadius = 90;
                 state.dotRadius = 90f / (state.ringCount - 1) / 2;
-                renderer.ۦۖ۫ = state;
-                renderer.ۦۖ۫();
+                renderer.wheel = state;
+                renderer.draw();
             }
-            assertEquals(fresh.ۦۖۨ.size(), painter.ۦۖۨ.size());
+            assertEquals(fresh.swatches.size(), painter.swatches.size());
         }
     }
 
