@@ -89,17 +89,15 @@ public final class ActivityTask implements Runnable {
 
     @Override // java.lang.Runnable
     public final void run() {
-        Object obj = this.target;
-        int id = this.id;
-        switch (id) {
+        switch (this.id) {
             case 9:
-                androidx.appcompat.widget.u6e6u6d6u6e5_2 dialogTask = (androidx.appcompat.widget.u6e6u6d6u6e5_2) obj;
+                androidx.appcompat.widget.u6e6u6d6u6e5_2 dialogTask = (androidx.appcompat.widget.u6e6u6d6u6e5_2) target;
                 ((BottomSheetDialog) dialogTask.extra).dismiss();
                 BasicSettingsActivity settingsActivity = (BasicSettingsActivity) dialogTask.owner;
                 ConfigWriter.showToast(settingsActivity, 1, "未更改任何设置");
                 return;
             case 10:
-                ActionHolder actionHolder = (ActionHolder) obj;
+                ActionHolder actionHolder = (ActionHolder) target;
                 // The first delivery creates the adapter and attaches a layout manager. Later
                 // deliveries only swap the items and notify. The progress dialog is dismissed on
                 // either path.
@@ -121,11 +119,11 @@ public final class ActivityTask implements Runnable {
             case 11:
                 // The target here is another instance of this class whose own target is the editor
                 // activity, as posted by id 12.
-                ActivityTask clearTask = (ActivityTask) obj;
+                ActivityTask clearTask = (ActivityTask) target;
                 ((CodeEditorActivity) clearTask.target).binding.edText.setText("");
                 return;
             case 12:
-                CodeEditorActivity codeEditorActivity = (CodeEditorActivity) obj;
+                CodeEditorActivity codeEditorActivity = (CodeEditorActivity) target;
                 // This reads the file off the UI thread and hands the result back through
                 // runOnUiThread. An empty result clears the editor through id 11.
                 String displayName = new StorageFile(codeEditorActivity.currentPath).readText();
@@ -139,7 +137,7 @@ public final class ActivityTask implements Runnable {
                 }
                 return;
             case 13:
-                ActionHolder actionHolder2 = (ActionHolder) obj;
+                ActionHolder actionHolder2 = (ActionHolder) target;
                 // The activity is reached through a chain. The target is a TaskHolder, whose holder's
                 // target is an instance of this class, whose target is the activity.
                 FileStorageLocationConversionActivity fileStorageLocationConversionActivity = (FileStorageLocationConversionActivity) ((ActivityTask) ((TaskHolder) actionHolder2.target).holder.target).target;
@@ -147,7 +145,7 @@ public final class ActivityTask implements Runnable {
                 ((BottomSheetDialog) actionHolder2.dialog).dismiss();
                 return;
             case 14:
-                ActionHolder actionHolder3 = (ActionHolder) obj;
+                ActionHolder actionHolder3 = (ActionHolder) target;
                 FileStorageLocationConversionActivity fileStorageLocationConversionActivity2 = (FileStorageLocationConversionActivity) ((ActivityTask) ((TaskHolder) actionHolder3.target).holder.target).target;
                 fileStorageLocationConversionActivity2.refreshList();
                 ((BottomSheetDialog) actionHolder3.dialog).dismiss();
@@ -190,28 +188,28 @@ public final class ActivityTask implements Runnable {
                         dirItems.add(new MinecraftWordItem(dirLevelName, dirLocation, fileSizeText + "MB", dirName));
                     }
                 }
-                ((FileStorageLocationConversionActivity) obj).runOnUiThread(new ActionHolder(this, sheetItems, dirItems, 6));
+                ((FileStorageLocationConversionActivity) target).runOnUiThread(new ActionHolder(this, sheetItems, dirItems, 6));
                 return;
             case 16:
-                androidx.appcompat.widget.u6e6u6d6u6e5_2 dialogTask2 = (androidx.appcompat.widget.u6e6u6d6u6e5_2) obj;
+                androidx.appcompat.widget.u6e6u6d6u6e5_2 dialogTask2 = (androidx.appcompat.widget.u6e6u6d6u6e5_2) target;
                 ((BottomSheetDialog) dialogTask2.extra).dismiss();
                 LineByLineParsingActivity parsingActivity = (LineByLineParsingActivity) dialogTask2.owner;
                 ConfigWriter.showToast(parsingActivity, 2, "数据异常");
                 return;
             case 17:
-                ActionHolder actionHolder4 = (ActionHolder) obj;
+                ActionHolder actionHolder4 = (ActionHolder) target;
                 SavEditorClickListener savEditorClickListener = (SavEditorClickListener) actionHolder4.target;
                 savEditorClickListener.activity.adapter.setItems((List) actionHolder4.value);
                 ((BottomSheetDialog) actionHolder4.dialog).dismiss();
                 return;
             case 18:
-                ActionHolder actionHolder5 = (ActionHolder) obj;
+                ActionHolder actionHolder5 = (ActionHolder) target;
                 SensitivityActivity sensitivityActivity = (SensitivityActivity) actionHolder5.target;
                 ConfigWriter.showToast(sensitivityActivity, 1, "数据适配异常");
                 ((BottomSheetDialog) actionHolder5.dialog).dismiss();
                 return;
             case 19:
-                SensitivityApplyTask sensitivityApplyTask = (SensitivityApplyTask) obj;
+                SensitivityApplyTask sensitivityApplyTask = (SensitivityApplyTask) target;
                 sensitivityApplyTask.dialog.dismiss();
                 SensitivityActivity sensitivityActivity2 = sensitivityApplyTask.activity;
                 ConfigWriter.showToast(sensitivityActivity2, 1, "未更改任何灵敏度");
@@ -219,7 +217,7 @@ public final class ActivityTask implements Runnable {
             case 20:
                 // UI half of the CPU monitor, posted by id 21 once per sample. The first run
                 // creates the adapter, and later runs replace its items and notify.
-                ActivityTask refreshTask = (ActivityTask) obj;
+                ActivityTask refreshTask = (ActivityTask) target;
                 DeviceInfoFragment deviceInfoFragment = (DeviceInfoFragment) refreshTask.target;
                 CpuAdapter cpuAdapter = deviceInfoFragment.cpuAdapter;
                 Object fragmentTarget = refreshTask.target;
@@ -282,8 +280,8 @@ public final class ActivityTask implements Runnable {
                 // Samples every core's frequency once a second and posts a view refresh.
                 // It stops once the fragment is removed, a later view creation has started a new
                 // sampler, and with it a new item list, or the thread is interrupted.
-                ArrayList samplerItems = ((DeviceInfoFragment) obj).cpuItems;
-                while (((DeviceInfoFragment) obj).isAdded() && ((DeviceInfoFragment) obj).cpuItems == samplerItems) {
+                ArrayList samplerItems = ((DeviceInfoFragment) target).cpuItems;
+                while (((DeviceInfoFragment) target).isAdded() && ((DeviceInfoFragment) target).cpuItems == samplerItems) {
                     DeviceInfoFragment cpuFragment = (DeviceInfoFragment) this.target;
                     // The item list is rebuilt from scratch on each pass, while per-core chart
                     // history persists in the two maps.
@@ -402,7 +400,7 @@ public final class ActivityTask implements Runnable {
                             // values must lie within those arrays.
                             String presetLabel = "[" + ConfigWriter.CUSTOM_2_LABELS[custom2] + "+" + ConfigWriter.CUSTOM_3_LABELS[custom3] + "]";
                             String buildConfig = ConfigWriter.buildConfig(custom2, custom3, custom4, custom5, custom1);
-                            PackageManager packageManager = ((HomeFragment) obj).requireContext().getPackageManager();
+                            PackageManager packageManager = ((HomeFragment) target).requireContext().getPackageManager();
                             Drawable drawable = null;
                             String appLabel = "";
                             for (PackageInfo packageInfo : packageManager.getInstalledPackages(0)) {
@@ -419,20 +417,20 @@ public final class ActivityTask implements Runnable {
                             }
                         }
                     }
-                    ((HomeFragment) obj).postToUi(new androidx.appcompat.widget.u6e6u6d6u6e5_2(29, this, shortcuts));
+                    ((HomeFragment) target).postToUi(new androidx.appcompat.widget.u6e6u6d6u6e5_2(29, this, shortcuts));
                     return;
                 } catch (JSONException e) {
                     e.printStackTrace();
                     return;
                 }
             case 23:
-                GamePeaceFragment gamePeaceFragment = (GamePeaceFragment) ((ActionHolder) obj).target;
+                GamePeaceFragment gamePeaceFragment = (GamePeaceFragment) ((ActionHolder) target).target;
                 ViewFinder.copyAsset(gamePeaceFragment.requireContext(), AllPathType.ALL_US_PATH.getPath(), "UserSettings.ini", "hd/UserSettings.ini", null);
                 return;
             case 24:
-                ViewFinder.copyAsset(((PresetApplyTask) obj).fragment.requireContext(), AllPathType.ALL_A_PATH.getPath(), "Active.sav", "ig/Active.sav", null);
+                ViewFinder.copyAsset(((PresetApplyTask) target).fragment.requireContext(), AllPathType.ALL_A_PATH.getPath(), "Active.sav", "ig/Active.sav", null);
                 // The restore sheet takes the place of the preset's loading sheet.
-                ((PresetApplyTask) obj).dialog.dismiss();
+                ((PresetApplyTask) target).dialog.dismiss();
                 return;
         }
     }
