@@ -109,10 +109,8 @@ public final class ActivityTask implements Runnable {
                     settingsAdapter2.notifyDataSetChanged();
                 } else {
                     basicSettingsActivity.adapter = new SettingsAdapter2(basicSettingsActivity, (List) settingsData, 0);
-                    Object settingsOwner = actionHolder.target;
-                    ((BasicSettingsActivity) settingsOwner).binding.rvBasicSettings.setLayoutManager(new LinearLayoutManager((BasicSettingsActivity) settingsOwner));
-                    BasicSettingsActivity basicSettingsActivity2 = (BasicSettingsActivity) settingsOwner;
-                    basicSettingsActivity2.binding.rvBasicSettings.setAdapter(basicSettingsActivity2.adapter);
+                    basicSettingsActivity.binding.rvBasicSettings.setLayoutManager(new LinearLayoutManager(basicSettingsActivity));
+                    basicSettingsActivity.binding.rvBasicSettings.setAdapter(basicSettingsActivity.adapter);
                 }
                 ((ProgressDialog) actionHolder.dialog).dismiss();
                 return;
@@ -220,15 +218,14 @@ public final class ActivityTask implements Runnable {
                 ActivityTask refreshTask = (ActivityTask) target;
                 DeviceInfoFragment deviceInfoFragment = (DeviceInfoFragment) refreshTask.target;
                 CpuAdapter cpuAdapter = deviceInfoFragment.cpuAdapter;
-                Object fragmentTarget = refreshTask.target;
                 if (cpuAdapter == null) {
-                    deviceInfoFragment.cpuAdapter = new CpuAdapter(deviceInfoFragment.requireActivity(), DeviceInfoFragment.filterCpus((DeviceInfoFragment) fragmentTarget, ((DeviceInfoFragment) fragmentTarget).cpuItems));
-                    ((FragmentDeviceBinding) ((DeviceInfoFragment) fragmentTarget).binding).rvCpu.setAdapter(((DeviceInfoFragment) fragmentTarget).cpuAdapter);
+                    deviceInfoFragment.cpuAdapter = new CpuAdapter(deviceInfoFragment.requireActivity(), DeviceInfoFragment.filterCpus(deviceInfoFragment, deviceInfoFragment.cpuItems));
+                    ((FragmentDeviceBinding) deviceInfoFragment.binding).rvCpu.setAdapter(deviceInfoFragment.cpuAdapter);
                 } else {
                     cpuAdapter.items = DeviceInfoFragment.filterCpus(deviceInfoFragment, deviceInfoFragment.cpuItems);
                     cpuAdapter.notifyDataSetChanged();
                 }
-                ActivityManager activityManager = (ActivityManager) ((DeviceInfoFragment) fragmentTarget).requireActivity().getSystemService("activity");
+                ActivityManager activityManager = (ActivityManager) deviceInfoFragment.requireActivity().getSystemService("activity");
                 ActivityManager.MemoryInfo memoryInfo = new ActivityManager.MemoryInfo();
                 activityManager.getMemoryInfo(memoryInfo);
                 float usedMem = (float) (memoryInfo.totalMem - memoryInfo.availMem);
@@ -236,44 +233,43 @@ public final class ActivityTask implements Runnable {
                 // Used memory as a percentage of total. For example, 8 GB total with 2 GB
                 // available gives 75.00%. The progress bar takes the value truncated to an int.
                 float memPercent = (usedMem / ((float) totalMem)) * 100.0f;
-                ((FragmentDeviceBinding) ((DeviceInfoFragment) fragmentTarget).binding).pbNc.setMax(100);
-                ((FragmentDeviceBinding) ((DeviceInfoFragment) fragmentTarget).binding).pbNc.setProgress((int) memPercent);
-                ((FragmentDeviceBinding) ((DeviceInfoFragment) fragmentTarget).binding).tvNcAll.setText(DeviceInfoFragment.formatSize(memoryInfo.totalMem));
-                ((FragmentDeviceBinding) ((DeviceInfoFragment) fragmentTarget).binding).tvNcZy.setText(DeviceInfoFragment.formatSize(memoryInfo.totalMem - memoryInfo.availMem));
+                ((FragmentDeviceBinding) deviceInfoFragment.binding).pbNc.setMax(100);
+                ((FragmentDeviceBinding) deviceInfoFragment.binding).pbNc.setProgress((int) memPercent);
+                ((FragmentDeviceBinding) deviceInfoFragment.binding).tvNcAll.setText(DeviceInfoFragment.formatSize(memoryInfo.totalMem));
+                ((FragmentDeviceBinding) deviceInfoFragment.binding).tvNcZy.setText(DeviceInfoFragment.formatSize(memoryInfo.totalMem - memoryInfo.availMem));
                 // "#.00" always shows two decimals but no leading zero below 1, so 0.5 prints as
                 // ".50".
                 DecimalFormat decimalFormat = new DecimalFormat("#.00");
-                ((FragmentDeviceBinding) ((DeviceInfoFragment) fragmentTarget).binding).tvNcTitle.setText("运行内存 " + decimalFormat.format(memPercent) + "%（" + DeviceInfoFragment.formatSize(memoryInfo.availMem) + "可用）");
-                ((DeviceInfoFragment) fragmentTarget).requireContext();
+                ((FragmentDeviceBinding) deviceInfoFragment.binding).tvNcTitle.setText("运行内存 " + decimalFormat.format(memPercent) + "%（" + DeviceInfoFragment.formatSize(memoryInfo.availMem) + "可用）");
+                deviceInfoFragment.requireContext();
                 StatFs statFs = new StatFs(Environment.getDataDirectory().getPath());
                 long availableBlocksLong = statFs.getAvailableBlocksLong() * statFs.getBlockSizeLong();
                 long blockSizeLong = statFs.getBlockSizeLong() * statFs.getBlockCountLong();
                 // Storage use of the data partition is computed the same way. For example, 128 GB
                 // of blocks with 32 GB available gives 75%.
                 float storagePercent = (((float) (blockSizeLong - availableBlocksLong)) / ((float) blockSizeLong)) * 100.0f;
-                TextView tvCcAll = ((FragmentDeviceBinding) ((DeviceInfoFragment) fragmentTarget).binding).tvCcAll;
-                Context context = ((DeviceInfoFragment) fragmentTarget).requireContext();
+                TextView tvCcAll = ((FragmentDeviceBinding) deviceInfoFragment.binding).tvCcAll;
+                Context context = deviceInfoFragment.requireContext();
                 StatFs statFs2 = new StatFs(Environment.getDataDirectory().getPath());
                 tvCcAll.setText(Formatter.formatFileSize(context, statFs2.getBlockSizeLong() * statFs2.getBlockCountLong()));
-                TextView tvCcZy = ((FragmentDeviceBinding) ((DeviceInfoFragment) fragmentTarget).binding).tvCcZy;
-                Context context2 = ((DeviceInfoFragment) fragmentTarget).requireContext();
+                TextView tvCcZy = ((FragmentDeviceBinding) deviceInfoFragment.binding).tvCcZy;
+                Context context2 = deviceInfoFragment.requireContext();
                 StatFs statFs3 = new StatFs(Environment.getDataDirectory().getPath());
                 long availableBlocksLong2 = statFs3.getAvailableBlocksLong() * statFs3.getBlockSizeLong();
                 long blockSizeLong2 = statFs3.getBlockSizeLong() * statFs3.getBlockCountLong();
                 tvCcZy.setText(Formatter.formatFileSize(context2, blockSizeLong2 - availableBlocksLong2));
                 String storagePercentText = decimalFormat.format(storagePercent);
-                Context context3 = ((DeviceInfoFragment) fragmentTarget).requireContext();
+                Context context3 = deviceInfoFragment.requireContext();
                 StatFs statFs4 = new StatFs(Environment.getDataDirectory().getPath());
-                ((FragmentDeviceBinding) ((DeviceInfoFragment) fragmentTarget).binding).tvCcTitle.setText("存储空间 " + storagePercentText + "% （" + Formatter.formatFileSize(context3, statFs4.getAvailableBlocksLong() * statFs4.getBlockSizeLong()) + "可用）");
-                ((FragmentDeviceBinding) ((DeviceInfoFragment) fragmentTarget).binding).pbCc.setMax(100);
-                ((FragmentDeviceBinding) ((DeviceInfoFragment) fragmentTarget).binding).pbCc.setProgress((int) storagePercent);
-                DeviceInfoFragment deviceInfoFragment2 = (DeviceInfoFragment) fragmentTarget;
+                ((FragmentDeviceBinding) deviceInfoFragment.binding).tvCcTitle.setText("存储空间 " + storagePercentText + "% （" + Formatter.formatFileSize(context3, statFs4.getAvailableBlocksLong() * statFs4.getBlockSizeLong()) + "可用）");
+                ((FragmentDeviceBinding) deviceInfoFragment.binding).pbCc.setMax(100);
+                ((FragmentDeviceBinding) deviceInfoFragment.binding).pbCc.setProgress((int) storagePercent);
                 // On the first refresh only, the content becomes visible (0) and the loading
                 // spinner is removed (8).
-                if (deviceInfoFragment2.firstRun) {
-                    deviceInfoFragment2.firstRun = false;
-                    ((FragmentDeviceBinding) deviceInfoFragment2.binding).nsvView.setVisibility(0);
-                    ((FragmentDeviceBinding) ((DeviceInfoFragment) fragmentTarget).binding).pbProgress.setVisibility(8);
+                if (deviceInfoFragment.firstRun) {
+                    deviceInfoFragment.firstRun = false;
+                    ((FragmentDeviceBinding) deviceInfoFragment.binding).nsvView.setVisibility(0);
+                    ((FragmentDeviceBinding) deviceInfoFragment.binding).pbProgress.setVisibility(8);
                 }
                 return;
             case 21:
