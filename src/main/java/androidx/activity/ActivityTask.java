@@ -124,52 +124,52 @@ public final class ActivityTask implements Runnable {
                 CodeEditorActivity codeEditorActivity = (CodeEditorActivity) target;
                 // This reads the file off the UI thread and hands the result back through
                 // runOnUiThread. An empty result clears the editor through id 11.
-                String displayName = new StorageFile(codeEditorActivity.currentPath).readText();
-                if (TextUtils.isEmpty(displayName)) {
+                String text = new StorageFile(codeEditorActivity.currentPath).readText();
+                if (TextUtils.isEmpty(text)) {
                     codeEditorActivity.runOnUiThread(new ActivityTask(11, this));
                 } else {
                     // For paths containing "UserCustom.ini", the text is encoded and has a segment
                     // replaced before it is shown. Other files are shown as read.
-                    String str = codeEditorActivity.currentPath.contains("UserCustom.ini") ? ViewFinder.replaceSegment(ViewFinder.encodeString(displayName), null, "[BackUp DeviceProfile]") : displayName;
-                    codeEditorActivity.runOnUiThread(new androidx.appcompat.widget.u6e6u6d6u6e5_2(11, this, str));
+                    String shownText = codeEditorActivity.currentPath.contains("UserCustom.ini") ? ViewFinder.replaceSegment(ViewFinder.encodeString(text), null, "[BackUp DeviceProfile]") : text;
+                    codeEditorActivity.runOnUiThread(new androidx.appcompat.widget.u6e6u6d6u6e5_2(11, this, shownText));
                 }
                 return;
             case 13:
-                ActionHolder actionHolder2 = (ActionHolder) target;
+                ActionHolder outMove = (ActionHolder) target;
                 // The activity is reached through a chain. The target is a TaskHolder, whose holder's
                 // target is an instance of this class, whose target is the activity.
-                FileStorageLocationConversionActivity fileStorageLocationConversionActivity = (FileStorageLocationConversionActivity) ((ActivityTask) ((TaskHolder) actionHolder2.target).holder.target).target;
-                fileStorageLocationConversionActivity.refreshList();
-                ((BottomSheetDialog) actionHolder2.dialog).dismiss();
+                FileStorageLocationConversionActivity outActivity = (FileStorageLocationConversionActivity) ((ActivityTask) ((TaskHolder) outMove.target).holder.target).target;
+                outActivity.refreshList();
+                ((BottomSheetDialog) outMove.dialog).dismiss();
                 return;
             case 14:
-                ActionHolder actionHolder3 = (ActionHolder) target;
-                FileStorageLocationConversionActivity fileStorageLocationConversionActivity2 = (FileStorageLocationConversionActivity) ((ActivityTask) ((TaskHolder) actionHolder3.target).holder.target).target;
-                fileStorageLocationConversionActivity2.refreshList();
-                ((BottomSheetDialog) actionHolder3.dialog).dismiss();
+                ActionHolder inMove = (ActionHolder) target;
+                FileStorageLocationConversionActivity inActivity = (FileStorageLocationConversionActivity) ((ActivityTask) ((TaskHolder) inMove.target).holder.target).target;
+                inActivity.refreshList();
+                ((BottomSheetDialog) inMove.dialog).dismiss();
                 return;
             case 15:
                 // This builds two world lists: one from the document tree and one from plain
                 // directories on external storage. A null root gives an empty first list, and a
                 // null listFiles gives an empty second list.
-                DocumentFile rootSheet = (DocumentFile) new StorageFile(AllPathType.M_WORLDS.getPath()).container;
-                DocumentFile[] sheets;
-                if (rootSheet != null) {
-                    sheets = rootSheet.listFiles();
+                DocumentFile worldsRoot = (DocumentFile) new StorageFile(AllPathType.M_WORLDS.getPath()).container;
+                DocumentFile[] worlds;
+                if (worldsRoot != null) {
+                    worlds = worldsRoot.listFiles();
                 } else {
-                    sheets = new DocumentFile[0];
+                    worlds = new DocumentFile[0];
                 }
-                ArrayList sheetItems = new ArrayList();
-                for (int sheetIndex = 0; sheetIndex < sheets.length; sheetIndex++) {
-                    String sheetName = sheets[sheetIndex].getName();
+                ArrayList treeItems = new ArrayList();
+                for (int worldIndex = 0; worldIndex < worlds.length; worldIndex++) {
+                    String worldName = worlds[worldIndex].getName();
                     // Bytes are divided by 1024 twice and shown with two decimals. For example,
                     // 5,242,880 bytes becomes "5.00" MB.
-                    float sheetSize = FileStorageLocationConversionActivity.documentSize(sheets[sheetIndex]) / 1024.0f / 1024.0f;
-                    String sheetSizeText = new DecimalFormat("#0.00").format(sheetSize);
-                    String levelNamePath = String.format(AllPathType.M_WORLDS_NAME.getPath(), sheetName);
+                    float worldSize = FileStorageLocationConversionActivity.documentSize(worlds[worldIndex]) / 1024.0f / 1024.0f;
+                    String worldSizeText = new DecimalFormat("#0.00").format(worldSize);
+                    String levelNamePath = String.format(AllPathType.M_WORLDS_NAME.getPath(), worldName);
                     String levelName = new StorageFile(levelNamePath).readText();
-                    String sheetLocation = "/" + ViewFinder.replaceSegment(sheets[sheetIndex].getUri().getPath(), "/document/primary:", null);
-                    sheetItems.add(new MinecraftWordItem(levelName, sheetLocation, sheetSizeText + "MB", sheetName));
+                    String worldLocation = "/" + ViewFinder.replaceSegment(worlds[worldIndex].getUri().getPath(), "/document/primary:", null);
+                    treeItems.add(new MinecraftWordItem(levelName, worldLocation, worldSizeText + "MB", worldName));
                 }
                 File[] worldDirs = new File(Environment.getExternalStorageDirectory() + AllPathType.M_WORLDS_OUT.getPath()).listFiles();
                 ArrayList dirItems = new ArrayList();
@@ -186,31 +186,31 @@ public final class ActivityTask implements Runnable {
                         dirItems.add(new MinecraftWordItem(dirLevelName, dirLocation, fileSizeText + "MB", dirName));
                     }
                 }
-                ((FileStorageLocationConversionActivity) target).runOnUiThread(new ActionHolder(this, sheetItems, dirItems, 6));
+                ((FileStorageLocationConversionActivity) target).runOnUiThread(new ActionHolder(this, treeItems, dirItems, 6));
                 return;
             case 16:
-                androidx.appcompat.widget.u6e6u6d6u6e5_2 dialogTask2 = (androidx.appcompat.widget.u6e6u6d6u6e5_2) target;
-                ((BottomSheetDialog) dialogTask2.extra).dismiss();
-                LineByLineParsingActivity parsingActivity = (LineByLineParsingActivity) dialogTask2.owner;
+                androidx.appcompat.widget.u6e6u6d6u6e5_2 listTask = (androidx.appcompat.widget.u6e6u6d6u6e5_2) target;
+                ((BottomSheetDialog) listTask.extra).dismiss();
+                LineByLineParsingActivity parsingActivity = (LineByLineParsingActivity) listTask.owner;
                 ConfigWriter.showToast(parsingActivity, 2, "数据异常");
                 return;
             case 17:
-                ActionHolder actionHolder4 = (ActionHolder) target;
-                SavEditorClickListener savEditorClickListener = (SavEditorClickListener) actionHolder4.target;
-                savEditorClickListener.activity.adapter.setItems((List) actionHolder4.value);
-                ((BottomSheetDialog) actionHolder4.dialog).dismiss();
+                ActionHolder savRows = (ActionHolder) target;
+                SavEditorClickListener savEditorClickListener = (SavEditorClickListener) savRows.target;
+                savEditorClickListener.activity.adapter.setItems((List) savRows.value);
+                ((BottomSheetDialog) savRows.dialog).dismiss();
                 return;
             case 18:
-                ActionHolder actionHolder5 = (ActionHolder) target;
-                SensitivityActivity sensitivityActivity = (SensitivityActivity) actionHolder5.target;
+                ActionHolder sensitivityHolder = (ActionHolder) target;
+                SensitivityActivity sensitivityActivity = (SensitivityActivity) sensitivityHolder.target;
                 ConfigWriter.showToast(sensitivityActivity, 1, "数据适配异常");
-                ((BottomSheetDialog) actionHolder5.dialog).dismiss();
+                ((BottomSheetDialog) sensitivityHolder.dialog).dismiss();
                 return;
             case 19:
                 SensitivityApplyTask sensitivityApplyTask = (SensitivityApplyTask) target;
                 sensitivityApplyTask.dialog.dismiss();
-                SensitivityActivity sensitivityActivity2 = sensitivityApplyTask.activity;
-                ConfigWriter.showToast(sensitivityActivity2, 1, "未更改任何灵敏度");
+                SensitivityActivity applyActivity = sensitivityApplyTask.activity;
+                ConfigWriter.showToast(applyActivity, 1, "未更改任何灵敏度");
                 return;
             case 20:
                 // UI half of the CPU monitor, posted by id 21 once per sample. The first run
@@ -243,25 +243,25 @@ public final class ActivityTask implements Runnable {
                 ((FragmentDeviceBinding) deviceInfoFragment.binding).tvNcTitle.setText("运行内存 " + decimalFormat.format(memPercent) + "%（" + DeviceInfoFragment.formatSize(memoryInfo.availMem) + "可用）");
                 deviceInfoFragment.requireContext();
                 StatFs statFs = new StatFs(Environment.getDataDirectory().getPath());
-                long availableBlocksLong = statFs.getAvailableBlocksLong() * statFs.getBlockSizeLong();
-                long blockSizeLong = statFs.getBlockSizeLong() * statFs.getBlockCountLong();
+                long availableBytes = statFs.getAvailableBlocksLong() * statFs.getBlockSizeLong();
+                long totalBytes = statFs.getBlockSizeLong() * statFs.getBlockCountLong();
                 // Storage use of the data partition is computed the same way. For example, 128 GB
                 // of blocks with 32 GB available gives 75%.
-                float storagePercent = (((float) (blockSizeLong - availableBlocksLong)) / ((float) blockSizeLong)) * 100.0f;
+                float storagePercent = (((float) (totalBytes - availableBytes)) / ((float) totalBytes)) * 100.0f;
                 TextView tvCcAll = ((FragmentDeviceBinding) deviceInfoFragment.binding).tvCcAll;
                 Context context = deviceInfoFragment.requireContext();
-                StatFs statFs2 = new StatFs(Environment.getDataDirectory().getPath());
-                tvCcAll.setText(Formatter.formatFileSize(context, statFs2.getBlockSizeLong() * statFs2.getBlockCountLong()));
+                StatFs totalStatFs = new StatFs(Environment.getDataDirectory().getPath());
+                tvCcAll.setText(Formatter.formatFileSize(context, totalStatFs.getBlockSizeLong() * totalStatFs.getBlockCountLong()));
                 TextView tvCcZy = ((FragmentDeviceBinding) deviceInfoFragment.binding).tvCcZy;
-                Context context2 = deviceInfoFragment.requireContext();
-                StatFs statFs3 = new StatFs(Environment.getDataDirectory().getPath());
-                long availableBlocksLong2 = statFs3.getAvailableBlocksLong() * statFs3.getBlockSizeLong();
-                long blockSizeLong2 = statFs3.getBlockSizeLong() * statFs3.getBlockCountLong();
-                tvCcZy.setText(Formatter.formatFileSize(context2, blockSizeLong2 - availableBlocksLong2));
+                Context usedContext = deviceInfoFragment.requireContext();
+                StatFs usedStatFs = new StatFs(Environment.getDataDirectory().getPath());
+                long usedAvailableBytes = usedStatFs.getAvailableBlocksLong() * usedStatFs.getBlockSizeLong();
+                long usedTotalBytes = usedStatFs.getBlockSizeLong() * usedStatFs.getBlockCountLong();
+                tvCcZy.setText(Formatter.formatFileSize(usedContext, usedTotalBytes - usedAvailableBytes));
                 String storagePercentText = decimalFormat.format(storagePercent);
-                Context context3 = deviceInfoFragment.requireContext();
-                StatFs statFs4 = new StatFs(Environment.getDataDirectory().getPath());
-                ((FragmentDeviceBinding) deviceInfoFragment.binding).tvCcTitle.setText("存储空间 " + storagePercentText + "% （" + Formatter.formatFileSize(context3, statFs4.getAvailableBlocksLong() * statFs4.getBlockSizeLong()) + "可用）");
+                Context availableContext = deviceInfoFragment.requireContext();
+                StatFs availableStatFs = new StatFs(Environment.getDataDirectory().getPath());
+                ((FragmentDeviceBinding) deviceInfoFragment.binding).tvCcTitle.setText("存储空间 " + storagePercentText + "% （" + Formatter.formatFileSize(availableContext, availableStatFs.getAvailableBlocksLong() * availableStatFs.getBlockSizeLong()) + "可用）");
                 ((FragmentDeviceBinding) deviceInfoFragment.binding).pbCc.setMax(100);
                 ((FragmentDeviceBinding) deviceInfoFragment.binding).pbCc.setProgress((int) storagePercent);
                 // On the first refresh only, the content becomes visible (0) and the loading
