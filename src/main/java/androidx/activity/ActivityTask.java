@@ -264,12 +264,12 @@ public final class ActivityTask implements Runnable {
                 ((FragmentDeviceBinding) deviceInfoFragment.binding).tvCcTitle.setText("存储空间 " + storagePercentText + "% （" + Formatter.formatFileSize(availableContext, availableStatFs.getAvailableBlocksLong() * availableStatFs.getBlockSizeLong()) + "可用）");
                 ((FragmentDeviceBinding) deviceInfoFragment.binding).pbCc.setMax(100);
                 ((FragmentDeviceBinding) deviceInfoFragment.binding).pbCc.setProgress((int) storagePercent);
-                // On the first refresh only, the content becomes visible (0) and the loading
-                // spinner is removed (8).
+                // On the first refresh only, the content becomes visible and the loading spinner
+                // is removed.
                 if (deviceInfoFragment.firstRun) {
                     deviceInfoFragment.firstRun = false;
-                    ((FragmentDeviceBinding) deviceInfoFragment.binding).nsvView.setVisibility(0);
-                    ((FragmentDeviceBinding) deviceInfoFragment.binding).pbProgress.setVisibility(8);
+                    ((FragmentDeviceBinding) deviceInfoFragment.binding).nsvView.setVisibility(View.VISIBLE);
+                    ((FragmentDeviceBinding) deviceInfoFragment.binding).pbProgress.setVisibility(View.GONE);
                 }
                 return;
             case 21:
