@@ -8,7 +8,6 @@ import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.widget.Toast;
 
-import bom.game.tools.App;
 import bom.game.tools.R;
 import bom.game.tools.databinding.LayoutToastBinding;
 

@@ -1,32 +1,20 @@
 package androidx.activity;
 
 import android.app.ActivityManager;
-import android.app.Dialog;
 import android.app.ProgressDialog;
 import android.content.Context;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.graphics.drawable.Drawable;
-import android.net.Uri;
 import android.os.Environment;
 import android.os.StatFs;
-import android.os.SystemClock;
 import android.text.TextUtils;
 import android.text.format.Formatter;
-import android.view.MotionEvent;
 import android.view.View;
-import android.view.ViewGroup;
-import android.view.Window;
-import android.view.animation.AnimationUtils;
 import android.widget.TextView;
 
-import androidx.customview.widget.ViewDragHelper;
 import androidx.documentfile.provider.DocumentFile;
-import androidx.lifecycle.Lifecycle;
-import androidx.lifecycle.LifecycleRegistry;
-import androidx.lifecycle.ProcessLifecycleOwner;
 import androidx.recyclerview.widget.LinearLayoutManager;
-import androidx.viewpager2.adapter.FragmentStateAdapter;
 
 import bom.game.tools.databinding.FragmentDeviceBinding;
 import bom.game.tools.ui.activity.BasicSettingsActivity;
@@ -40,13 +28,9 @@ import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.tencent.mmkv.MMKV;
 
 import java.io.File;
-import java.io.IOException;
-import java.net.SocketTimeoutException;
 import java.text.DecimalFormat;
 import java.util.ArrayList;
-import java.util.HashMap;
 import java.util.List;
-import java.util.WeakHashMap;
 import java.util.regex.Pattern;
 
 import org.json.JSONArray;
@@ -62,8 +46,6 @@ import app.device.permission.HomeFragment;
 import app.ui.handlers.SavEditorClickListener;
 import app.ui.handlers.SensitivityApplyTask;
 import app.ui.handlers.TaskHolder;
-import log.Logger;
-import app.main.AppController;
 import model.ConfigHolder;
 import model.CpuItem;
 import model.MinecraftWordItem;
