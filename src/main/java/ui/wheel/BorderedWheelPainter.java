@@ -16,17 +16,17 @@ import picker.ColorSwatch;
  * around each dot.
  */
 public final class BorderedWheelPainter extends WheelRenderer {
-    public final Paint paint = (Paint) ConfigWriter.paintBuilder().paint;
+    public final Paint paint = ConfigWriter.paintBuilder().paint;
     public final float[] hsv = new float[3];
     public final float spacing = 1.2f;
 
     @Override public final void draw() {
-        final List<ColorSwatch> hues = (List<ColorSwatch>) swatches;
+        final List<ColorSwatch> hues = swatches;
         final int cachedSize = hues.size();
 
-        final Canvas canvas = ((WheelState) wheel).canvas;
+        final Canvas canvas = wheel.canvas;
         final float center = (float) canvas.getWidth() / 2;
-        final WheelState state = (WheelState) wheel;
+        final WheelState state = wheel;
         final int ringCount = state.ringCount;
         final float borderPadding = state.borderWidth;
         final float maxRadius = state.maxRadius;
@@ -62,12 +62,12 @@ public final class BorderedWheelPainter extends WheelRenderer {
                 final float[] hsv = this.hsv;
                 hsv[0] = (float) (angle * 180 / Math.PI);
                 hsv[1] = radius / maxRadius;
-                hsv[2] = ((WheelState) wheel).brightness;
+                hsv[2] = wheel.brightness;
 
                 final int color = Color.HSVToColor(hsv);
                 final Paint paint = this.paint;
                 paint.setColor(color);
-                paint.setAlpha(Math.round(255 * ((WheelState) wheel).alpha));
+                paint.setAlpha(Math.round(255 * wheel.alpha));
                 canvas.drawCircle(x, y, innerCircleRadius - borderPadding, paint);
 
                 // Swatches are reused in place, then appended; extra old entries are dropped below.

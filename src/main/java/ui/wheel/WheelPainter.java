@@ -16,16 +16,16 @@ import picker.ColorSwatch;
  * from the centre. Each dot's position and colour are recorded in the swatch list.
  */
 public final class WheelPainter extends WheelRenderer {
-    public final Paint paint = (Paint) ConfigWriter.paintBuilder().paint;
+    public final Paint paint = ConfigWriter.paintBuilder().paint;
     public final float[] hsv = new float[3];
 
     @Override public final void draw() {
-        final List<ColorSwatch> hues = (List<ColorSwatch>) swatches;
+        final List<ColorSwatch> hues = swatches;
         final int cachedSize = hues.size();
 
-        final Canvas canvas = ((WheelState) wheel).canvas;
+        final Canvas canvas = wheel.canvas;
         final float center = (float) canvas.getWidth() / 2;
-        final WheelState state = (WheelState) wheel;
+        final WheelState state = wheel;
         final int ringCount = state.ringCount;
         final float maxRadius = state.maxRadius;
         int hueIndex = 0;
@@ -34,7 +34,7 @@ public final class WheelPainter extends WheelRenderer {
             // Ring 0 sits at the centre and the last ring lies on maxRadius.
             final float radius = (float) ringIndex / (ringCount - 1) * maxRadius;
 
-            final float circleSize = ((WheelState) wheel).dotRadius;
+            final float circleSize = wheel.dotRadius;
             // On ring 0 the radius is zero, so asin gets Infinity and returns NaN. The cast turns
             // that into 0 and max keeps a single centre dot. The same happens whenever dotRadius
             // exceeds the ring radius.
@@ -53,13 +53,13 @@ public final class WheelPainter extends WheelRenderer {
                 final float[] hsv = this.hsv;
                 hsv[0] = (float) (angle * 180 / Math.PI);
                 hsv[1] = radius / maxRadius;
-                hsv[2] = ((WheelState) wheel).brightness;
+                hsv[2] = wheel.brightness;
 
                 final int color = Color.HSVToColor(hsv);
                 final Paint paint = this.paint;
                 paint.setColor(color);
-                paint.setAlpha(Math.round(255 * ((WheelState) wheel).alpha));
-                canvas.drawCircle(x, y, circleSize - ((WheelState) wheel).borderWidth, paint);
+                paint.setAlpha(Math.round(255 * wheel.alpha));
+                canvas.drawCircle(x, y, circleSize - wheel.borderWidth, paint);
 
                 // Existing swatches are updated in place and new ones are appended. Entries past
                 // the last drawn dot are dropped below.
