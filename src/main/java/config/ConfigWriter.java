@@ -266,7 +266,7 @@ public final class ConfigWriter {
      * encoding, keeping the file's [BackUp DeviceProfile] part. 1 when written, 0 when the file
      * cannot be read or written.
      */
-    public static int toInt(String profile) {
+    public static int writeProfile(String profile) {
         StorageFile file = new StorageFile(AllPathType.ALL_UC_PATH.getPath());
         String old = file.readText();
         if (old == null) {

@@ -51,7 +51,7 @@ public final class ShortcutAdapter extends ContextAdapter {
             // The shortcut's game becomes the chosen one, as picking it on the game page does; its
             // preset goes into that game's UserCustom.ini before the game starts.
             App.packageName = item.packageName;
-            boolean written = ConfigWriter.toInt(item.config) == 1;
+            boolean written = ConfigWriter.writeProfile(item.config) == 1;
             ((Activity) context).runOnUiThread(() -> {
                 Intent intent = context.getPackageManager().getLaunchIntentForPackage(item.packageName);
                 if (!written || intent == null) {

@@ -6,7 +6,7 @@ import app.adapter.SheetClickListener;
 import app.peace.task.ProgressTask;
 
 /**
- * Reports a UserCustom.ini write on the UI thread. code is what ConfigWriter.toInt returned: 1
+ * Reports a UserCustom.ini write on the UI thread. code is what ConfigWriter.writeProfile returned: 1
  * written, 0 not. kind 5 is the quality preset of ProgressTask step 0, the only kind posted.
  */
 public final class ResultDispatcher implements Runnable {

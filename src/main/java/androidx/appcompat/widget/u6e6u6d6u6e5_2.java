@@ -177,7 +177,7 @@ public final class u6e6u6d6u6e5_2 implements Runnable {
                 int style = activity.resolveValue(4);
                 int shadow = activity.resolveValue(5);
                 int audio = activity.resolveValue(6);
-                boolean ok = ConfigWriter.toInt(ConfigWriter.buildConfig(quality, fps, style, shadow, resolution)) == 1;
+                boolean ok = ConfigWriter.writeProfile(ConfigWriter.buildConfig(quality, fps, style, shadow, resolution)) == 1;
                 StorageFile settings = new StorageFile(AllPathType.ALL_US_PATH.getPath());
                 String text = settings.readText();
                 String line = "+CVars=SoundQualityType=" + audio;

@@ -97,7 +97,7 @@ public final class ProgressTask implements Runnable {
                 // Otherwise a section header is prepended, the profile header is renamed, and the
                 // result is written to the EC file.
                 if (((FragmentGameForPeaceBinding) listener.binding).rbUc.isChecked()) {
-                    int ugc = ConfigWriter.toInt(select);
+                    int ugc = ConfigWriter.writeProfile(select);
                     peaceFragment.post(new ResultDispatcher(ugc, 5, this));
                 } else {
                     select = "[FansSwitcher]\n+CVars=r.PUBGDeviceFPSLow=9\n+CVars=r.PUBGDeviceFPSMid=9\n+CVars=r.PUBGDeviceFPSHigh=9\n+CVars=r.PUBGDeviceFPSHDR=9\n+CVars=r.PUBGDeviceFPSUltralHigh=9\n\n"
