@@ -271,7 +271,7 @@ public final class ViewFinder {
      * Android/data/packageName (the tree StorageFile reads through); below API 30 that folder needs
      * no grant of its own.
      */
-    public static boolean hasDatePermission(Context context, String packageName) {
+    public static boolean hasDataPermission(Context context, String packageName) {
         if (Build.VERSION.SDK_INT < 30) {
             return true;
         }
@@ -286,11 +286,11 @@ public final class ViewFinder {
     }
 
     public static boolean hasFileAccess(Context context, String packageName) {
-        return hasDatePermission(context, packageName);
+        return hasDataPermission(context, packageName);
     }
 
     public static boolean isPermissionGranted(Context context, String packageName) {
-        return hasDatePermission(context, packageName);
+        return hasDataPermission(context, packageName);
     }
 
     /**

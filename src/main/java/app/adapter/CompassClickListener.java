@@ -129,7 +129,7 @@ public final class CompassClickListener implements View.OnClickListener {
                             ((FragmentGameBinding) ((GameFragment) ((u6e6u6d6u6e5_2) ((u6e6u6d6u6e5_2) ((MultiModeHandler) gameListAdapter.handler).target).owner).owner).binding).cvFilePer
                                     .setVisibility(View.VISIBLE);
                         }
-                        if (!ViewFinder.hasDatePermission(((GameFragment) ((u6e6u6d6u6e5_2) ((u6e6u6d6u6e5_2) ((MultiModeHandler) gameListAdapter.handler).target).owner).owner).requireContext(), ((GameFragment) ((u6e6u6d6u6e5_2) ((u6e6u6d6u6e5_2) ((MultiModeHandler) gameListAdapter.handler).target).owner).owner).dataPath)) {
+                        if (!ViewFinder.hasDataPermission(((GameFragment) ((u6e6u6d6u6e5_2) ((u6e6u6d6u6e5_2) ((MultiModeHandler) gameListAdapter.handler).target).owner).owner).requireContext(), ((GameFragment) ((u6e6u6d6u6e5_2) ((u6e6u6d6u6e5_2) ((MultiModeHandler) gameListAdapter.handler).target).owner).owner).dataPath)) {
                             ((FragmentGameBinding) ((GameFragment) ((u6e6u6d6u6e5_2) ((u6e6u6d6u6e5_2) ((MultiModeHandler) gameListAdapter.handler).target).owner).owner).binding).cvDateItem
                                     .setVisibility(View.VISIBLE);
                         }
