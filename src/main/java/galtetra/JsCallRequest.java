@@ -10,13 +10,13 @@ import org.json.JSONObject;
 
 import app.result.JsCallResult;
 
-import u6e6u6d9u6d9.StatsReporter;
+import stats.StatsReporter;
 
-import u6e6u6dau6e6.JsCallback;
+import uilistener.JsCallback;
 
-import u6e6u6dau6eb.ViewFinder;
+import uilistener.DefaultUiListener;
 
-public final class JsCallRequest extends ViewFinder {
+public final class JsCallRequest extends DefaultUiListener {
 
     public final String prefix;
     public final String name;

@@ -1,4 +1,4 @@
-package u6e6u6dau6e6;
+package uilistener;
 
 import org.json.JSONObject;
 

@@ -1,4 +1,4 @@
-package u6e6u6d9u6d9;
+package stats;
 
 import android.util.Log;
 
