@@ -9,19 +9,19 @@ import java.util.List;
 public final class CpuItem {
     public final String title;
     // the core's name again, which the device page orders the cores by
-    public final String cpuIds;
+    public final String coreName;
     public final String percent;
     public final String mhz;
-    public final String fw;
+    public final String range;
     public final List entries;
     public final List<Integer> colors;
 
-    public CpuItem(String title, String percent, String mhz, String fw, List entries, List<Integer> colors) {
+    public CpuItem(String title, String percent, String mhz, String range, List entries, List<Integer> colors) {
         this.title = title;
-        this.cpuIds = title;
+        this.coreName = title;
         this.percent = percent;
         this.mhz = mhz;
-        this.fw = fw;
+        this.range = range;
         this.entries = entries;
         this.colors = colors;
     }

@@ -51,7 +51,7 @@ public final class CpuAdapter extends ContextAdapter {
         binding.tvBfb.setText(item.percent + "%");
         binding.tvMhz.setText(item.mhz);
         binding.tvTitle.setText(item.title);
-        binding.tvFw.setText(item.fw);
+        binding.tvFw.setText(item.range);
 
         BarChart mChart = binding.chart1;
 

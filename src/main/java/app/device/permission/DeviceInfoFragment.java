@@ -176,11 +176,11 @@ public class DeviceInfoFragment extends BaseSheetFragment<FragmentDeviceBinding>
 
         // The sampler replaces the items under this lock.
         synchronized (arrayList) {
-            int highest = arrayList.stream().mapToInt(item -> Integer.parseInt(item.cpuIds.replace("核心", ""))).max().orElse(0);
+            int highest = arrayList.stream().mapToInt(item -> Integer.parseInt(item.coreName.replace("核心", ""))).max().orElse(0);
             for (int i = 0; i < highest; i++) {
                 for (int j = 0; j < arrayList.size(); j++) {
                     CpuItem item = arrayList.get(j);
-                    if (item.cpuIds.equals("核心" + (i + 1))) {
+                    if (item.coreName.equals("核心" + (i + 1))) {
                         list.add(item);
                     }
                 }

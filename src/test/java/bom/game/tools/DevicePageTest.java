@@ -120,7 +120,7 @@ public class DevicePageTest {
             CpuItem item = (CpuItem) o;
             shown.add(item.title);
             long cur = Long.parseLong(item.mhz.replace("MHz", ""));
-            String[] range = item.fw.replace("MHz", "").split("~");
+            String[] range = item.range.replace("MHz", "").split("~");
             long min = Long.parseLong(range[0]);
             long max = Long.parseLong(range[1]);
             float load = (float) (cur - min) / (max - min) * 100;
