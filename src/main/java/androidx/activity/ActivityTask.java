@@ -84,11 +84,11 @@ public final class ActivityTask implements Runnable {
                 // deliveries only swap the items and notify. The progress dialog is dismissed on
                 // either path.
                 BasicSettingsActivity basicSettingsActivity = (BasicSettingsActivity) actionHolder.target;
-                SettingsAdapter2 settingsAdapter2 = basicSettingsActivity.adapter;
+                SettingsAdapter2 settingsAdapter = basicSettingsActivity.adapter;
                 Object settingsData = actionHolder.value;
-                if (settingsAdapter2 != null) {
-                    settingsAdapter2.items = (List) settingsData;
-                    settingsAdapter2.notifyDataSetChanged();
+                if (settingsAdapter != null) {
+                    settingsAdapter.items = (List) settingsData;
+                    settingsAdapter.notifyDataSetChanged();
                 } else {
                     basicSettingsActivity.adapter = new SettingsAdapter2(basicSettingsActivity, (List) settingsData, 0);
                     basicSettingsActivity.binding.rvBasicSettings.setLayoutManager(new LinearLayoutManager(basicSettingsActivity));
