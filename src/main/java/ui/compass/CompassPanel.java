@@ -27,19 +27,19 @@ public final class CompassPanel {
 
     public final Integer[] slots = new Integer[]{null, null, null, null, null};
 
-    public CompassPanel(CompassActivity act) {
-        int px = dimenPx(act, R.dimen.default_slider_margin);
-        int check = dimenPx(act, R.dimen.default_margin_top);
-        dialog = new AlertDialog.Builder(act, 0);
-        layout = new LinearLayout(act);
+    public CompassPanel(CompassActivity activity) {
+        int margin = dimenPx(activity, R.dimen.default_slider_margin);
+        int marginTop = dimenPx(activity, R.dimen.default_margin_top);
+        dialog = new AlertDialog.Builder(activity, 0);
+        layout = new LinearLayout(activity);
         layout.setOrientation(LinearLayout.VERTICAL);
         layout.setGravity(Gravity.CENTER_HORIZONTAL); // 子视图居中
-        layout.setPadding(px, check, px, 0);
+        layout.setPadding(margin, marginTop, margin, 0);
 
-        LinearLayout.LayoutParams head = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 0);
-        head.weight = 1;
-        picker = new ColorPicker(act);
-        layout.addView(picker, head);
+        LinearLayout.LayoutParams pickerParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 0);
+        pickerParams.weight = 1;
+        picker = new ColorPicker(activity);
+        layout.addView(picker, pickerParams);
         dialog.setView(layout);
     }
 
