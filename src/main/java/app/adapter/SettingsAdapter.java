@@ -9,7 +9,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.RadioButton;
 
-import androidx.appcompat.widget.u6e6u6d6u6ec_2;
+import androidx.appcompat.widget.ViewClickListener;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.base.ContextAdapter;
@@ -114,7 +114,7 @@ public final class SettingsAdapter extends ContextAdapter {
                  sensitivityBinding.getRoot().setLayoutParams(sensitivityParams);
                  SensitivityViewHolder sensitivityHolder = new SensitivityViewHolder(sensitivityBinding);
                  sensitivityHolder.binding.sbSensitivity.setOnSeekBarChangeListener(new SettingSeekListener(1, this, sensitivityHolder));
-                 sensitivityHolder.binding.tvSensitivity.setOnClickListener(new u6e6u6d6u6ec_2(3, this, sensitivityHolder));
+                 sensitivityHolder.binding.tvSensitivity.setOnClickListener(new ViewClickListener(3, this, sensitivityHolder));
                  return sensitivityHolder;
 
              case 4:

@@ -1,32 +1,20 @@
 package androidx.activity;
 
 import android.app.ActivityManager;
-import android.app.Dialog;
 import android.app.ProgressDialog;
 import android.content.Context;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.graphics.drawable.Drawable;
-import android.net.Uri;
 import android.os.Environment;
 import android.os.StatFs;
-import android.os.SystemClock;
 import android.text.TextUtils;
 import android.text.format.Formatter;
-import android.view.MotionEvent;
 import android.view.View;
-import android.view.ViewGroup;
-import android.view.Window;
-import android.view.animation.AnimationUtils;
 import android.widget.TextView;
 
-import androidx.customview.widget.ViewDragHelper;
 import androidx.documentfile.provider.DocumentFile;
-import androidx.lifecycle.Lifecycle;
-import androidx.lifecycle.LifecycleRegistry;
-import androidx.lifecycle.ProcessLifecycleOwner;
 import androidx.recyclerview.widget.LinearLayoutManager;
-import androidx.viewpager2.adapter.FragmentStateAdapter;
 
 import bom.game.tools.databinding.FragmentDeviceBinding;
 import bom.game.tools.ui.activity.BasicSettingsActivity;
@@ -40,13 +28,9 @@ import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.tencent.mmkv.MMKV;
 
 import java.io.File;
-import java.io.IOException;
-import java.net.SocketTimeoutException;
 import java.text.DecimalFormat;
 import java.util.ArrayList;
-import java.util.HashMap;
 import java.util.List;
-import java.util.WeakHashMap;
 import java.util.regex.Pattern;
 
 import org.json.JSONArray;
@@ -62,8 +46,6 @@ import app.device.permission.HomeFragment;
 import app.ui.handlers.SavEditorClickListener;
 import app.ui.handlers.SensitivityApplyTask;
 import app.ui.handlers.TaskHolder;
-import log.Logger;
-import app.main.AppController;
 import model.ConfigHolder;
 import model.CpuItem;
 import model.MinecraftWordItem;
@@ -74,106 +56,102 @@ import app.storage.StorageFile;
 import util.ViewFinder;
 
 /**
- * Runnable that runs one of many small tasks, chosen by ۦۖۡ, against the object held in ۦۖۦ. Each
+ * Runnable that runs one of many small tasks, chosen by id, against the object held in target. Each
  * id casts that object to a different type, so an id must be paired with the matching target or
  * the cast throws. Ids 9 to 24 have a case each; any other id does nothing.
  */
-public final class u6e6u6d6u6ec_2 implements Runnable {
-    public final int ۦۖۡ;
-    public final Object ۦۖۦ;
+public final class ActivityTask implements Runnable {
+    public final int id;
+    public final Object target;
 
-    public u6e6u6d6u6ec_2(int id, Object target) {
-        this.ۦۖۡ = id;
-        this.ۦۖۦ = target;
+    public ActivityTask(int id, Object target) {
+        this.id = id;
+        this.target = target;
     }
 
     @Override // java.lang.Runnable
     public final void run() {
-        Object obj = this.ۦۖۦ;
-        int id = this.ۦۖۡ;
-        switch (id) {
+        switch (this.id) {
             case 9:
-                androidx.appcompat.widget.u6e6u6d6u6e5_2 dialogTask = (androidx.appcompat.widget.u6e6u6d6u6e5_2) obj;
-                ((BottomSheetDialog) dialogTask.ۦۖۦ).dismiss();
-                BasicSettingsActivity settingsActivity = (BasicSettingsActivity) dialogTask.ۦۖۧ;
+                androidx.appcompat.widget.u6e6u6d6u6e5_2 dialogTask = (androidx.appcompat.widget.u6e6u6d6u6e5_2) target;
+                ((BottomSheetDialog) dialogTask.extra).dismiss();
+                BasicSettingsActivity settingsActivity = (BasicSettingsActivity) dialogTask.owner;
                 ConfigWriter.showToast(settingsActivity, 1, "未更改任何设置");
                 return;
             case 10:
-                ActionHolder actionHolder = (ActionHolder) obj;
+                ActionHolder actionHolder = (ActionHolder) target;
                 // The first delivery creates the adapter and attaches a layout manager. Later
                 // deliveries only swap the items and notify. The progress dialog is dismissed on
                 // either path.
                 BasicSettingsActivity basicSettingsActivity = (BasicSettingsActivity) actionHolder.target;
-                SettingsAdapter2 settingsAdapter2 = basicSettingsActivity.adapter;
+                SettingsAdapter2 settingsAdapter = basicSettingsActivity.adapter;
                 Object settingsData = actionHolder.value;
-                if (settingsAdapter2 != null) {
-                    settingsAdapter2.items = (List) settingsData;
-                    settingsAdapter2.notifyDataSetChanged();
+                if (settingsAdapter != null) {
+                    settingsAdapter.items = (List) settingsData;
+                    settingsAdapter.notifyDataSetChanged();
                 } else {
                     basicSettingsActivity.adapter = new SettingsAdapter2(basicSettingsActivity, (List) settingsData, 0);
-                    Object settingsOwner = actionHolder.target;
-                    ((BasicSettingsActivity) settingsOwner).binding.rvBasicSettings.setLayoutManager(new LinearLayoutManager((BasicSettingsActivity) settingsOwner));
-                    BasicSettingsActivity basicSettingsActivity2 = (BasicSettingsActivity) settingsOwner;
-                    basicSettingsActivity2.binding.rvBasicSettings.setAdapter(basicSettingsActivity2.adapter);
+                    basicSettingsActivity.binding.rvBasicSettings.setLayoutManager(new LinearLayoutManager(basicSettingsActivity));
+                    basicSettingsActivity.binding.rvBasicSettings.setAdapter(basicSettingsActivity.adapter);
                 }
                 ((ProgressDialog) actionHolder.dialog).dismiss();
                 return;
             case 11:
                 // The target here is another instance of this class whose own target is the editor
                 // activity, as posted by id 12.
-                u6e6u6d6u6ec_2 clearTask = (u6e6u6d6u6ec_2) obj;
-                ((CodeEditorActivity) clearTask.ۦۖۦ).binding.edText.setText("");
+                ActivityTask clearTask = (ActivityTask) target;
+                ((CodeEditorActivity) clearTask.target).binding.edText.setText("");
                 return;
             case 12:
-                CodeEditorActivity codeEditorActivity = (CodeEditorActivity) obj;
+                CodeEditorActivity codeEditorActivity = (CodeEditorActivity) target;
                 // This reads the file off the UI thread and hands the result back through
                 // runOnUiThread. An empty result clears the editor through id 11.
-                String displayName = new StorageFile(codeEditorActivity.currentPath).readText();
-                if (TextUtils.isEmpty(displayName)) {
-                    codeEditorActivity.runOnUiThread(new u6e6u6d6u6ec_2(11, this));
+                String text = new StorageFile(codeEditorActivity.currentPath).readText();
+                if (TextUtils.isEmpty(text)) {
+                    codeEditorActivity.runOnUiThread(new ActivityTask(11, this));
                 } else {
                     // For paths containing "UserCustom.ini", the text is encoded and has a segment
                     // replaced before it is shown. Other files are shown as read.
-                    String str = codeEditorActivity.currentPath.contains("UserCustom.ini") ? ViewFinder.replaceSegment(ViewFinder.encodeString(displayName), null, "[BackUp DeviceProfile]") : displayName;
-                    codeEditorActivity.runOnUiThread(new androidx.appcompat.widget.u6e6u6d6u6e5_2(11, this, str));
+                    String shownText = codeEditorActivity.currentPath.contains("UserCustom.ini") ? ViewFinder.replaceSegment(ViewFinder.encodeString(text), null, "[BackUp DeviceProfile]") : text;
+                    codeEditorActivity.runOnUiThread(new androidx.appcompat.widget.u6e6u6d6u6e5_2(11, this, shownText));
                 }
                 return;
             case 13:
-                ActionHolder actionHolder2 = (ActionHolder) obj;
+                ActionHolder outMove = (ActionHolder) target;
                 // The activity is reached through a chain. The target is a TaskHolder, whose holder's
                 // target is an instance of this class, whose target is the activity.
-                FileStorageLocationConversionActivity fileStorageLocationConversionActivity = (FileStorageLocationConversionActivity) ((u6e6u6d6u6ec_2) ((TaskHolder) actionHolder2.target).holder.target).ۦۖۦ;
-                fileStorageLocationConversionActivity.refreshList();
-                ((BottomSheetDialog) actionHolder2.dialog).dismiss();
+                FileStorageLocationConversionActivity outActivity = (FileStorageLocationConversionActivity) ((ActivityTask) ((TaskHolder) outMove.target).holder.target).target;
+                outActivity.refreshList();
+                ((BottomSheetDialog) outMove.dialog).dismiss();
                 return;
             case 14:
-                ActionHolder actionHolder3 = (ActionHolder) obj;
-                FileStorageLocationConversionActivity fileStorageLocationConversionActivity2 = (FileStorageLocationConversionActivity) ((u6e6u6d6u6ec_2) ((TaskHolder) actionHolder3.target).holder.target).ۦۖۦ;
-                fileStorageLocationConversionActivity2.refreshList();
-                ((BottomSheetDialog) actionHolder3.dialog).dismiss();
+                ActionHolder inMove = (ActionHolder) target;
+                FileStorageLocationConversionActivity inActivity = (FileStorageLocationConversionActivity) ((ActivityTask) ((TaskHolder) inMove.target).holder.target).target;
+                inActivity.refreshList();
+                ((BottomSheetDialog) inMove.dialog).dismiss();
                 return;
             case 15:
                 // This builds two world lists: one from the document tree and one from plain
                 // directories on external storage. A null root gives an empty first list, and a
                 // null listFiles gives an empty second list.
-                DocumentFile rootSheet = (DocumentFile) new StorageFile(AllPathType.M_WORLDS.getPath()).container;
-                DocumentFile[] sheets;
-                if (rootSheet != null) {
-                    sheets = rootSheet.listFiles();
+                DocumentFile worldsRoot = (DocumentFile) new StorageFile(AllPathType.M_WORLDS.getPath()).container;
+                DocumentFile[] worlds;
+                if (worldsRoot != null) {
+                    worlds = worldsRoot.listFiles();
                 } else {
-                    sheets = new DocumentFile[0];
+                    worlds = new DocumentFile[0];
                 }
-                ArrayList sheetItems = new ArrayList();
-                for (int sheetIndex = 0; sheetIndex < sheets.length; sheetIndex++) {
-                    String sheetName = sheets[sheetIndex].getName();
+                ArrayList treeItems = new ArrayList();
+                for (int worldIndex = 0; worldIndex < worlds.length; worldIndex++) {
+                    String worldName = worlds[worldIndex].getName();
                     // Bytes are divided by 1024 twice and shown with two decimals. For example,
                     // 5,242,880 bytes becomes "5.00" MB.
-                    float sheetSize = FileStorageLocationConversionActivity.documentSize(sheets[sheetIndex]) / 1024.0f / 1024.0f;
-                    String sheetSizeText = new DecimalFormat("#0.00").format(sheetSize);
-                    String levelNamePath = String.format(AllPathType.M_WORLDS_NAME.getPath(), sheetName);
+                    float worldSize = FileStorageLocationConversionActivity.documentSize(worlds[worldIndex]) / 1024.0f / 1024.0f;
+                    String worldSizeText = new DecimalFormat("#0.00").format(worldSize);
+                    String levelNamePath = String.format(AllPathType.M_WORLDS_NAME.getPath(), worldName);
                     String levelName = new StorageFile(levelNamePath).readText();
-                    String sheetLocation = "/" + ViewFinder.replaceSegment(sheets[sheetIndex].getUri().getPath(), "/document/primary:", null);
-                    sheetItems.add(new MinecraftWordItem(levelName, sheetLocation, sheetSizeText + "MB", sheetName));
+                    String worldLocation = "/" + ViewFinder.replaceSegment(worlds[worldIndex].getUri().getPath(), "/document/primary:", null);
+                    treeItems.add(new MinecraftWordItem(levelName, worldLocation, worldSizeText + "MB", worldName));
                 }
                 File[] worldDirs = new File(Environment.getExternalStorageDirectory() + AllPathType.M_WORLDS_OUT.getPath()).listFiles();
                 ArrayList dirItems = new ArrayList();
@@ -190,47 +168,46 @@ public final class u6e6u6d6u6ec_2 implements Runnable {
                         dirItems.add(new MinecraftWordItem(dirLevelName, dirLocation, fileSizeText + "MB", dirName));
                     }
                 }
-                ((FileStorageLocationConversionActivity) obj).runOnUiThread(new ActionHolder(this, sheetItems, dirItems, 6));
+                ((FileStorageLocationConversionActivity) target).runOnUiThread(new ActionHolder(this, treeItems, dirItems, 6));
                 return;
             case 16:
-                androidx.appcompat.widget.u6e6u6d6u6e5_2 dialogTask2 = (androidx.appcompat.widget.u6e6u6d6u6e5_2) obj;
-                ((BottomSheetDialog) dialogTask2.ۦۖۦ).dismiss();
-                LineByLineParsingActivity parsingActivity = (LineByLineParsingActivity) dialogTask2.ۦۖۧ;
+                androidx.appcompat.widget.u6e6u6d6u6e5_2 listTask = (androidx.appcompat.widget.u6e6u6d6u6e5_2) target;
+                ((BottomSheetDialog) listTask.extra).dismiss();
+                LineByLineParsingActivity parsingActivity = (LineByLineParsingActivity) listTask.owner;
                 ConfigWriter.showToast(parsingActivity, 2, "数据异常");
                 return;
             case 17:
-                ActionHolder actionHolder4 = (ActionHolder) obj;
-                SavEditorClickListener savEditorClickListener = (SavEditorClickListener) actionHolder4.target;
-                savEditorClickListener.activity.adapter.setItems((List) actionHolder4.value);
-                ((BottomSheetDialog) actionHolder4.dialog).dismiss();
+                ActionHolder savRows = (ActionHolder) target;
+                SavEditorClickListener savEditorClickListener = (SavEditorClickListener) savRows.target;
+                savEditorClickListener.activity.adapter.setItems((List) savRows.value);
+                ((BottomSheetDialog) savRows.dialog).dismiss();
                 return;
             case 18:
-                ActionHolder actionHolder5 = (ActionHolder) obj;
-                SensitivityActivity sensitivityActivity = (SensitivityActivity) actionHolder5.target;
+                ActionHolder sensitivityHolder = (ActionHolder) target;
+                SensitivityActivity sensitivityActivity = (SensitivityActivity) sensitivityHolder.target;
                 ConfigWriter.showToast(sensitivityActivity, 1, "数据适配异常");
-                ((BottomSheetDialog) actionHolder5.dialog).dismiss();
+                ((BottomSheetDialog) sensitivityHolder.dialog).dismiss();
                 return;
             case 19:
-                SensitivityApplyTask sensitivityApplyTask = (SensitivityApplyTask) obj;
+                SensitivityApplyTask sensitivityApplyTask = (SensitivityApplyTask) target;
                 sensitivityApplyTask.dialog.dismiss();
-                SensitivityActivity sensitivityActivity2 = sensitivityApplyTask.activity;
-                ConfigWriter.showToast(sensitivityActivity2, 1, "未更改任何灵敏度");
+                SensitivityActivity applyActivity = sensitivityApplyTask.activity;
+                ConfigWriter.showToast(applyActivity, 1, "未更改任何灵敏度");
                 return;
             case 20:
                 // UI half of the CPU monitor, posted by id 21 once per sample. The first run
                 // creates the adapter, and later runs replace its items and notify.
-                u6e6u6d6u6ec_2 refreshTask = (u6e6u6d6u6ec_2) obj;
-                DeviceInfoFragment deviceInfoFragment = (DeviceInfoFragment) refreshTask.ۦۖۦ;
+                ActivityTask refreshTask = (ActivityTask) target;
+                DeviceInfoFragment deviceInfoFragment = (DeviceInfoFragment) refreshTask.target;
                 CpuAdapter cpuAdapter = deviceInfoFragment.cpuAdapter;
-                Object fragmentTarget = refreshTask.ۦۖۦ;
                 if (cpuAdapter == null) {
-                    deviceInfoFragment.cpuAdapter = new CpuAdapter(deviceInfoFragment.requireActivity(), DeviceInfoFragment.filterCpus((DeviceInfoFragment) fragmentTarget, ((DeviceInfoFragment) fragmentTarget).cpuItems));
-                    ((FragmentDeviceBinding) ((DeviceInfoFragment) fragmentTarget).binding).rvCpu.setAdapter(((DeviceInfoFragment) fragmentTarget).cpuAdapter);
+                    deviceInfoFragment.cpuAdapter = new CpuAdapter(deviceInfoFragment.requireActivity(), DeviceInfoFragment.filterCpus(deviceInfoFragment, deviceInfoFragment.cpuItems));
+                    ((FragmentDeviceBinding) deviceInfoFragment.binding).rvCpu.setAdapter(deviceInfoFragment.cpuAdapter);
                 } else {
                     cpuAdapter.items = DeviceInfoFragment.filterCpus(deviceInfoFragment, deviceInfoFragment.cpuItems);
                     cpuAdapter.notifyDataSetChanged();
                 }
-                ActivityManager activityManager = (ActivityManager) ((DeviceInfoFragment) fragmentTarget).requireActivity().getSystemService("activity");
+                ActivityManager activityManager = (ActivityManager) deviceInfoFragment.requireActivity().getSystemService("activity");
                 ActivityManager.MemoryInfo memoryInfo = new ActivityManager.MemoryInfo();
                 activityManager.getMemoryInfo(memoryInfo);
                 float usedMem = (float) (memoryInfo.totalMem - memoryInfo.availMem);
@@ -238,53 +215,52 @@ public final class u6e6u6d6u6ec_2 implements Runnable {
                 // Used memory as a percentage of total. For example, 8 GB total with 2 GB
                 // available gives 75.00%. The progress bar takes the value truncated to an int.
                 float memPercent = (usedMem / ((float) totalMem)) * 100.0f;
-                ((FragmentDeviceBinding) ((DeviceInfoFragment) fragmentTarget).binding).pbNc.setMax(100);
-                ((FragmentDeviceBinding) ((DeviceInfoFragment) fragmentTarget).binding).pbNc.setProgress((int) memPercent);
-                ((FragmentDeviceBinding) ((DeviceInfoFragment) fragmentTarget).binding).tvNcAll.setText(DeviceInfoFragment.formatSize(memoryInfo.totalMem));
-                ((FragmentDeviceBinding) ((DeviceInfoFragment) fragmentTarget).binding).tvNcZy.setText(DeviceInfoFragment.formatSize(memoryInfo.totalMem - memoryInfo.availMem));
+                ((FragmentDeviceBinding) deviceInfoFragment.binding).pbNc.setMax(100);
+                ((FragmentDeviceBinding) deviceInfoFragment.binding).pbNc.setProgress((int) memPercent);
+                ((FragmentDeviceBinding) deviceInfoFragment.binding).tvNcAll.setText(DeviceInfoFragment.formatSize(memoryInfo.totalMem));
+                ((FragmentDeviceBinding) deviceInfoFragment.binding).tvNcZy.setText(DeviceInfoFragment.formatSize(memoryInfo.totalMem - memoryInfo.availMem));
                 // "#.00" always shows two decimals but no leading zero below 1, so 0.5 prints as
                 // ".50".
                 DecimalFormat decimalFormat = new DecimalFormat("#.00");
-                ((FragmentDeviceBinding) ((DeviceInfoFragment) fragmentTarget).binding).tvNcTitle.setText("运行内存 " + decimalFormat.format(memPercent) + "%（" + DeviceInfoFragment.formatSize(memoryInfo.availMem) + "可用）");
-                ((DeviceInfoFragment) fragmentTarget).requireContext();
+                ((FragmentDeviceBinding) deviceInfoFragment.binding).tvNcTitle.setText("运行内存 " + decimalFormat.format(memPercent) + "%（" + DeviceInfoFragment.formatSize(memoryInfo.availMem) + "可用）");
+                deviceInfoFragment.requireContext();
                 StatFs statFs = new StatFs(Environment.getDataDirectory().getPath());
-                long availableBlocksLong = statFs.getAvailableBlocksLong() * statFs.getBlockSizeLong();
-                long blockSizeLong = statFs.getBlockSizeLong() * statFs.getBlockCountLong();
+                long availableBytes = statFs.getAvailableBlocksLong() * statFs.getBlockSizeLong();
+                long totalBytes = statFs.getBlockSizeLong() * statFs.getBlockCountLong();
                 // Storage use of the data partition is computed the same way. For example, 128 GB
                 // of blocks with 32 GB available gives 75%.
-                float storagePercent = (((float) (blockSizeLong - availableBlocksLong)) / ((float) blockSizeLong)) * 100.0f;
-                TextView tvCcAll = ((FragmentDeviceBinding) ((DeviceInfoFragment) fragmentTarget).binding).tvCcAll;
-                Context context = ((DeviceInfoFragment) fragmentTarget).requireContext();
-                StatFs statFs2 = new StatFs(Environment.getDataDirectory().getPath());
-                tvCcAll.setText(Formatter.formatFileSize(context, statFs2.getBlockSizeLong() * statFs2.getBlockCountLong()));
-                TextView tvCcZy = ((FragmentDeviceBinding) ((DeviceInfoFragment) fragmentTarget).binding).tvCcZy;
-                Context context2 = ((DeviceInfoFragment) fragmentTarget).requireContext();
-                StatFs statFs3 = new StatFs(Environment.getDataDirectory().getPath());
-                long availableBlocksLong2 = statFs3.getAvailableBlocksLong() * statFs3.getBlockSizeLong();
-                long blockSizeLong2 = statFs3.getBlockSizeLong() * statFs3.getBlockCountLong();
-                tvCcZy.setText(Formatter.formatFileSize(context2, blockSizeLong2 - availableBlocksLong2));
+                float storagePercent = (((float) (totalBytes - availableBytes)) / ((float) totalBytes)) * 100.0f;
+                TextView tvCcAll = ((FragmentDeviceBinding) deviceInfoFragment.binding).tvCcAll;
+                Context context = deviceInfoFragment.requireContext();
+                StatFs totalStatFs = new StatFs(Environment.getDataDirectory().getPath());
+                tvCcAll.setText(Formatter.formatFileSize(context, totalStatFs.getBlockSizeLong() * totalStatFs.getBlockCountLong()));
+                TextView tvCcZy = ((FragmentDeviceBinding) deviceInfoFragment.binding).tvCcZy;
+                Context usedContext = deviceInfoFragment.requireContext();
+                StatFs usedStatFs = new StatFs(Environment.getDataDirectory().getPath());
+                long usedAvailableBytes = usedStatFs.getAvailableBlocksLong() * usedStatFs.getBlockSizeLong();
+                long usedTotalBytes = usedStatFs.getBlockSizeLong() * usedStatFs.getBlockCountLong();
+                tvCcZy.setText(Formatter.formatFileSize(usedContext, usedTotalBytes - usedAvailableBytes));
                 String storagePercentText = decimalFormat.format(storagePercent);
-                Context context3 = ((DeviceInfoFragment) fragmentTarget).requireContext();
-                StatFs statFs4 = new StatFs(Environment.getDataDirectory().getPath());
-                ((FragmentDeviceBinding) ((DeviceInfoFragment) fragmentTarget).binding).tvCcTitle.setText("存储空间 " + storagePercentText + "% （" + Formatter.formatFileSize(context3, statFs4.getAvailableBlocksLong() * statFs4.getBlockSizeLong()) + "可用）");
-                ((FragmentDeviceBinding) ((DeviceInfoFragment) fragmentTarget).binding).pbCc.setMax(100);
-                ((FragmentDeviceBinding) ((DeviceInfoFragment) fragmentTarget).binding).pbCc.setProgress((int) storagePercent);
-                DeviceInfoFragment deviceInfoFragment2 = (DeviceInfoFragment) fragmentTarget;
-                // On the first refresh only, the content becomes visible (0) and the loading
-                // spinner is removed (8).
-                if (deviceInfoFragment2.firstRun) {
-                    deviceInfoFragment2.firstRun = false;
-                    ((FragmentDeviceBinding) deviceInfoFragment2.binding).nsvView.setVisibility(0);
-                    ((FragmentDeviceBinding) ((DeviceInfoFragment) fragmentTarget).binding).pbProgress.setVisibility(8);
+                Context availableContext = deviceInfoFragment.requireContext();
+                StatFs availableStatFs = new StatFs(Environment.getDataDirectory().getPath());
+                ((FragmentDeviceBinding) deviceInfoFragment.binding).tvCcTitle.setText("存储空间 " + storagePercentText + "% （" + Formatter.formatFileSize(availableContext, availableStatFs.getAvailableBlocksLong() * availableStatFs.getBlockSizeLong()) + "可用）");
+                ((FragmentDeviceBinding) deviceInfoFragment.binding).pbCc.setMax(100);
+                ((FragmentDeviceBinding) deviceInfoFragment.binding).pbCc.setProgress((int) storagePercent);
+                // On the first refresh only, the content becomes visible and the loading spinner
+                // is removed.
+                if (deviceInfoFragment.firstRun) {
+                    deviceInfoFragment.firstRun = false;
+                    ((FragmentDeviceBinding) deviceInfoFragment.binding).nsvView.setVisibility(View.VISIBLE);
+                    ((FragmentDeviceBinding) deviceInfoFragment.binding).pbProgress.setVisibility(View.GONE);
                 }
                 return;
             case 21:
                 // Samples every core's frequency once a second and posts a view refresh.
                 // It stops once the fragment is removed, a later view creation has started a new
                 // sampler, and with it a new item list, or the thread is interrupted.
-                ArrayList samplerItems = ((DeviceInfoFragment) obj).cpuItems;
-                while (((DeviceInfoFragment) obj).isAdded() && ((DeviceInfoFragment) obj).cpuItems == samplerItems) {
-                    DeviceInfoFragment cpuFragment = (DeviceInfoFragment) this.ۦۖۦ;
+                ArrayList samplerItems = ((DeviceInfoFragment) target).cpuItems;
+                while (((DeviceInfoFragment) target).isAdded() && ((DeviceInfoFragment) target).cpuItems == samplerItems) {
+                    DeviceInfoFragment cpuFragment = (DeviceInfoFragment) this.target;
                     // The item list is rebuilt from scratch on each pass, while per-core chart
                     // history persists in the two maps.
                     ArrayList pass = new ArrayList();
@@ -370,7 +346,7 @@ public final class u6e6u6d6u6ec_2 implements Runnable {
                     }
                     // The collected items are handed to the UI through id 20, which wraps this
                     // task. A missing listing still refreshes the page and still waits a second.
-                    cpuFragment.runOnUi(new u6e6u6d6u6ec_2(20, this));
+                    cpuFragment.runOnUi(new ActivityTask(20, this));
                     try {
                         Thread.sleep(1000L);
                     } catch (InterruptedException e) {
@@ -402,7 +378,7 @@ public final class u6e6u6d6u6ec_2 implements Runnable {
                             // values must lie within those arrays.
                             String presetLabel = "[" + ConfigWriter.CUSTOM_2_LABELS[custom2] + "+" + ConfigWriter.CUSTOM_3_LABELS[custom3] + "]";
                             String buildConfig = ConfigWriter.buildConfig(custom2, custom3, custom4, custom5, custom1);
-                            PackageManager packageManager = ((HomeFragment) obj).requireContext().getPackageManager();
+                            PackageManager packageManager = ((HomeFragment) target).requireContext().getPackageManager();
                             Drawable drawable = null;
                             String appLabel = "";
                             for (PackageInfo packageInfo : packageManager.getInstalledPackages(0)) {
@@ -419,20 +395,20 @@ public final class u6e6u6d6u6ec_2 implements Runnable {
                             }
                         }
                     }
-                    ((HomeFragment) obj).postToUi(new androidx.appcompat.widget.u6e6u6d6u6e5_2(29, this, shortcuts));
+                    ((HomeFragment) target).postToUi(new androidx.appcompat.widget.u6e6u6d6u6e5_2(29, this, shortcuts));
                     return;
                 } catch (JSONException e) {
                     e.printStackTrace();
                     return;
                 }
             case 23:
-                GamePeaceFragment gamePeaceFragment = (GamePeaceFragment) ((ActionHolder) obj).target;
+                GamePeaceFragment gamePeaceFragment = (GamePeaceFragment) ((ActionHolder) target).target;
                 ViewFinder.copyAsset(gamePeaceFragment.requireContext(), AllPathType.ALL_US_PATH.getPath(), "UserSettings.ini", "hd/UserSettings.ini", null);
                 return;
             case 24:
-                ViewFinder.copyAsset(((PresetApplyTask) obj).fragment.requireContext(), AllPathType.ALL_A_PATH.getPath(), "Active.sav", "ig/Active.sav", null);
+                ViewFinder.copyAsset(((PresetApplyTask) target).fragment.requireContext(), AllPathType.ALL_A_PATH.getPath(), "Active.sav", "ig/Active.sav", null);
                 // The restore sheet takes the place of the preset's loading sheet.
-                ((PresetApplyTask) obj).dialog.dismiss();
+                ((PresetApplyTask) target).dialog.dismiss();
                 return;
         }
     }
