@@ -1,6 +1,8 @@
 package app.device.permission;
 
+import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
 
 import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
@@ -24,42 +26,39 @@ public final class ActivityResultHandler implements ActivityResultCallback {
 
     @Override
     public final void onActivityResult(Object resultObject) {
-        int option = index;
-        GameFragment gameFragment = fragment;
-        switch (option) {
+        switch (index) {
             case 0:
-                ActivityResult result = (ActivityResult) resultObject;
                 // The result code is not used here. File access is checked again directly, and
-                // refreshStatus runs whether or not it was granted. 8 is View.GONE.
-                if (ViewFinder.isFileAccessGranted(gameFragment.requireContext())) {
-                    ((FragmentGameBinding) gameFragment.binding).cvFilePer.setVisibility(8);
+                // refreshStatus runs whether or not it was granted.
+                if (ViewFinder.isFileAccessGranted(fragment.requireContext())) {
+                    ((FragmentGameBinding) fragment.binding).cvFilePer.setVisibility(View.GONE);
                 }
-                gameFragment.refreshStatus();
+                fragment.refreshStatus();
                 return;
             default:
-                ActivityResult result2 = (ActivityResult) resultObject;
-                gameFragment.getClass();
-                // -1 is Activity.RESULT_OK. Any other code, including a cancel, shows the toast
-                // and makes the Shizuku row visible (0 is View.VISIBLE).
-                if (result2.getResultCode() == -1) {
-                    Intent intent = result2.getData();
+                ActivityResult result = (ActivityResult) resultObject;
+                fragment.getClass();
+                // Any code other than RESULT_OK, including a cancel, shows the toast and makes the
+                // Shizuku row visible.
+                if (result.getResultCode() == Activity.RESULT_OK) {
+                    Intent intent = result.getData();
                     if (intent != null) {
                         // Keeps only the read (1) and write (2) grant bits, which are the mode
                         // flags takePersistableUriPermission takes. For example, flags 0x43 become
                         // 3.
                         int flags = intent.getFlags() & 3;
-                        gameFragment.requireContext().getContentResolver().takePersistableUriPermission(intent.getData(), flags);
-                        if (ViewFinder.isPermissionGranted(gameFragment.requireContext(), gameFragment.dataPath)) {
-                            ((FragmentGameBinding) gameFragment.binding).cvDateItem.setVisibility(8);
+                        fragment.requireContext().getContentResolver().takePersistableUriPermission(intent.getData(), flags);
+                        if (ViewFinder.isPermissionGranted(fragment.requireContext(), fragment.dataPath)) {
+                            ((FragmentGameBinding) fragment.binding).cvDateItem.setVisibility(View.GONE);
                         }
-                        gameFragment.refreshStatus();
+                        fragment.refreshStatus();
                         return;
                     }
                     // An OK result with no data intent returns with no refresh and no toast.
                     return;
                 }
-                gameFragment.showToast("授权失败,请尝试使用Shizuku");
-                ((FragmentGameBinding) gameFragment.binding).linShizuku.setVisibility(0);
+                fragment.showToast("授权失败,请尝试使用Shizuku");
+                ((FragmentGameBinding) fragment.binding).linShizuku.setVisibility(View.VISIBLE);
                 return;
         }
     }

@@ -25,37 +25,35 @@ public final class MenuClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        int option = index;
-        UserFragment userFragment = fragment;
-        switch (option) {
+        switch (index) {
             case 0:
-                userFragment.openActivity(AboutActivity.class);
+                fragment.openActivity(AboutActivity.class);
                 return;
             // Index 1 starts no activity. It only shows a toast.
             case 1:
-                userFragment.showToast("正在努力开发中...");
+                fragment.showToast("正在努力开发中...");
                 return;
             case 2:
-                userFragment.openActivity(FeedbackActivity.class);
+                fragment.openActivity(FeedbackActivity.class);
                 return;
             case 3:
-                userFragment.openActivity(NoticeActivity.class);
+                fragment.openActivity(NoticeActivity.class);
                 return;
             case 4:
-                userFragment.openActivity(MemberActivity.class);
+                fragment.openActivity(MemberActivity.class);
                 return;
             case 5:
-                userFragment.openActivity(SetActivity.class);
+                fragment.openActivity(SetActivity.class);
                 return;
             case 6:
                 // Only this branch sets needsRefresh, and it sets it before LoginActivity is
                 // started.
-                userFragment.needsRefresh = true;
-                userFragment.openActivity(LoginActivity.class);
+                fragment.needsRefresh = true;
+                fragment.openActivity(LoginActivity.class);
                 return;
             // Any index outside 0 to 6, including negative ones, opens UserInfoActivity.
             default:
-                userFragment.openActivity(UserInfoActivity.class);
+                fragment.openActivity(UserInfoActivity.class);
                 return;
         }
     }

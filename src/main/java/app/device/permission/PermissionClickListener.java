@@ -35,12 +35,9 @@ public final class PermissionClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        int kind = this.kind;
-        GameFragment fragment = this.fragment;
         switch (kind) {
             case 0:
                 FragmentActivity activity = fragment.requireActivity();
-                String string = fragment.dataPath;
                 // The sheet can be cancelled. Its OK button receives dataPath and shareLauncher,
                 // so the result returns to GameFragment.
                 BottomSheetDialog dialog = new BottomSheetDialog(activity, R.style.SheetDialogTheme);
@@ -49,7 +46,7 @@ public final class PermissionClickListener implements View.OnClickListener {
                 dialog.setCancelable(true);
                 dialog.show();
                 binding.tvCancel.setOnClickListener(new ClickHandler(13, dialog));
-                binding.tvOk.setOnClickListener(new u6e6u6d7u6da_2(activity, string, fragment.shareLauncher, dialog));
+                binding.tvOk.setOnClickListener(new u6e6u6d7u6da_2(activity, fragment.dataPath, fragment.shareLauncher, dialog));
                 break;
             default:
                 Context context = fragment.requireContext();
@@ -71,8 +68,7 @@ public final class PermissionClickListener implements View.OnClickListener {
                 }
                 // Below API 30 the storage runtime permissions are requested instead. The result
                 // goes to MultiModeHandler through multiPermissionLauncher.
-                String[] strArr = ViewFinder.STORAGE_PERMISSIONS;
-                fragment.multiPermissionLauncher.launch(strArr);
+                fragment.multiPermissionLauncher.launch(ViewFinder.STORAGE_PERMISSIONS);
                 break;
         }
     }

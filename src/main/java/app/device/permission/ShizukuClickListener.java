@@ -20,7 +20,6 @@ public final class ShizukuClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        GameFragment fragment = this.fragment;
         PackageManager packageManager = fragment.requireContext().getPackageManager();
         boolean installed;
         try {

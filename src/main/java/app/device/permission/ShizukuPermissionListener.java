@@ -1,5 +1,8 @@
 package app.device.permission;
 
+import android.content.pm.PackageManager;
+import android.view.View;
+
 import bom.game.tools.databinding.FragmentGameBinding;
 
 import rikka.shizuku.Shizuku;
@@ -13,14 +16,13 @@ public final class ShizukuPermissionListener implements Shizuku.OnRequestPermiss
 
     @Override
     public final void onRequestPermissionResult(int requestCode, int grantResult) {
-        GameFragment gameFragment = fragment;
-        // 0 means the permission was granted. The request code is ignored, and a denial leaves the
-        // Shizuku card and the status unchanged.
-        if (grantResult == 0) {
-            ((FragmentGameBinding) gameFragment.binding).cvShizukuPer.setVisibility(8);
-            gameFragment.refreshStatus();
+        // The request code is ignored, and a denial leaves the Shizuku card and the status
+        // unchanged.
+        if (grantResult == PackageManager.PERMISSION_GRANTED) {
+            ((FragmentGameBinding) fragment.binding).cvShizukuPer.setVisibility(View.GONE);
+            fragment.refreshStatus();
         } else {
-            gameFragment.getClass();
+            fragment.getClass();
         }
     }
 }
