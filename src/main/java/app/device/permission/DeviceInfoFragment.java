@@ -80,27 +80,27 @@ public class DeviceInfoFragment extends BaseSheetFragment<FragmentDeviceBinding>
 
     @Override
     public final void loadData() {
-        String Device_Name = Build.BRAND + " " + Build.MODEL;
+        String deviceName = Build.BRAND + " " + Build.MODEL;
 
         ViewFinder.register(new MultiModeHandler(1,this),"device_number");
 
         //设备型号
-        ((FragmentDeviceBinding) binding).tvSjxh.setText(Device_Name);
+        ((FragmentDeviceBinding) binding).tvSjxh.setText(deviceName);
         //硬件型号
-        String str;
+        String hardware;
 
         try {
            // Falls back to Build.HARDWARE in upper case when there is no Hardware line. If the
            // file can't be read, the field is left blank.
-           str = (String) readCpuInfo().get("Hardware");
-            if (TextUtils.isEmpty(str)){
-                str = Build.HARDWARE.toUpperCase();
+           hardware = (String) readCpuInfo().get("Hardware");
+            if (TextUtils.isEmpty(hardware)){
+                hardware = Build.HARDWARE.toUpperCase();
             }
         } catch (IOException e) {
-            str = "";
+            hardware = "";
             e.printStackTrace();
         }
-        ((FragmentDeviceBinding) binding).tvHardware.setText(str);
+        ((FragmentDeviceBinding) binding).tvHardware.setText(hardware);
         //安卓版本
         String version = Build.VERSION.RELEASE + "(" + Build.VERSION.SDK_INT + ")";
         ((FragmentDeviceBinding) binding).tvVersion.setText(version);
@@ -112,32 +112,32 @@ public class DeviceInfoFragment extends BaseSheetFragment<FragmentDeviceBinding>
         ((FragmentDeviceBinding) binding).tvMetrics.setText(displayMetrics.heightPixels + "*" + displayMetrics.widthPixels);
         //电池容量，通过反射读取 PowerProfile
         Context context = requireContext();
-        double mBatteryCapacity;
+        double batteryCapacity;
         try {
             // PowerProfile is a hidden framework class. Any reflection failure leaves the capacity
             // at 0, shown as "0mAh". The int cast drops fractions, so 4500.7 shows as "4500mAh".
             Object powerProfile = Class.forName("com.android.internal.os.PowerProfile").getConstructor(Context.class)
                     .newInstance(context);
-            mBatteryCapacity = (Double) Class.forName("com.android.internal.os.PowerProfile").getMethod("getBatteryCapacity")
+            batteryCapacity = (Double) Class.forName("com.android.internal.os.PowerProfile").getMethod("getBatteryCapacity")
                     .invoke(powerProfile);
         } catch (Exception e) {
             e.printStackTrace();
-            mBatteryCapacity = 0.0;
+            batteryCapacity = 0.0;
         }
-        ((FragmentDeviceBinding) binding).tvDc.setText(String.valueOf((int) mBatteryCapacity) + "mAh");
+        ((FragmentDeviceBinding) binding).tvDc.setText(String.valueOf((int) batteryCapacity) + "mAh");
         //电池温度
-        String waringString = requireContext().registerReceiver(null, new IntentFilter("android.intent.action.BATTERY_CHANGED"))
+        String temperature = requireContext().registerReceiver(null, new IntentFilter("android.intent.action.BATTERY_CHANGED"))
                 .getIntExtra("temperature", 0) / 10.0f + "℃";
-        ((FragmentDeviceBinding) binding).tvWd.setText(waringString);
+        ((FragmentDeviceBinding) binding).tvWd.setText(temperature);
 
         //刷新率
         Display display = requireActivity().getWindowManager().getDefaultDisplay();
-        DisplayMetrics fps = new DisplayMetrics();
-        display.getMetrics(fps);
+        DisplayMetrics metrics = new DisplayMetrics();
+        display.getMetrics(metrics);
         // The int cast truncates, so 59.94 shows as "59Hz".
-        float refresh_fps = display.getRefreshRate();
+        float refreshRate = display.getRefreshRate();
 
-        ((FragmentDeviceBinding) binding).tvFps.setText((int) refresh_fps + "Hz");
+        ((FragmentDeviceBinding) binding).tvFps.setText((int) refreshRate + "Hz");
 
         //CPU核心参数
         ((FragmentDeviceBinding) binding).rvCpu.setLayoutManager(new GridLayoutManager(requireContext(), 2));
@@ -169,17 +169,17 @@ public class DeviceInfoFragment extends BaseSheetFragment<FragmentDeviceBinding>
      * Orders items by CPU number. For each number 1 to the highest core number, it appends the
      * item of that core, so a core after an offline one still shows and none shows twice.
      */
-    public static ArrayList filterCpus(DeviceInfoFragment deviceInfoFragment, ArrayList<CpuItem> arrayList) {
+    public static ArrayList filterCpus(DeviceInfoFragment deviceInfoFragment, ArrayList<CpuItem> items) {
         deviceInfoFragment.getClass();
 
         ArrayList list = new ArrayList();
 
         // The sampler replaces the items under this lock.
-        synchronized (arrayList) {
-            int highest = arrayList.stream().mapToInt(item -> Integer.parseInt(item.cpuIds.replace("核心", ""))).max().orElse(0);
+        synchronized (items) {
+            int highest = items.stream().mapToInt(item -> Integer.parseInt(item.cpuIds.replace("核心", ""))).max().orElse(0);
             for (int i = 0; i < highest; i++) {
-                for (int j = 0; j < arrayList.size(); j++) {
-                    CpuItem item = arrayList.get(j);
+                for (int j = 0; j < items.size(); j++) {
+                    CpuItem item = items.get(j);
                     if (item.cpuIds.equals("核心" + (i + 1))) {
                         list.add(item);
                     }
@@ -194,35 +194,35 @@ public class DeviceInfoFragment extends BaseSheetFragment<FragmentDeviceBinding>
      * Uses steps of 1000, and a value moves up a unit only when it is strictly greater than 1000.
      * So 1000 gives "1000B", 1500 gives "1.50KB", and 2500000 gives "2.50MB".
      */
-    public static String formatSize(long j) {
+    public static String formatSize(long bytes) {
         NumberFormat numberFormat = new DecimalFormat("#.00");
-        if (j > 1000) {
-            double f = ((float) j / 1000.0f);
-            if (f > 1000.0d) {
-                double f2 = f / 1000.0d;
-                if (f2 > 1000.0d) {
-                    double f3 = f2 / 1000.0d;
-                    if (f3 > 1000.0d) {
-                        return numberFormat.format(f3 / 1000.0d) + "TB";
+        if (bytes > 1000) {
+            double kb = ((float) bytes / 1000.0f);
+            if (kb > 1000.0d) {
+                double mb = kb / 1000.0d;
+                if (mb > 1000.0d) {
+                    double gb = mb / 1000.0d;
+                    if (gb > 1000.0d) {
+                        return numberFormat.format(gb / 1000.0d) + "TB";
                     }
-                    return numberFormat.format(f3) + "GB";
+                    return numberFormat.format(gb) + "GB";
                 }
-                return numberFormat.format(f2) + "MB";
+                return numberFormat.format(mb) + "MB";
             }
-            return numberFormat.format(f) + "KB";
+            return numberFormat.format(kb) + "KB";
         }
-        return j + "B";
+        return bytes + "B";
     }
 
     /**
      * Joins the lines with no separator. On any failure it returns whatever was read so far, which
      * is empty if the file can't be opened.
      */
-    public static String readFile(String str) {
+    public static String readFile(String path) {
         StringBuilder sb = new StringBuilder();
         try {
-            File fileIs = new File(str);
-            InputStreamReader inputStreamReader = new InputStreamReader(new FileInputStream(fileIs), "UTF-8");
+            File file = new File(path);
+            InputStreamReader inputStreamReader = new InputStreamReader(new FileInputStream(file), "UTF-8");
             BufferedReader br = new BufferedReader(inputStreamReader);
             try {
                 while (true) {
@@ -236,8 +236,8 @@ public class DeviceInfoFragment extends BaseSheetFragment<FragmentDeviceBinding>
                 br.close();
                 inputStreamReader.close();
             }
-        } catch (Exception e2) {
-            e2.printStackTrace();
+        } catch (Exception e) {
+            e.printStackTrace();
         }
         return sb.toString();
     }

@@ -74,26 +74,26 @@ public class GameFragment extends BaseSheetFragment<FragmentGameBinding> {
      * access and access to dataPath. If access is missing, nothing on the page changes.
      */
     public final void refreshPage() {
-        boolean flg;
+        boolean granted;
         if (App.shizukuMode) {
-            flg = Shizuku.pingBinder() && Shizuku.checkSelfPermission() == PackageManager.PERMISSION_GRANTED;
-            if (flg) {
+            granted = Shizuku.pingBinder() && Shizuku.checkSelfPermission() == PackageManager.PERMISSION_GRANTED;
+            if (granted) {
                 ((FragmentGameBinding) binding).cvShizukuPer.setVisibility(View.GONE);
             }
         } else {
             Context context = requireContext();
-            String string = this.dataPath;
-            flg = ViewFinder.hasAllFilesAccess(context) && ViewFinder.hasFileAccess(context, string);
-            if (flg) {
+            String path = this.dataPath;
+            granted = ViewFinder.hasAllFilesAccess(context) && ViewFinder.hasFileAccess(context, path);
+            if (granted) {
                 ((FragmentGameBinding) binding).cvFilePer.setVisibility(View.GONE);
                 ((FragmentGameBinding) binding).cvDateItem.setVisibility(View.GONE);
             }
         }
-        if (flg) {
+        if (granted) {
             // The old page is kept so the transaction can hide it after adding the new one.
-            BaseSheetFragment fragment = this.currentFragment;
-            if (fragment == null) {
-                fragment = null;
+            BaseSheetFragment oldFragment = this.currentFragment;
+            if (oldFragment == null) {
+                oldFragment = null;
             }
             this.currentFragment = null;
             // For a pageType outside 1 to 4, currentFragment stays null and no transaction is
@@ -119,8 +119,8 @@ public class GameFragment extends BaseSheetFragment<FragmentGameBinding> {
             if (newFragment != null) {
                 transaction.replace(R.id.fl_game, newFragment);
                 transaction.show(this.currentFragment);
-                if (fragment != null) {
-                    transaction.hide(fragment);
+                if (oldFragment != null) {
+                    transaction.hide(oldFragment);
                 }
                 transaction.commit();
             }
@@ -152,9 +152,9 @@ public class GameFragment extends BaseSheetFragment<FragmentGameBinding> {
         Shizuku.removeRequestPermissionResultListener(this.shizukuListener);
     }
 
-    public static void runTask(GameFragment fragment, String string) {
+    public static void runTask(GameFragment fragment, String gamesJson) {
         fragment.getClass();
         // The work runs on a new thread, not on the caller's thread.
-        new Thread(new u6e6u6d6u6e5_2(28, fragment, string)).start();
+        new Thread(new u6e6u6d6u6e5_2(28, fragment, gamesJson)).start();
     }
 }
