@@ -25,7 +25,7 @@ public final class DialogRunnable implements Runnable {
     public final void run() {
         switch (action) {
             case ACTION_COMMON_REPROCESSING: {
-                // Assumes holder.listener is a SheetClickListener whose fragment is a
+                // Assumes holder.target is a SheetClickListener whose fragment is a
                 // GamePeaceFragment. Any other type throws ClassCastException.
                 ViewFinder.copyConfig(((GamePeaceFragment) ((SheetClickListener) holder.target).fragment)
                                 .requireContext(), AllPathType.HD_UC_PATH.getPath(), "UserCustom.ini",

@@ -50,8 +50,8 @@ public final class GamePeaceClickListener implements View.OnClickListener {
                 if (fragment.clickable) {
                     fragment.clickable = false;
                     binding.pbCustom.setVisibility(View.VISIBLE);
-                    // Same source and file names as ACTION_CODE_EDITOR. Only the PathHandler code
-                    // (8 vs 7) and the progress bar differ.
+                    // Same source and file names as ACTION_CODE_EDITOR. Only the MultiModeHandler
+                    // code (8 vs 7) and the progress bar differ.
                     BaseSheetFragment.copyConfig(fragment.requireContext(), AllPathType.
                             ALL_UC_PATH.getPath(), "UserCustom.ini", "hd/UserCustom.ini",
                             new MultiModeHandler(8, this));
@@ -59,7 +59,6 @@ public final class GamePeaceClickListener implements View.OnClickListener {
                 break;
             }
             case ACTION_HYUC: {
-                int index = GamePeaceFragment.DEFAULT_INDEX;
                 BottomSheetDialog loader = fragment.showLoadingDialog();
                 // 启动后台线程
                 new Thread(new ProgressTask(1, this, loader)).start();
@@ -89,7 +88,7 @@ public final class GamePeaceClickListener implements View.OnClickListener {
                     fragment.clickable = false;
                     binding.pbLmd.setVisibility(View.VISIBLE);
                     // LMD, JCSZ, LDTS and TA FPS all copy Active.sav from Hd_A_PATH. Only the
-                    // progress bar and the PathHandler code (9, 11, 12, 13) tell them apart.
+                    // progress bar and the MultiModeHandler code (9, 11, 12, 13) tell them apart.
                     BaseSheetFragment.copyConfig(fragment.requireContext(), AllPathType.
                             Hd_A_PATH.getPath(), "Active.sav", "hd/Active.sav",
                             new MultiModeHandler(9, this));

@@ -33,7 +33,7 @@ public class GamePeaceFragment extends BaseSheetFragment<FragmentGameForPeaceBin
 
     /**
      * The loading sheet is created on the calling thread before the task starts, so
-     * PresetTaskHolder gets it. core is passed through unchanged ("0", "1" or "2"), with task code
+     * ActionHolder gets it. core is passed through unchanged ("0", "1" or "2"), with task code
      * 10.
      */
     public static void runPreset(GamePeaceFragment fragment, String core) {
@@ -60,7 +60,7 @@ public class GamePeaceFragment extends BaseSheetFragment<FragmentGameForPeaceBin
                 GamePeaceClickListener.ACTION_LDTS));
         binding.linTaFps.setOnClickListener(new GamePeaceClickListener(this, binding,
                 GamePeaceClickListener.ACTION_TA_FPS));
-        // DialogTaskHolder code 5 starts on its own thread while the remaining listeners are still
+        // ProgressTask code 5 starts on its own thread while the remaining listeners are still
         // being attached. It gets the binding directly.
         new Thread(new ProgressTask(5, this, binding)).start();
         binding.linToneQuality0.setOnClickListener(

@@ -11,7 +11,7 @@ import binding.BindingBase;
 
 /**
  * Bottom sheet whose only wired control, tvFileStorageLocationConversion, sends action code 11 and
- * this fragment to ActionClickListener.
+ * this fragment to ClickHandler.
  */
 public class MinecraftFragment extends BaseSheetFragment<FragmentMinecraftBinding> {
 

@@ -46,7 +46,7 @@ public final class PresetApplyTask implements Runnable {
         presets.put("FPSLevel", fpsLevel);
         presets.put("BattleFPS", fpsLevel);
         presets.put("LobbyFPS", fpsLevel);
-        // The result is reported through ResultHandler code 12 whether the write succeeded or not.
+        // The result is reported through ResultRunnable code 12 whether the write succeeded or not.
         final boolean writeSuccess = ConfigWriter.write(pathType.getPath(), presets, false);
         fragment.runOnUi(new ResultRunnable(this, writeSuccess, 12));
     }

@@ -12,7 +12,7 @@ import app.ui.handlers.MultiModeHandler;
 
 /**
  * All four actions copy the same Active.sav from ALL_A_PATH to "ig/Active.sav". Only the progress
- * bar and the PathHandler code (14 to 17) differ, and any unknown action runs the LMD branch.
+ * bar and the MultiModeHandler code (14 to 17) differ, and any unknown action runs the LMD branch.
  */
 public final class PubgClickListener implements View.OnClickListener {
 

@@ -34,8 +34,7 @@ public final class ResolutionClickListener implements View.OnClickListener {
                 break;
             }
             case ACTION_EC_LOCK: {
-                int index = GamePeaceFragment.DEFAULT_INDEX;
-                // EC lock creates a new loading sheet per tap and hands it to DialogTaskHolder
+                // EC lock creates a new loading sheet per tap and hands it to ProgressTask
                 // code 2 on its own thread. Unlike the copy buttons, no clickable guard applies.
                 BottomSheetDialog loader = fragment.showLoadingDialog();
                 // 启动后台线程

@@ -11,7 +11,7 @@ import binding.BindingBase;
 
 /**
  * Bottom sheet whose only wired control, tvVisualization, sends action code 12 and this fragment
- * to ActionClickListener.
+ * to ClickHandler.
  */
 public class UamFragment extends BaseSheetFragment<FragmentUamBinding> {
 
