@@ -9,8 +9,6 @@ import bom.game.tools.R;
 import bom.game.tools.databinding.FragmentGameForPeaceBinding;
 import bom.game.tools.databinding.SheetWideAngleBinding;
 
-import java.util.Map;
-
 import app.adapter.SheetClickListener;
 import app.base.ResultRunnable;
 import app.base.SheetOptions;
@@ -41,25 +39,25 @@ public final class ProgressTask implements Runnable {
     public final void run() {
         switch (step) {
             case 0:
-                handleDownloadAction();
+                applyQualityPreset();
                 break;
             case 1:
-                handleEcModeState();
+                restoreQualityCode();
                 break;
             case 2:
                 handleEcModePathWrite();
                 break;
             case 3:
-                handleSoundTypeDefault();
+                showSoundQualityType();
                 break;
             case 4:
                 handleUpdateEcMode();
                 break;
             case 5:
-                loadDefaultSelect();
+                loadSoundAndMode();
                 break;
             case 6:
-                handleAngleRecyclerItemDestroy();
+                saveWideAngle();
                 break;
             case 7:
                 handleResetFarViewValue();
@@ -67,7 +65,7 @@ public final class ProgressTask implements Runnable {
         }
     }
 
-    private void handleDownloadAction() {
+    private void applyQualityPreset() {
         // Checks run in this order: if the HD file exists, dialog 0 is shown; otherwise if the A
         // file exists, dialog 1 is shown. Files are written only when neither exists.
         if (ViewFinder.exists(AllPathType.HD_UC_PATH.getPath())) {
@@ -79,8 +77,8 @@ public final class ProgressTask implements Runnable {
                 SheetClickListener listener = (SheetClickListener) target;
                 GamePeaceFragment peaceFragment = (GamePeaceFragment) listener.fragment;
                 ArrayMap<String, Object> paramsMap = new ArrayMap<>();
-                paramsMap.put("ArtQuality", ((int[]) listener.levels)[listener.index]);
-                paramsMap.put("BattleRenderQuality", ((int[]) listener.levels)[listener.index]);
+                paramsMap.put("ArtQuality", listener.levels[listener.index]);
+                paramsMap.put("BattleRenderQuality", listener.levels[listener.index]);
                 paramsMap.put("FPSLevel", 8);
                 paramsMap.put("BattleFPS", 8);
                 paramsMap.put("LobbyFPS", 8);
@@ -92,28 +90,27 @@ public final class ProgressTask implements Runnable {
                 }
                 // The profile uses the level at listener.index, so index must lie inside levels or
                 // this throws ArrayIndexOutOfBoundsException.
-                String select = ConfigWriter.buildProfile(((int[]) listener.levels)[listener.index], 5, 0, 1, 0);
+                String profile = ConfigWriter.buildProfile(listener.levels[listener.index], 5, 0, 1, 0);
                 // With the UC button checked, the profile is converted to an int and dispatched.
                 // Otherwise a section header is prepended, the profile header is renamed, and the
                 // result is written to the EC file.
                 if (((FragmentGameForPeaceBinding) listener.binding).rbUc.isChecked()) {
-                    int ugc = ConfigWriter.toInt(select);
-                    peaceFragment.post(new ResultDispatcher(ugc, 5, this));
+                    peaceFragment.post(new ResultDispatcher(ConfigWriter.toInt(profile), 5, this));
                 } else {
-                    select = "[FansSwitcher]\n+CVars=r.PUBGDeviceFPSLow=9\n+CVars=r.PUBGDeviceFPSMid=9\n+CVars=r.PUBGDeviceFPSHigh=9\n+CVars=r.PUBGDeviceFPSHDR=9\n+CVars=r.PUBGDeviceFPSUltralHigh=9\n\n"
-                            + select.replace("UserCustom DeviceProfile", "FansCustom");
-                    boolean success = new StorageFile(AllPathType.ALL_EC_PATH.getPath()).writeText(select);
+                    profile = "[FansSwitcher]\n+CVars=r.PUBGDeviceFPSLow=9\n+CVars=r.PUBGDeviceFPSMid=9\n+CVars=r.PUBGDeviceFPSHigh=9\n+CVars=r.PUBGDeviceFPSHDR=9\n+CVars=r.PUBGDeviceFPSUltralHigh=9\n\n"
+                            + profile.replace("UserCustom DeviceProfile", "FansCustom");
+                    boolean success = new StorageFile(AllPathType.ALL_EC_PATH.getPath()).writeText(profile);
                     peaceFragment.post(new ResultRunnable(this, success, 7));
                 }
             }
         }
     }
 
-    private void handleEcModeState() {
+    private void restoreQualityCode() {
         String path;
         String asset;
-        GamePeaceClickListener state = (GamePeaceClickListener) target;
-        if (state.binding.rbEc.isChecked()) {
+        GamePeaceClickListener listener = (GamePeaceClickListener) target;
+        if (listener.binding.rbEc.isChecked()) {
             path = AllPathType.ALL_EC_PATH.getPath();
             asset = "hd/EnjoyCJZC.ini";
         } else {
@@ -121,9 +118,8 @@ public final class ProgressTask implements Runnable {
             asset = "hd/UserCustom.ini";
         }
         // 用内置的原文件覆盖所选模式的文件
-        boolean success = new StorageFile(path).copyAsset(state.fragment.requireContext(), asset);
-        ResultRunnable r = new ResultRunnable(this, success, 8);
-        state.fragment.runOnUi(r);
+        boolean success = new StorageFile(path).copyAsset(listener.fragment.requireContext(), asset);
+        listener.fragment.runOnUi(new ResultRunnable(this, success, 8));
     }
 
     private void handleEcModePathWrite() {
@@ -133,7 +129,7 @@ public final class ProgressTask implements Runnable {
         clickListener.fragment.runOnUi(new ResultRunnable(this, success, 9));
     }
 
-    private void handleSoundTypeDefault() {
+    private void showSoundQualityType() {
         // target is the step 5 task: its target is the fragment and its arg is the binding. value
         // is the parsed SoundQualityType.
         GamePeaceFragment fragment = (GamePeaceFragment) ((ProgressTask) target).target;
@@ -165,7 +161,7 @@ public final class ProgressTask implements Runnable {
         binding.linSound.setVisibility(View.VISIBLE);
     }
 
-    private void loadDefaultSelect() {
+    private void loadSoundAndMode() {
         // Step 3 is posted only when the file and the parsed type are both non-empty. Step 4 is
         // always posted, so the mode label appears even without a sound type.
         String soundText = new StorageFile(AllPathType.ALL_US_PATH.getPath()).readText();
@@ -179,12 +175,12 @@ public final class ProgressTask implements Runnable {
         ((GamePeaceFragment) target).post(new ProgressTask(4, this, modeFile));
     }
 
-    private void handleAngleRecyclerItemDestroy() {
+    private void saveWideAngle() {
         SheetState sheetState = (SheetState) target;
-        ((Map) ((SheetOptions) sheetState.options).values).put("TpViewValue", ((SheetWideAngleBinding) sheetState.binding).sbWideAngle.getProgress());
+        sheetState.options.values.put("TpViewValue", ((SheetWideAngleBinding) sheetState.binding).sbWideAngle.getProgress());
         boolean success = ConfigWriter.write(AllPathType.ALL_A_PATH.getPath(),
-                (Map) ((SheetOptions) sheetState.options).values, false);
-        PubgFragment fragment = (PubgFragment) ((ProgressTask) ((SheetOptions) sheetState.options).runnable).target;
+                sheetState.options.values, false);
+        PubgFragment fragment = (PubgFragment) ((ProgressTask) sheetState.options.runnable).target;
         fragment.post(new ResultRunnable(this, success, 11));
     }
 
