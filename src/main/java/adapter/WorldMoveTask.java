@@ -53,7 +53,7 @@ public final class WorldMoveTask implements View.OnClickListener, Runnable {
         String outside = Environment.getExternalStorageDirectory() + AllPathType.M_WORLDS_OUT.getPath() + item.dirName;
         String inside = AllPathType.M_WORLDS.getPath() + "/" + item.dirName;
         if (taskHolder.type == 0) {
-            DocumentFile world = (DocumentFile) new StorageFile(inside).container;
+            DocumentFile world = (DocumentFile) new StorageFile(inside).document;
             FileStorageLocationConversionActivity.copyFromDocument(activity, world, outside);
         } else {
             FileStorageLocationConversionActivity.copyToDocument(activity, new File(outside), inside);

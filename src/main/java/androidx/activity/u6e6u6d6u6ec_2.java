@@ -156,7 +156,7 @@ public final class u6e6u6d6u6ec_2 implements Runnable {
                 // This builds two world lists: one from the document tree and one from plain
                 // directories on external storage. A null root gives an empty first list, and a
                 // null listFiles gives an empty second list.
-                DocumentFile rootSheet = (DocumentFile) new StorageFile(AllPathType.M_WORLDS.getPath()).container;
+                DocumentFile rootSheet = (DocumentFile) new StorageFile(AllPathType.M_WORLDS.getPath()).document;
                 DocumentFile[] sheets;
                 if (rootSheet != null) {
                     sheets = rootSheet.listFiles();

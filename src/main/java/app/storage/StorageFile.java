@@ -24,7 +24,7 @@ import rikka.shizuku.ShizukuRemoteProcess;
 /**
  * Fields are reused by each constructor: their types and meanings depend on which constructor
  * built the instance, and every cast below assumes the matching one. For storage use, only one of
- * path (Shizuku), container (document) or target (File) is set.
+ * path (Shizuku), document or file is set.
  */
 public final class StorageFile {
 
@@ -33,9 +33,9 @@ public final class StorageFile {
      */
     public static String lastError;
 
-    public Object target;
-    public Object container;
-    public Object items;
+    public Object file;
+    public Object document;
+    public Object dataSubPath;
     public Object path;
 
 
@@ -62,15 +62,15 @@ public final class StorageFile {
 
                    // Strips "<storage>/Android/data/". The example above leaves "pkg/files/a.txt",
                    // which resolveDocument splits on "/".
-                   this.items=fullPath.substring((Environment.getExternalStorageDirectory()+"/Android/data/").length());
+                   this.dataSubPath=fullPath.substring((Environment.getExternalStorageDirectory()+"/Android/data/").length());
 
-                   this.container = resolveDocument(true);
+                   this.document = resolveDocument(true);
 
 
                }
                else{
 
-                   this.target=new File(fullPath);
+                   this.file=new File(fullPath);
 
                }
 
@@ -81,7 +81,7 @@ public final class StorageFile {
            }
            else{
 
-               this.target=new File(fullPath);
+               this.file=new File(fullPath);
 
            }
 
@@ -105,17 +105,17 @@ public final class StorageFile {
 
                 if(Build.VERSION.SDK_INT>=30){
 
-                    this.items=fullPath.substring((Environment.getExternalStorageDirectory()+"/Android/data/").length());
+                    this.dataSubPath=fullPath.substring((Environment.getExternalStorageDirectory()+"/Android/data/").length());
 
-                    // Lookup only. If any part of the path is missing, container stays null and
+                    // Lookup only. If any part of the path is missing, document stays null and
                     // the read methods return null.
-                    this.container = resolveDocument(false);
+                    this.document = resolveDocument(false);
 
 
                 }
                 else{
 
-                    this.target=new File(fullPath);
+                    this.file=new File(fullPath);
 
                 }
 
@@ -124,7 +124,7 @@ public final class StorageFile {
             }
             else{
 
-                this.target=new File(fullPath);
+                this.file=new File(fullPath);
 
             }
 
@@ -180,14 +180,14 @@ public final class StorageFile {
 
     public final String readText(){
 
-        String contents=null;
+        String command=null;
 
         if(App.shizukuMode){
 
-            contents="cat "+shellQuote((String)path);
+            command="cat "+shellQuote((String)path);
 
             // With no Shizuku service the shell gives nothing, read as a missing file.
-            byte[] text=runShell(contents);
+            byte[] text=runShell(command);
             return text==null?null:new String(text);
 
         }
@@ -197,13 +197,13 @@ public final class StorageFile {
 
                 InputStream inputStream = null;
 
-                if (target!=null) {
+                if (file!=null) {
 
-                    inputStream = new FileInputStream((File) target);
+                    inputStream = new FileInputStream((File) file);
                 }
-                else if(container!=null){
+                else if(document!=null){
 
-                    inputStream=App.context.getContentResolver().openInputStream (((DocumentFile)container).getUri());
+                    inputStream=App.context.getContentResolver().openInputStream (((DocumentFile)document).getUri());
 
                 }
 
@@ -244,13 +244,13 @@ public final class StorageFile {
 
     public final byte[] readBytes(){
 
-        String contents=null;
+        String command=null;
 
         if(App.shizukuMode){
 
-            contents="cat "+shellQuote((String)path);
+            command="cat "+shellQuote((String)path);
 
-            return runShell(contents);
+            return runShell(command);
 
         }
         else{
@@ -259,13 +259,13 @@ public final class StorageFile {
 
                 InputStream inputStream = null;
 
-                if (target!=null) {
+                if (file!=null) {
 
-                    inputStream = new FileInputStream((File) target);
+                    inputStream = new FileInputStream((File) file);
                 }
-                else if(container!=null){
+                else if(document!=null){
 
-                    inputStream= App.context.getContentResolver().openInputStream(((DocumentFile)container).getUri() );
+                    inputStream= App.context.getContentResolver().openInputStream(((DocumentFile)document).getUri() );
 
                 }
 
@@ -301,32 +301,32 @@ public final class StorageFile {
     }
 
  /**
-  * Walks items as "<package dir>/<dir>/.../<name>" beneath a tree URI for Android/data/<package
+  * Walks dataSubPath as "<package dir>/<dir>/.../<name>" beneath a tree URI for Android/data/<package
   * dir>. Children are matched by exact name. Returns null when a part is missing and create is
   * false, or when creating a part fails. With only one part, it returns the tree root.
   */
  public final DocumentFile resolveDocument(boolean create){
 
-        String[] terms=((String)items).split("/");
+        String[] terms=((String)dataSubPath).split("/");
 
-        Uri samsungAndroidDataTreeUri=Uri.parse("content://com.android.externalstorage.documents/tree/primary%3AAndroid%2Fdata%2F" +terms[0]);
+        Uri treeUri=Uri.parse("content://com.android.externalstorage.documents/tree/primary%3AAndroid%2Fdata%2F" +terms[0]);
 
-        DocumentFile current=DocumentFile.fromTreeUri(App.context,samsungAndroidDataTreeUri);
+        DocumentFile current=DocumentFile.fromTreeUri(App.context,treeUri);
 
         for (int i=1;i<terms.length;i++){
 
 
             if(current!=null){
 
-                String current_name=terms[i];
+                String currentName=terms[i];
 
-                DocumentFile schild=null;
+                DocumentFile match=null;
 
                 for (DocumentFile child:current.listFiles()){
 
-                    if(current_name.equals(child.getName())){
+                    if(currentName.equals(child.getName())){
 
-                        schild=child;
+                        match=child;
 
                         break;
 
@@ -334,9 +334,9 @@ public final class StorageFile {
 
                 }
 
-                if(schild!=null){
+                if(match!=null){
 
-                    current=schild;
+                    current=match;
 
                 }
                 else if(create){
@@ -415,27 +415,27 @@ public final class StorageFile {
 
                 OutputStream outputStream = null;
 
-                if (target != null) {
+                if (file != null) {
 
-                    outputStream = new FileOutputStream((File) target);
+                    outputStream = new FileOutputStream((File) file);
 
                 }
                 else {
 
                     // Drops the existing document and resolves it again with create set, so the
-                    // content goes into a newly made document. If creating it fails, container
+                    // content goes into a newly made document. If creating it fails, document
                     // becomes null and the method returns false.
-                    if(container!=null){
+                    if(document!=null){
 
-                        ((DocumentFile)container).delete();
+                        ((DocumentFile)document).delete();
 
                     }
 
-                    container = resolveDocument(true);
+                    document = resolveDocument(true);
 
-                    if(container!=null){
+                    if(document!=null){
 
-                        outputStream = App.context.getContentResolver().openOutputStream(((DocumentFile)container).getUri());
+                        outputStream = App.context.getContentResolver().openOutputStream(((DocumentFile)document).getUri());
 
                     }
 
@@ -489,25 +489,25 @@ public final class StorageFile {
 
                 OutputStream outputStream = null;
 
-                if (target!=null) {
+                if (file!=null) {
 
-                    outputStream = new FileOutputStream((File) target);
+                    outputStream = new FileOutputStream((File) file);
 
                 }
                 else {
 
 
-                    if(container!=null){
+                    if(document!=null){
 
-                        ((DocumentFile)container).delete();
+                        ((DocumentFile)document).delete();
 
                     }
 
-                    container=resolveDocument(true);
+                    document=resolveDocument(true);
 
-                    if (container!=null) {
+                    if (document!=null) {
 
-                       outputStream=App.context.getContentResolver().openOutputStream(((DocumentFile)container).getUri());
+                       outputStream=App.context.getContentResolver().openOutputStream(((DocumentFile)document).getUri());
 
                     }
 
@@ -547,7 +547,7 @@ public final class StorageFile {
             // Lists the parent directory and looks for a line that exactly equals the file name.
             String[] parts=((String)path).split("/");
 
-            String fn=parts[parts.length-1];
+            String fileName=parts[parts.length-1];
 
             String command="ls "+shellQuote(((String)path).substring(0,((String)path).lastIndexOf('/')+1));
 
@@ -557,7 +557,7 @@ public final class StorageFile {
 
             for(String item:outputs.split("\n")){
 
-                if(item.equals(fn)){
+                if(item.equals(fileName)){
 
                     success=true;
 
@@ -570,14 +570,14 @@ public final class StorageFile {
         }
         else{
 
-            if(target!=null){
+            if(file!=null){
 
-                success=((File)target).exists();
+                success=((File)file).exists();
 
             }
-            else if(container!=null){
+            else if(document!=null){
 
-                success=((DocumentFile)container).exists();
+                success=((DocumentFile)document).exists();
 
             }
 
@@ -649,25 +649,25 @@ public final class StorageFile {
 
                    OutputStream outputStream=null;
 
-                   if (target!=null) {
+                   if (file!=null) {
 
-                       outputStream = new FileOutputStream((File) target);
+                       outputStream = new FileOutputStream((File) file);
 
                    }
                    else {
 
 
-                       if(container!=null){
+                       if(document!=null){
 
-                           ((DocumentFile)container).delete();
+                           ((DocumentFile)document).delete();
 
                        }
 
-                       container=resolveDocument(true);
+                       document=resolveDocument(true);
 
-                       if (container!=null) {
+                       if (document!=null) {
 
-                           outputStream=App.context.getContentResolver().openOutputStream(((DocumentFile)container).getUri());
+                           outputStream=App.context.getContentResolver().openOutputStream(((DocumentFile)document).getUri());
 
 
                        }
@@ -681,14 +681,14 @@ public final class StorageFile {
                        return false;
                    }
 
-                    int b;
+                    int len;
 
-                    byte[] d = new byte[1024];
+                    byte[] buffer = new byte[1024];
 
                     // Copies in 1 KB chunks until EOF without holding the asset in memory.
-                    while ((b = inputStream.read(d)) != -1) {
+                    while ((len = inputStream.read(buffer)) != -1) {
 
-                        outputStream.write(d, 0, b);
+                        outputStream.write(buffer, 0, len);
 
                     }
 
@@ -726,14 +726,14 @@ public final class StorageFile {
         }
         else{
 
-            if(target!=null){
+            if(file!=null){
 
-                success=((File)target).delete();
+                success=((File)file).delete();
 
             }
-            else if(container!=null){
+            else if(document!=null){
 
-                success=((DocumentFile)container).delete();
+                success=((DocumentFile)document).delete();
 
             }
 

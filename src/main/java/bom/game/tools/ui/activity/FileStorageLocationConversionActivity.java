@@ -80,7 +80,7 @@ public class FileStorageLocationConversionActivity extends BaseActivity {
                     if (!listFile.isDirectory()) {
                         Path path = listFile.toPath();
                         try (InputStream is = Files.newInputStream(path);
-                             OutputStream os = context.getContentResolver().openOutputStream(((DocumentFile) new StorageFile(destDirPath + "/" + listFile.getName(), 0).container).getUri())) {
+                             OutputStream os = context.getContentResolver().openOutputStream(((DocumentFile) new StorageFile(destDirPath + "/" + listFile.getName(), 0).document).getUri())) {
                             byte[] buffer = new byte[1024];
                             int length;
                             // Copies in 1024-byte chunks until read returns -1 at end of stream.
