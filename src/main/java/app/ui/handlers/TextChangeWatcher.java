@@ -51,12 +51,12 @@ public final class TextChangeWatcher implements TextWatcher {
     }
 
     @Override
-    public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+    public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
         // No-op
     }
 
     @Override
-    public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+    public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
         switch (kind) {
             case 0: return;
             default: {
@@ -69,10 +69,10 @@ public final class TextChangeWatcher implements TextWatcher {
 
                     // The cast comes after parsing, so a target that is not a ColorPicker also
                     // ends in the catch.
-                    ColorPicker targetObj = ( ColorPicker ) target;
-                    targetObj.setColor(color, false);
-                    targetObj.updateValues();
-                    targetObj.invalidate();
+                    ColorPicker picker = ( ColorPicker ) target;
+                    picker.setColor(color, false);
+                    picker.updateValues();
+                    picker.invalidate();
                 } catch (Exception e) {
                     e.printStackTrace();
                     return;
