@@ -86,11 +86,11 @@ public final class SettingsDialogClickListener implements DialogInterface.OnClic
                             outer.dialog.dismiss();
                             return;
                         }
-                        BottomSheetDialog dialog1 = host.showLoadingDialog();
+                        BottomSheetDialog loadingDialog = host.showLoadingDialog();
                         // The loading dialog is shown before the thread starts. The picker is
                         // closed afterwards through outer.dialog, which BasicSettingsClickListener
                         // set before showing it.
-                        new Thread(new u6e6u6d6u6e5_2(7, host, dialog1)).start();
+                        new Thread(new u6e6u6d6u6e5_2(7, host, loadingDialog)).start();
                         outer.dialog.dismiss();
                         return;
                     default:
@@ -99,29 +99,29 @@ public final class SettingsDialogClickListener implements DialogInterface.OnClic
                 }
             // Kind 1 is the colour picker's OK button (CompassClickHandler).
             case 1:
-                ColorPicker c = ((CompassPanel) this.target).picker;
-                ActionTask impl = (ActionTask) this.extra;
-                int col = c.getSelectedColor();
-                c.getAllColors();
+                ColorPicker picker = ((CompassPanel) this.target).picker;
+                ActionTask task = (ActionTask) this.extra;
+                int color = picker.getSelectedColor();
+                picker.getAllColors();
                 // The colour is shown on the card and saved under "color" before the service is
                 // told, so the preference is kept even when the compass is off.
-                CompassClickHandler ccl = (CompassClickHandler) impl.owner;
-                ccl.activity.binding.cvColor.setCardBackgroundColor(col);
-                ccl.activity.editor.putInt("color", col).apply();
-                CompassActivity compassActivity = ccl.activity;
+                CompassClickHandler clickHandler = (CompassClickHandler) task.owner;
+                clickHandler.activity.binding.cvColor.setCardBackgroundColor(color);
+                clickHandler.activity.editor.putInt("color", color).apply();
+                CompassActivity compassActivity = clickHandler.activity;
                 // The broadcast is sent only while the compass switch is checked. The break and
                 // the return below both end the method.
                 if (compassActivity.binding.sCompass.isChecked()) {
                     Intent intent = new Intent("bom.game.tools.service.CompassService.action_compass_color");
-                    intent.putExtra("color", col);
+                    intent.putExtra("color", color);
                     compassActivity.sendBroadcast(intent);
                     break;
                 }
                 return;
             case 2:
-                BasicSettingsClickListener lsn = (BasicSettingsClickListener) this.target;
+                BasicSettingsClickListener settingsListener = (BasicSettingsClickListener) this.target;
                 String[] items = (String[]) this.extra;
-                BasicSettingsActivity activity = lsn.activity;
+                BasicSettingsActivity activity = settingsListener.activity;
                 activity.getClass();
                 ArrayList<SettingItem> settingList = new ArrayList<>();
                 SettingItem item;
@@ -303,9 +303,9 @@ public final class SettingsDialogClickListener implements DialogInterface.OnClic
                 thread.start();
                 // The label and the dismissal happen right after start(), not after the worker
                 // finishes. The text names the chosen option even if loading later fails.
-                lsn.activity.binding.tvThisBasicSettings.setText("\u5f53\u524d\uff1a" + items[which]);
+                settingsListener.activity.binding.tvThisBasicSettings.setText("\u5f53\u524d\uff1a" + items[which]);
                 // The stored dialog is closed rather than the dialog argument.
-                lsn.dialog.dismiss();
+                settingsListener.dialog.dismiss();
                 break;
             // Other kinds ignore the click.
             default: return;
