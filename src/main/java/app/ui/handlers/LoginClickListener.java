@@ -37,10 +37,10 @@ public final class LoginClickListener implements View.OnClickListener {
                 activity.binding.tvRetrieve.setTextColor(activity.getColor(R.color.colorBlack));
                 // The login tab hides the code, confirm-password and nickname rows together with
                 // their matching v* views.
-                View[] forgotPasswordViews = {activity.binding.linYzm,activity.binding.linQrmm,activity.binding.linNick,
+                View[] hiddenViews = {activity.binding.linYzm,activity.binding.linQrmm,activity.binding.linNick,
                         activity.binding.vYzm,activity.binding.vQrmm,activity.binding.vNick};
-                for (View forgotPasswordView : forgotPasswordViews) {
-                    forgotPasswordView.setVisibility(View.GONE);
+                for (View hiddenView : hiddenViews) {
+                    hiddenView.setVisibility(View.GONE);
                 }
                 // mode selects which checks the send tap (type 4) runs: 0 login, 1 register, 2
                 // retrieve.
@@ -67,14 +67,14 @@ public final class LoginClickListener implements View.OnClickListener {
                 activity.binding.tvRegister.setTextColor(activity.getColor(R.color.colorBlack));
                 // Retrieving a password shows the code and confirm-password rows but keeps the
                 // nickname rows hidden.
-                View[] loginViews = {activity.binding.linYzm,activity.binding.linQrmm,
+                View[] retrieveViews = {activity.binding.linYzm,activity.binding.linQrmm,
                         activity.binding.vYzm,activity.binding.vQrmm};
-                for (View loginView : loginViews) {
-                    loginView.setVisibility(View.VISIBLE);
+                for (View retrieveView : retrieveViews) {
+                    retrieveView.setVisibility(View.VISIBLE);
                 }
-                View[] registerViews2 = {activity.binding.linNick,activity.binding.vNick};
-                for (View registerView2 : registerViews2) {
-                    registerView2.setVisibility(View.GONE);
+                View[] nickViews = {activity.binding.linNick,activity.binding.vNick};
+                for (View nickView : nickViews) {
+                    nickView.setVisibility(View.GONE);
                 }
                 activity.mode = 2;
                 activity.binding.tvSend.setText("找回");
