@@ -33,9 +33,9 @@ public final class ServiceClickListener implements View.OnClickListener {
      * For kind 0, position picks the action and data is its string argument: a flag for 1, a QQ
      * number for 2 and 3, a URL for 4. Other positions do nothing.
      */
-    public ServiceClickListener(u6e6u6d6u6e2_2 context, int position, String data) {
+    public ServiceClickListener(u6e6u6d6u6e2_2 holder, int position, String data) {
         this.kind = 0;
-        this.owner = context;
+        this.owner = holder;
         this.position = position;
         this.data = data;
     }
@@ -53,10 +53,6 @@ public final class ServiceClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        int kind = this.kind;
-        int position = this.position;
-        Object owner = this.owner;
-        Serializable data = this.data;
         switch (kind) {
             case 0:
                 if (position == 1) {
@@ -67,35 +63,34 @@ public final class ServiceClickListener implements View.OnClickListener {
                         activity.startActivity(new Intent(activity, MemberActivity.class));
                     }
                 } else if (position == 2) {
-                    u6e6u6d6u6e2_2 context = (u6e6u6d6u6e2_2) owner;
+                    u6e6u6d6u6e2_2 holder = (u6e6u6d6u6e2_2) owner;
                     // QQ is checked first because no app would handle the custom-scheme URI
                     // otherwise. Without QQ a message is shown instead.
-                    if (FrameActivity.isQqInstalled((FrameActivity) context.ۦۖۤ)) {
-                        ((FrameActivity) context.ۦۖۤ).startActivity(new Intent("android.intent.action.VIEW", Uri.parse("mqqwpa://im/chat?chat_type=wpa&uin=" + ((String) data))));
+                    if (FrameActivity.isQqInstalled((FrameActivity) holder.ۦۖۤ)) {
+                        ((FrameActivity) holder.ۦۖۤ).startActivity(new Intent("android.intent.action.VIEW", Uri.parse("mqqwpa://im/chat?chat_type=wpa&uin=" + ((String) data))));
                     } else {
-                        ConfigWriter.showMessage((FrameActivity) context.ۦۖۤ, 2, "未安装QQ");
+                        ConfigWriter.showMessage((FrameActivity) holder.ۦۖۤ, 2, "未安装QQ");
                     }
                 } else if (position == 3) {
-                    u6e6u6d6u6e2_2 context = (u6e6u6d6u6e2_2) owner;
-                    if (FrameActivity.isQqInstalled((FrameActivity) context.ۦۖۤ)) {
-                        FrameActivity activity = (FrameActivity) context.ۦۖۤ;
+                    u6e6u6d6u6e2_2 holder = (u6e6u6d6u6e2_2) owner;
+                    if (FrameActivity.isQqInstalled((FrameActivity) holder.ۦۖۤ)) {
+                        FrameActivity activity = (FrameActivity) holder.ۦۖۤ;
                         String QQNum = (String) data;
                         activity.getClass();
-                        Intent i = new Intent();
-                        i.setData(Uri.parse("mqqopensdkapi://bizAgent/qm/qr?url=http%3A%2F%2Fqm.qq.com%2Fcgi-bin%2Fqm%2Fqr%3Ffrom%3Dapp%26p%3Dandroid%26jump_from%3Dwebapi%26k%3D" + QQNum));
+                        Intent intent = new Intent();
+                        intent.setData(Uri.parse("mqqopensdkapi://bizAgent/qm/qr?url=http%3A%2F%2Fqm.qq.com%2Fcgi-bin%2Fqm%2Fqr%3Ffrom%3Dapp%26p%3Dandroid%26jump_from%3Dwebapi%26k%3D" + QQNum));
                         // Any exception from starting QQ is swallowed, so a failed launch shows
                         // nothing to the user.
                         try {
-                            activity.startActivity(i);
+                            activity.startActivity(intent);
                         } catch (Exception ignored) {}
                     } else {
-                        ConfigWriter.showMessage((FrameActivity) context.ۦۖۤ, 2, "未安装QQ");
+                        ConfigWriter.showMessage((FrameActivity) holder.ۦۖۤ, 2, "未安装QQ");
                     }
                 } else if (position == 4) {
-                    u6e6u6d6u6e2_2 context = (u6e6u6d6u6e2_2) owner;
-                    BaseActivity baseActivity = (FrameActivity) context.ۦۖۤ;
-                    String str = (String) data;
-                    baseActivity.openUrl(str);
+                    u6e6u6d6u6e2_2 holder = (u6e6u6d6u6e2_2) owner;
+                    BaseActivity baseActivity = (FrameActivity) holder.ۦۖۤ;
+                    baseActivity.openUrl((String) data);
                 }
                 break;
             default:
