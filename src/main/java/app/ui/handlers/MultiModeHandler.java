@@ -162,11 +162,10 @@ public class MultiModeHandler implements StateCallback, JsonCallback, ActivityRe
             if (httpClient.connectTimeoutMillis() != connectTimeout
                     || httpClient.readTimeoutMillis() != readTimeout) {
                 Logger.d("OkHttpServiceImpl", "setTimeout changed.");
-                OkHttpClient.Builder builder = ((OkHttpClient) target).newBuilder();
-                TimeUnit MILLISECONDS = TimeUnit.MILLISECONDS;
-                builder.connectTimeout(connectTimeout, MILLISECONDS);
-                builder.readTimeout(readTimeout, MILLISECONDS);
-                builder.writeTimeout(readTimeout, MILLISECONDS);
+                OkHttpClient.Builder builder = httpClient.newBuilder();
+                builder.connectTimeout(connectTimeout, TimeUnit.MILLISECONDS);
+                builder.readTimeout(readTimeout, TimeUnit.MILLISECONDS);
+                builder.writeTimeout(readTimeout, TimeUnit.MILLISECONDS);
                 target = builder.build();
             }
         }
@@ -220,10 +219,10 @@ public class MultiModeHandler implements StateCallback, JsonCallback, ActivityRe
         androidx.appcompat.widget.u6e6u6d6u6ec_2 holder = (androidx.appcompat.widget.u6e6u6d6u6ec_2) target;
         ((FragmentUserBinding) holder.ۦۖۦ).linServer.setEnabled(true);
         UserFragment fragment = (UserFragment) holder.ۦۖۧ;
-        ClipboardManager cmb = (ClipboardManager) fragment.requireContext().getSystemService(Context.CLIPBOARD_SERVICE);
+        ClipboardManager clipboard = (ClipboardManager) fragment.requireContext().getSystemService(Context.CLIPBOARD_SERVICE);
         String text = response.getString("value");
         ClipData clipData = ClipData.newPlainText("label", text);
-        cmb.setPrimaryClip(clipData);
+        clipboard.setPrimaryClip(clipData);
         fragment.showToast("复制成功");
     }
 
@@ -522,25 +521,25 @@ public class MultiModeHandler implements StateCallback, JsonCallback, ActivityRe
         if (url == null) {
             return false;
         }
-        String fbUrl_prefix = "jsbridge";
+        String bridgeScheme = "jsbridge";
         Uri uri = Uri.parse(url);
         String scheme = uri.getScheme();
-        if (!scheme.equals(fbUrl_prefix)) {
+        if (!scheme.equals(bridgeScheme)) {
             return false;
         }
         url += "/#";
-        String[] strs = url.split("/");
+        String[] segments = url.split("/");
 
-        ArrayList<String> p = new ArrayList<String>();
-        for (String str : strs) {
-            p.add(str);
+        ArrayList<String> parts = new ArrayList<String>();
+        for (String segment : segments) {
+            parts.add(segment);
         }
-        if (p.size() < 6) {
+        if (parts.size() < 6) {
             return false;
         }
-        String objName = p.get(2);
-        String methodName = p.get(3);
-        List<String> args = p.subList(4, p.size() - 1);
+        String objName = parts.get(2);
+        String methodName = parts.get(3);
+        List<String> args = parts.subList(4, parts.size() - 1);
         JsCallbackSender sender = new JsCallbackSender(webView);
 
         Logger.i("openSDK_LOG.JsBridge", "getResult---objName = " + objName + " methodName = " + methodName);
@@ -566,37 +565,37 @@ public class MultiModeHandler implements StateCallback, JsonCallback, ActivityRe
             }
             if (targetMethod != null) {
                 try {
-                    Object obj = null;
+                    Object result = null;
                     switch (args.size()) {
                         case 0:
-                            obj = targetMethod.invoke(jsCallback);
+                            result = targetMethod.invoke(jsCallback);
                             break;
                         case 1:
-                            obj = targetMethod.invoke(jsCallback, args.get(0));
+                            result = targetMethod.invoke(jsCallback, args.get(0));
                             break;
                         case 2:
-                            obj = targetMethod.invoke(jsCallback, args.get(0), args.get(1));
+                            result = targetMethod.invoke(jsCallback, args.get(0), args.get(1));
                             break;
                         case 3:
-                            obj = targetMethod.invoke(jsCallback, args.get(0), args.get(1), args.get(2));
+                            result = targetMethod.invoke(jsCallback, args.get(0), args.get(1), args.get(2));
                             break;
                         case 4:
-                            obj = targetMethod.invoke(jsCallback, args.get(0), args.get(1), args.get(2), args.get(3));
+                            result = targetMethod.invoke(jsCallback, args.get(0), args.get(1), args.get(2), args.get(3));
                             break;
                         case 5:
-                            obj = targetMethod.invoke(jsCallback, args.get(0), args.get(1), args.get(2), args.get(3), args.get(4));
+                            result = targetMethod.invoke(jsCallback, args.get(0), args.get(1), args.get(2), args.get(3), args.get(4));
                             break;
                         default:
-                            obj = targetMethod.invoke(jsCallback, args.get(0), args.get(1), args.get(2), args.get(3), args.get(4), args.get(5));
+                            result = targetMethod.invoke(jsCallback, args.get(0), args.get(1), args.get(2), args.get(3), args.get(4), args.get(5));
                             break;
                     }
 
                     Class<?> returnType = targetMethod.getReturnType();
-                    Logger.v("openSDK_LOG.JsBridge", "-->call, result: " + obj + " | ReturnType: " + returnType.getName());
+                    Logger.v("openSDK_LOG.JsBridge", "-->call, result: " + result + " | ReturnType: " + returnType.getName());
                     if ("void".equals(returnType.getName()) || returnType == Void.class) {
                         sender.sendUndefined();
                     } else if (jsCallback instanceof JsInterface) {
-                        String objStr = obj != null ? obj.toString() : null;
+                        String objStr = result != null ? result.toString() : null;
                         WebView webViewRef = (WebView) sender.viewRef.get();
                         if (webViewRef != null) {
                             webViewRef.loadUrl("javascript:" + objStr);
@@ -619,7 +618,6 @@ public class MultiModeHandler implements StateCallback, JsonCallback, ActivityRe
 
     @Override
     public final void onActivityResult(Object result) {
-        Map<String, Boolean> results = (Map<String, Boolean>) result;
         if (ViewFinder.hasFilePermission(((GameFragment) target).requireContext())) {
             ((FragmentGameBinding) ((GameFragment) target).binding).cvFilePer.setVisibility(View.GONE);
         }
