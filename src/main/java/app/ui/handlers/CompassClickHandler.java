@@ -80,15 +80,15 @@ public final class CompassClickHandler implements View.OnClickListener {
                 CompassPanel colorDialog = new CompassPanel(activity);
                 // The picker starts from the crosshair's current colour.
                 colorDialog.slots[0] = activity.prefs.getInt("color", activity.getResources().getColor(R.color.colorPrimary, null));
-                AlertDialog.Builder picker = colorDialog.dialog;
-                picker.setTitle("选择准星颜色");
+                AlertDialog.Builder builder = colorDialog.dialog;
+                builder.setTitle("选择准星颜色");
                 WheelRenderer renderer = ConfigWriter.createRenderer(1);
                 colorDialog.picker.setRenderer(renderer);
                 colorDialog.picker.setDensity(12);
                 ActionTask action = new ActionTask(24, this);
-                picker.setPositiveButton("确定", new SettingsDialogClickListener(1,colorDialog,action));
-                picker.setNegativeButton("取消", new SensitivityDialogListener(1,this));
-                final Context context = picker.getContext();
+                builder.setPositiveButton("确定", new SettingsDialogClickListener(1,colorDialog,action));
+                builder.setNegativeButton("取消", new SensitivityDialogListener(1,this));
+                final Context context = builder.getContext();
 
                 // half the number of leading non-null colors
                 int preselect = 0;
@@ -118,17 +118,17 @@ public final class CompassClickHandler implements View.OnClickListener {
                 colorDialog.layout.addView(colorDialog.lightnessSlider);
                 colorDialog.picker.setLightnessSlider(colorDialog.lightnessSlider);
                 // Update LightnessSlider to current selection
-                Integer selectedColor = 0;
+                Integer selection = 0;
                 // Recomputes the same index as preselect.
                 for (int i = 0; i < colorDialog.slots.length; i++) {
                     if (colorDialog.slots[i] != null) {
-                        selectedColor = (i + 1) / 2;
+                        selection = (i + 1) / 2;
                     } else {
                         break;
                     }
                 }
 
-                colorDialog.lightnessSlider.setColor(colorDialog.slots[selectedColor] == null ? -1 : colorDialog.slots[selectedColor]);
+                colorDialog.lightnessSlider.setColor(colorDialog.slots[selection] == null ? -1 : colorDialog.slots[selection]);
                 colorDialog.lightnessSlider.setShowBorder(true);
 
 
@@ -142,22 +142,22 @@ public final class CompassClickHandler implements View.OnClickListener {
 
 
                 // Update AlphaSlider to current selection
-                selectedColor = 0;
+                selection = 0;
                 // The same index again, this time for the alpha slider.
                 for (int i = 0; i < colorDialog.slots.length; i++) {
                     if (colorDialog.slots[i] != null) {
-                        selectedColor = (i + 1) / 2;
+                        selection = (i + 1) / 2;
                     } else {
                         break;
                     }
                 }
 
 
-                colorDialog.alphaSlider.setColor(colorDialog.slots[selectedColor] == null ? -1 : colorDialog.slots[selectedColor]);
+                colorDialog.alphaSlider.setColor(colorDialog.slots[selection] == null ? -1 : colorDialog.slots[selection]);
                 colorDialog.alphaSlider.setShowBorder(true);
 
                 // The dialog is built and shown only after both sliders are attached.
-                picker.create().show();
+                builder.create().show();
             }
 
         }
