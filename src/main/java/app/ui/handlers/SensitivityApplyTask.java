@@ -34,21 +34,21 @@ public final class SensitivityApplyTask implements Runnable {
     public void run() {
         switch(type){
             case 0: {
-                ArrayMap<String, Object> arr = new ArrayMap<>();
-                arr.put("bFireGyroSenUseGryo", true);
-                arr.put("bFireCamSenUseCam", true);
-                arr.put("Gyroscope", 0);
-                boolean result = ConfigWriter.writeConfig(AllPathType.ALL_A_PATH.getPath(), arr, false);
-                activity.runOnUiThread(new SheetOptions(this, result, arr, 2));
+                ArrayMap<String, Object> entries = new ArrayMap<>();
+                entries.put("bFireGyroSenUseGryo", true);
+                entries.put("bFireCamSenUseCam", true);
+                entries.put("Gyroscope", 0);
+                boolean result = ConfigWriter.writeConfig(AllPathType.ALL_A_PATH.getPath(), entries, false);
+                activity.runOnUiThread(new SheetOptions(this, result, entries, 2));
                 break;
             }
             default: {
                 List<SensitivityItem> items = activity.adapter.items;
-                ArrayMap<String, Object> arr = new ArrayMap<>();
+                ArrayMap<String, Object> entries = new ArrayMap<>();
                 // For this package, CameraLensSensibility is always added, and each changed value
                 // is also written under its key plus "_0".
                 if (App.packageName.equals("com.tencent.ig")){
-                    arr.put("CameraLensSensibility", 4);
+                    entries.put("CameraLensSensibility", 4);
                 }
                 for (int i = 0; i < items.size(); i++) {
                     SensitivityItem item = items.get(i);
@@ -56,19 +56,19 @@ public final class SensitivityApplyTask implements Runnable {
                     // only changed, non-zero values are written
                     if (value != item.original && value != 0){
                         float val = value / 100f;
-                        arr.put(item.key, val);
+                        entries.put(item.key, val);
                         if (App.packageName.equals("com.tencent.ig")){
-                            arr.put(item.key + "_0",val);
+                            entries.put(item.key + "_0",val);
                         }
                     }
                 }
                 // The fixed CameraLensSensibility entry is left out of the count so it cannot
                 // cause a write by itself. Two changed items give a size of 5 and a count of 4.
-                int count = App.packageName.equals("com.tencent.ig") ? arr.size() - 1 : arr.size();
+                int count = App.packageName.equals("com.tencent.ig") ? entries.size() - 1 : entries.size();
                 // When nothing changed, no file is written and a different UI runnable runs.
                 if (count != 0){
-                    boolean result = ConfigWriter.writeConfig(AllPathType.ALL_A_PATH.getPath(), arr, false);
-                    activity.runOnUiThread(new ConfigResultRunnable(this,result,count,arr,1));
+                    boolean result = ConfigWriter.writeConfig(AllPathType.ALL_A_PATH.getPath(), entries, false);
+                    activity.runOnUiThread(new ConfigResultRunnable(this,result,count,entries,1));
                 }else {
                     activity.runOnUiThread(new u6e6u6d6u6ec_2(19,this));
                 }
