@@ -34,8 +34,8 @@ public final class SetClickHandler implements View.OnClickListener {
             }
             case 1:{
                 final com.google.android.material.bottomsheet.BottomSheetDialog dialog=new com.google.android.material.bottomsheet.BottomSheetDialog(activity,bom.game.tools.R.style.SheetDialogTheme);
-                final SheetLoadingBinding b= SheetLoadingBinding.inflate(activity.getLayoutInflater());
-                dialog.setContentView(b.getRoot());
+                final SheetLoadingBinding loadingBinding= SheetLoadingBinding.inflate(activity.getLayoutInflater());
+                dialog.setContentView(loadingBinding.getRoot());
                 // Not cancelable, so back or an outside tap cannot dismiss the sheet while the
                 // thread runs.
                 dialog.setCancelable(false);
