@@ -87,7 +87,7 @@ public final class CompassClickHandler implements View.OnClickListener {
                 colorDialog.picker.setDensity(12);
                 ActionTask action = new ActionTask(24, this);
                 builder.setPositiveButton("确定", new SettingsDialogClickListener(1,colorDialog,action));
-                builder.setNegativeButton("取消", new SensitivityDialogListener(1,this));
+                builder.setNegativeButton("取消", new DialogCancelListener(1,this));
                 final Context context = builder.getContext();
 
                 // half the number of leading non-null colors

@@ -6,11 +6,11 @@ import android.content.DialogInterface;
  * Negative button of a picker dialog. Kind 1 is the crosshair colour picker's 取消 from
  * CompassClickHandler: the dialog closes and the colour stays as it was.
  */
-public final class SensitivityDialogListener implements DialogInterface.OnClickListener {
+public final class DialogCancelListener implements DialogInterface.OnClickListener {
     public final int kind;
     public final Object owner;
 
-    public SensitivityDialogListener(int kind, Object owner) {
+    public DialogCancelListener(int kind, Object owner) {
         this.kind = kind;
         this.owner = owner;
     }
