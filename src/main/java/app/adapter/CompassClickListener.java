@@ -149,7 +149,7 @@ public final class CompassClickListener implements View.OnClickListener {
                         }
                     }
                 }
-                ((GameFragment) ((u6e6u6d6u6e5_2) ((u6e6u6d6u6e5_2) ((MultiModeHandler) gameListAdapter.handler).target).ۦۖۧ).ۦۖۧ).refreshState();
+                ((GameFragment) ((u6e6u6d6u6e5_2) ((u6e6u6d6u6e5_2) ((MultiModeHandler) gameListAdapter.handler).target).ۦۖۧ).ۦۖۧ).refreshPage();
 
                 break;
             case 1:

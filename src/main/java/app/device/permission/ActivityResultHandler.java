@@ -29,11 +29,11 @@ public final class ActivityResultHandler implements ActivityResultCallback {
         switch (index) {
             case 0:
                 // The result code is not used here. File access is checked again directly, and
-                // refreshStatus runs whether or not it was granted.
+                // refreshPage runs whether or not it was granted.
                 if (ViewFinder.isFileAccessGranted(fragment.requireContext())) {
                     ((FragmentGameBinding) fragment.binding).cvFilePer.setVisibility(View.GONE);
                 }
-                fragment.refreshStatus();
+                fragment.refreshPage();
                 return;
             default:
                 ActivityResult result = (ActivityResult) resultObject;
@@ -51,7 +51,7 @@ public final class ActivityResultHandler implements ActivityResultCallback {
                         if (ViewFinder.isPermissionGranted(fragment.requireContext(), fragment.dataPath)) {
                             ((FragmentGameBinding) fragment.binding).cvDateItem.setVisibility(View.GONE);
                         }
-                        fragment.refreshStatus();
+                        fragment.refreshPage();
                         return;
                     }
                     // An OK result with no data intent returns with no refresh and no toast.

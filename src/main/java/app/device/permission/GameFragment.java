@@ -130,13 +130,6 @@ public class GameFragment extends BaseSheetFragment<FragmentGameBinding> {
         }
     }
 
-    // Other names callers use for refreshPage.
-    public final void refresh() { refreshPage(); }
-
-    public final void refreshStatus() { refreshPage(); }
-
-    public final void refreshState() { refreshPage(); }
-
     @Override
     public final void loadData() {
         MMKV mmkv = MMKV.defaultMMKV();

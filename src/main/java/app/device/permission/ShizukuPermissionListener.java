@@ -20,7 +20,7 @@ public final class ShizukuPermissionListener implements Shizuku.OnRequestPermiss
         // unchanged.
         if (grantResult == PackageManager.PERMISSION_GRANTED) {
             ((FragmentGameBinding) fragment.binding).cvShizukuPer.setVisibility(View.GONE);
-            fragment.refreshStatus();
+            fragment.refreshPage();
         } else {
             fragment.getClass();
         }

@@ -621,6 +621,6 @@ public class MultiModeHandler implements StateCallback, JsonCallback, ActivityRe
         if (ViewFinder.hasFilePermission(((GameFragment) target).requireContext())) {
             ((FragmentGameBinding) ((GameFragment) target).binding).cvFilePer.setVisibility(View.GONE);
         }
-        ((GameFragment) target).refresh();
+        ((GameFragment) target).refreshPage();
     }
 }
