@@ -44,8 +44,8 @@ public final class SettingsDialogClickListener implements DialogInterface.OnClic
      * Click handler shared by two dialogs. The meaning of target and extra depends on kind, so a
      * mismatched pair fails with a ClassCastException only when the user clicks.
      */
-    public final /* synthetic */ Object target;
-    public final /* synthetic */ Object extra;
+    public final Object target;
+    public final Object extra;
 
     public SettingsDialogClickListener(int kind, View.OnClickListener listener) {
         this.kind = kind;
@@ -58,7 +58,7 @@ public final class SettingsDialogClickListener implements DialogInterface.OnClic
      * For kind 2, pass a BasicSettingsClickListener and the String[] of option names. For kind
      * 1, pass a CompassPanel and an ActionTask.
      */
-    public /* synthetic */ SettingsDialogClickListener(int kind, Object target, Object extra) {
+    public SettingsDialogClickListener(int kind, Object target, Object extra) {
         this.kind = kind;
         this.listener = null;
         this.target = target;
