@@ -20,8 +20,8 @@ public final class GamePeaceClickListener implements View.OnClickListener {
 
     public static final int ACTION_CUSTOM = 0;
     public static final int ACTION_HYUC = 1;
-    public static final int ACTION_DETERMINE_VERSION = 2;
-    public static final int ACTION_ACQUISITION_VERSION = 3;
+    public static final int ACTION_SELECT_EC = 2;
+    public static final int ACTION_SELECT_UC = 3;
     public static final int ACTION_CODE_EDITOR = 4;
     public static final int ACTION_LMD = 5;
     public static final int ACTION_LINE_BY_PARSING = 6;
@@ -64,12 +64,12 @@ public final class GamePeaceClickListener implements View.OnClickListener {
                 new Thread(new ProgressTask(1, this, loader)).start();
                 break;
             }
-            case ACTION_DETERMINE_VERSION: {
+            case ACTION_SELECT_EC: {
                 // The rbEc and rbUc clicks only relabel cvHyuc. No file is touched.
                 binding.cvHyuc.setText("\u8fd8\u539f\u753b\u8d28\u4ee3\u7801\uff08EC\uff09");
                 break;
             }
-            case ACTION_ACQUISITION_VERSION: {
+            case ACTION_SELECT_UC: {
                 binding.cvHyuc.setText("\u8fd8\u539f\u753b\u8d28\u4ee3\u7801\uff08UC\uff09");
                 break;
             }

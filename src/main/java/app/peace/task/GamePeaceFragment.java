@@ -91,9 +91,9 @@ public class GamePeaceFragment extends BaseSheetFragment<FragmentGameForPeaceBin
         binding.tvEcLock.setOnClickListener(
                 new ResolutionClickListener(this, ResolutionClickListener.ACTION_EC_LOCK));
         binding.rbEc.setOnClickListener(new GamePeaceClickListener(this, binding,
-                GamePeaceClickListener.ACTION_DETERMINE_VERSION));
+                GamePeaceClickListener.ACTION_SELECT_EC));
         binding.rbUc.setOnClickListener(new GamePeaceClickListener(this, binding,
-                GamePeaceClickListener.ACTION_ACQUISITION_VERSION));
+                GamePeaceClickListener.ACTION_SELECT_UC));
         return binding;
     }
 
