@@ -2,6 +2,7 @@ package app.ui.handlers;
 
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Color;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
@@ -106,8 +107,8 @@ public final class CompassClickHandler implements View.OnClickListener {
                 colorDialog.picker.initialColors = colorDialog.slots;
                 colorDialog.picker.colorSelection = preselect;
                 Integer preselectColor = colorDialog.slots[preselect];
-                // A null entry falls back to -1, which is opaque white.
-                colorDialog.picker.setInitialColor(preselectColor == null ? -1 : preselectColor, true);
+                // A null entry falls back to opaque white.
+                colorDialog.picker.setInitialColor(preselectColor == null ? Color.WHITE : preselectColor, true);
                 colorDialog.picker.setShowBorder(true);
 
                 int height = CompassPanel.dimenPx(context, R.dimen.default_slider_height);
@@ -128,7 +129,7 @@ public final class CompassClickHandler implements View.OnClickListener {
                     }
                 }
 
-                colorDialog.lightnessSlider.setColor(colorDialog.slots[selection] == null ? -1 : colorDialog.slots[selection]);
+                colorDialog.lightnessSlider.setColor(colorDialog.slots[selection] == null ? Color.WHITE : colorDialog.slots[selection]);
                 colorDialog.lightnessSlider.setShowBorder(true);
 
 
@@ -153,7 +154,7 @@ public final class CompassClickHandler implements View.OnClickListener {
                 }
 
 
-                colorDialog.alphaSlider.setColor(colorDialog.slots[selection] == null ? -1 : colorDialog.slots[selection]);
+                colorDialog.alphaSlider.setColor(colorDialog.slots[selection] == null ? Color.WHITE : colorDialog.slots[selection]);
                 colorDialog.alphaSlider.setShowBorder(true);
 
                 // The dialog is built and shown only after both sliders are attached.
