@@ -81,8 +81,7 @@ public class GamePeaceFragment extends BaseSheetFragment<FragmentGameForPeaceBin
         // same length and order.
         int[] actions = {4, 3, 2, 1, 0};
         for (int i = 0; i < views.length; i++) {
-            View v = views[i];
-            v.setOnClickListener(new SheetClickListener(this, actions, i, binding, 2));
+            views[i].setOnClickListener(new SheetClickListener(this, actions, i, binding, 2));
         }
         binding.cvCustom.setOnClickListener(new GamePeaceClickListener(this, binding,
                 GamePeaceClickListener.ACTION_CUSTOM));

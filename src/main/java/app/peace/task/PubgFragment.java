@@ -41,8 +41,7 @@ public class PubgFragment extends BaseSheetFragment<FragmentPubgBinding> {
         // aligned.
         int[] actions = {5, 4, 3, 2, 1};
         for (int i = 0; i < views.length; i++) {
-            View v = views[i];
-            v.setOnClickListener(new ServiceClickListener(this, actions, i));
+            views[i].setOnClickListener(new ServiceClickListener(this, actions, i));
         }
         binding.cvGj.setOnClickListener(new PubgClickListener(this, binding,
                 PubgClickListener.ACTION_GJ));
