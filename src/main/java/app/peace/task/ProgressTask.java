@@ -45,13 +45,13 @@ public final class ProgressTask implements Runnable {
                 restoreQualityCode();
                 break;
             case 2:
-                handleEcModePathWrite();
+                writeEcLock();
                 break;
             case 3:
                 showSoundQualityType();
                 break;
             case 4:
-                handleUpdateEcMode();
+                showEcMode();
                 break;
             case 5:
                 loadSoundAndMode();
@@ -60,7 +60,7 @@ public final class ProgressTask implements Runnable {
                 saveWideAngle();
                 break;
             case 7:
-                handleResetFarViewValue();
+                loadWideAngle();
                 break;
         }
     }
@@ -122,7 +122,7 @@ public final class ProgressTask implements Runnable {
         listener.fragment.runOnUi(new ResultRunnable(this, success, 8));
     }
 
-    private void handleEcModePathWrite() {
+    private void writeEcLock() {
         ResolutionClickListener clickListener = (ResolutionClickListener) target;
         String data = "[FansSwitcher]\n+CVars=r.PUBGMaxSupportQualityLevel=3\n+CVars=r.PUBGDeviceFPSDef=6\n+CVars=r.PUBGDeviceFPSLow=6\n+CVars=r.PUBGDeviceFPSMid=6\n+CVars=r.PUBGDeviceFPSHigh=6\n+CVars=r.PUBGDeviceFPSHDR=6\n+CVars=r.PUBGDeviceFPSUltralHigh=6\n+CVars=r.PUBGMSAASupport=4\n+CVars=r.PUBGLDR=1\n";
         boolean success = new StorageFile(AllPathType.ALL_EC_PATH.getPath()).writeText(data);
@@ -146,7 +146,7 @@ public final class ProgressTask implements Runnable {
         }
     }
 
-    private void handleUpdateEcMode() {
+    private void showEcMode() {
         ProgressTask task = (ProgressTask) target;
         // arg of the step 5 task is read as the binding, so step 5 must be created with the
         // binding as its arg.
@@ -184,7 +184,7 @@ public final class ProgressTask implements Runnable {
         fragment.post(new ResultRunnable(this, success, 11));
     }
 
-    private void handleResetFarViewValue() {
+    private void loadWideAngle() {
         ArrayMap<String, Integer> paramsMap = new ArrayMap<>();
         paramsMap.put("TpViewValue", 80);
         boolean success = ConfigWriter.write(AllPathType.ALL_A_PATH.getPath(), paramsMap, true);
