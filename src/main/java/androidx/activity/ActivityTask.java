@@ -134,7 +134,7 @@ public final class ActivityTask implements Runnable {
                 // This builds two world lists: one from the document tree and one from plain
                 // directories on external storage. A null root gives an empty first list, and a
                 // null listFiles gives an empty second list.
-                DocumentFile worldsRoot = (DocumentFile) new StorageFile(AllPathType.M_WORLDS.getPath()).container;
+                DocumentFile worldsRoot = (DocumentFile) new StorageFile(AllPathType.M_WORLDS.getPath()).document;
                 DocumentFile[] worlds;
                 if (worldsRoot != null) {
                     worlds = worldsRoot.listFiles();

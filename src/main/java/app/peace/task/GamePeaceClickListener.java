@@ -20,8 +20,8 @@ public final class GamePeaceClickListener implements View.OnClickListener {
 
     public static final int ACTION_CUSTOM = 0;
     public static final int ACTION_HYUC = 1;
-    public static final int ACTION_DETERMINE_VERSION = 2;
-    public static final int ACTION_ACQUISITION_VERSION = 3;
+    public static final int ACTION_SELECT_EC = 2;
+    public static final int ACTION_SELECT_UC = 3;
     public static final int ACTION_CODE_EDITOR = 4;
     public static final int ACTION_LMD = 5;
     public static final int ACTION_LINE_BY_PARSING = 6;
@@ -50,8 +50,8 @@ public final class GamePeaceClickListener implements View.OnClickListener {
                 if (fragment.clickable) {
                     fragment.clickable = false;
                     binding.pbCustom.setVisibility(View.VISIBLE);
-                    // Same source and file names as ACTION_CODE_EDITOR. Only the PathHandler code
-                    // (8 vs 7) and the progress bar differ.
+                    // Same source and file names as ACTION_CODE_EDITOR. Only the MultiModeHandler
+                    // code (8 vs 7) and the progress bar differ.
                     BaseSheetFragment.copyConfig(fragment.requireContext(), AllPathType.
                             ALL_UC_PATH.getPath(), "UserCustom.ini", "hd/UserCustom.ini",
                             new MultiModeHandler(8, this));
@@ -59,18 +59,17 @@ public final class GamePeaceClickListener implements View.OnClickListener {
                 break;
             }
             case ACTION_HYUC: {
-                int index = GamePeaceFragment.DEFAULT_INDEX;
                 BottomSheetDialog loader = fragment.showLoadingDialog();
                 // 启动后台线程
                 new Thread(new ProgressTask(1, this, loader)).start();
                 break;
             }
-            case ACTION_DETERMINE_VERSION: {
+            case ACTION_SELECT_EC: {
                 // The rbEc and rbUc clicks only relabel cvHyuc. No file is touched.
                 binding.cvHyuc.setText("\u8fd8\u539f\u753b\u8d28\u4ee3\u7801\uff08EC\uff09");
                 break;
             }
-            case ACTION_ACQUISITION_VERSION: {
+            case ACTION_SELECT_UC: {
                 binding.cvHyuc.setText("\u8fd8\u539f\u753b\u8d28\u4ee3\u7801\uff08UC\uff09");
                 break;
             }
@@ -89,7 +88,7 @@ public final class GamePeaceClickListener implements View.OnClickListener {
                     fragment.clickable = false;
                     binding.pbLmd.setVisibility(View.VISIBLE);
                     // LMD, JCSZ, LDTS and TA FPS all copy Active.sav from Hd_A_PATH. Only the
-                    // progress bar and the PathHandler code (9, 11, 12, 13) tell them apart.
+                    // progress bar and the MultiModeHandler code (9, 11, 12, 13) tell them apart.
                     BaseSheetFragment.copyConfig(fragment.requireContext(), AllPathType.
                             Hd_A_PATH.getPath(), "Active.sav", "hd/Active.sav",
                             new MultiModeHandler(9, this));

@@ -33,7 +33,7 @@ public class GamePeaceFragment extends BaseSheetFragment<FragmentGameForPeaceBin
 
     /**
      * The loading sheet is created on the calling thread before the task starts, so
-     * PresetTaskHolder gets it. core is passed through unchanged ("0", "1" or "2"), with task code
+     * ActionHolder gets it. core is passed through unchanged ("0", "1" or "2"), with task code
      * 10.
      */
     public static void runPreset(GamePeaceFragment fragment, String core) {
@@ -60,7 +60,7 @@ public class GamePeaceFragment extends BaseSheetFragment<FragmentGameForPeaceBin
                 GamePeaceClickListener.ACTION_LDTS));
         binding.linTaFps.setOnClickListener(new GamePeaceClickListener(this, binding,
                 GamePeaceClickListener.ACTION_TA_FPS));
-        // DialogTaskHolder code 5 starts on its own thread while the remaining listeners are still
+        // ProgressTask code 5 starts on its own thread while the remaining listeners are still
         // being attached. It gets the binding directly.
         new Thread(new ProgressTask(5, this, binding)).start();
         binding.linToneQuality0.setOnClickListener(
@@ -81,8 +81,7 @@ public class GamePeaceFragment extends BaseSheetFragment<FragmentGameForPeaceBin
         // same length and order.
         int[] actions = {4, 3, 2, 1, 0};
         for (int i = 0; i < views.length; i++) {
-            View v = views[i];
-            v.setOnClickListener(new SheetClickListener(this, actions, i, binding, 2));
+            views[i].setOnClickListener(new SheetClickListener(this, actions, i, binding, 2));
         }
         binding.cvCustom.setOnClickListener(new GamePeaceClickListener(this, binding,
                 GamePeaceClickListener.ACTION_CUSTOM));
@@ -91,9 +90,9 @@ public class GamePeaceFragment extends BaseSheetFragment<FragmentGameForPeaceBin
         binding.tvEcLock.setOnClickListener(
                 new ResolutionClickListener(this, ResolutionClickListener.ACTION_EC_LOCK));
         binding.rbEc.setOnClickListener(new GamePeaceClickListener(this, binding,
-                GamePeaceClickListener.ACTION_DETERMINE_VERSION));
+                GamePeaceClickListener.ACTION_SELECT_EC));
         binding.rbUc.setOnClickListener(new GamePeaceClickListener(this, binding,
-                GamePeaceClickListener.ACTION_ACQUISITION_VERSION));
+                GamePeaceClickListener.ACTION_SELECT_UC));
         return binding;
     }
 
