@@ -3,7 +3,7 @@ package action;
 import android.os.Handler;
 
 import androidx.activity.ActivityTask;
-import androidx.appcompat.widget.u6e6u6d6u6e5_2;
+import androidx.appcompat.widget.DialogTask;
 
 import bom.game.tools.App;
 import bom.game.tools.ui.activity.BasicSettingsActivity;
@@ -101,7 +101,7 @@ public final class ActionHolder implements Runnable {
                     for (int length; (length = in.read(buffer)) > 0; ) {
                         bytes.write(buffer, 0, length);
                     }
-                    List<ItemEntry> entries = u6e6u6d6u6e5_2.readSav(bytes.toByteArray());
+                    List<ItemEntry> entries = DialogTask.readSav(bytes.toByteArray());
                     for (int i = 0; entries != null && i < entries.size(); i++) {
                         bundled.put(entries.get(i).key, entries.get(i).value);
                     }

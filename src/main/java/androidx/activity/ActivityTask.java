@@ -73,7 +73,7 @@ public final class ActivityTask implements Runnable {
     public final void run() {
         switch (this.id) {
             case 9:
-                androidx.appcompat.widget.u6e6u6d6u6e5_2 dialogTask = (androidx.appcompat.widget.u6e6u6d6u6e5_2) target;
+                androidx.appcompat.widget.DialogTask dialogTask = (androidx.appcompat.widget.DialogTask) target;
                 ((BottomSheetDialog) dialogTask.extra).dismiss();
                 BasicSettingsActivity settingsActivity = (BasicSettingsActivity) dialogTask.owner;
                 ConfigWriter.showToast(settingsActivity, 1, "未更改任何设置");
@@ -113,7 +113,7 @@ public final class ActivityTask implements Runnable {
                     // For paths containing "UserCustom.ini", the text is encoded and has a segment
                     // replaced before it is shown. Other files are shown as read.
                     String shownText = codeEditorActivity.currentPath.contains("UserCustom.ini") ? ViewFinder.replaceSegment(ViewFinder.encodeString(text), null, "[BackUp DeviceProfile]") : text;
-                    codeEditorActivity.runOnUiThread(new androidx.appcompat.widget.u6e6u6d6u6e5_2(11, this, shownText));
+                    codeEditorActivity.runOnUiThread(new androidx.appcompat.widget.DialogTask(11, this, shownText));
                 }
                 return;
             case 13:
@@ -171,7 +171,7 @@ public final class ActivityTask implements Runnable {
                 ((FileStorageLocationConversionActivity) target).runOnUiThread(new ActionHolder(this, treeItems, dirItems, 6));
                 return;
             case 16:
-                androidx.appcompat.widget.u6e6u6d6u6e5_2 listTask = (androidx.appcompat.widget.u6e6u6d6u6e5_2) target;
+                androidx.appcompat.widget.DialogTask listTask = (androidx.appcompat.widget.DialogTask) target;
                 ((BottomSheetDialog) listTask.extra).dismiss();
                 LineByLineParsingActivity parsingActivity = (LineByLineParsingActivity) listTask.owner;
                 ConfigWriter.showToast(parsingActivity, 2, "数据异常");
@@ -395,7 +395,7 @@ public final class ActivityTask implements Runnable {
                             }
                         }
                     }
-                    ((HomeFragment) target).postToUi(new androidx.appcompat.widget.u6e6u6d6u6e5_2(29, this, shortcuts));
+                    ((HomeFragment) target).postToUi(new androidx.appcompat.widget.DialogTask(29, this, shortcuts));
                     return;
                 } catch (JSONException e) {
                     e.printStackTrace();

@@ -8,7 +8,7 @@ import android.graphics.Matrix;
 import android.view.View;
 import android.widget.ImageView;
 
-import androidx.appcompat.widget.u6e6u6d6u6e5_2;
+import androidx.appcompat.widget.DialogTask;
 
 import adapter.CompassAdapter;
 import adapter.GameListAdapter;
@@ -65,7 +65,7 @@ public final class CompassClickListener implements View.OnClickListener {
                 AppInfo appInfo = (AppInfo) gameListAdapter.items.get(position);
                 // The GameFragment is reached through the handler's dialogTask and then two parent
                 // links. Every later step resolves the same chain again.
-                final GameFragment gameFragment = (GameFragment) ((u6e6u6d6u6e5_2) ((u6e6u6d6u6e5_2) ((MultiModeHandler) gameListAdapter.handler).target).owner).owner;
+                final GameFragment gameFragment = (GameFragment) ((DialogTask) ((DialogTask) ((MultiModeHandler) gameListAdapter.handler).target).owner).owner;
                 String packageName = appInfo.packageName;
                 gameFragment.dataPath = packageName;
                 // The package name is kept both on the fragment and in the static App.packageName.
@@ -73,28 +73,28 @@ public final class CompassClickListener implements View.OnClickListener {
                 ((FragmentGameBinding) gameFragment.binding).tvGameName.setText(appInfo.prefix + appInfo.name);
                 // tvPackage reads gameFragment.dataPath, so it must come after that field is
                 // assigned above.
-                ((FragmentGameBinding) ((GameFragment) ((u6e6u6d6u6e5_2) ((u6e6u6d6u6e5_2) ((MultiModeHandler) gameListAdapter.handler).target).owner).owner).binding).tvPackage.setText(((GameFragment) ((u6e6u6d6u6e5_2) ((u6e6u6d6u6e5_2) ((MultiModeHandler) gameListAdapter.handler).target).owner).owner).dataPath);
-                ((FragmentGameBinding) ((GameFragment) ((u6e6u6d6u6e5_2) ((u6e6u6d6u6e5_2) ((MultiModeHandler) gameListAdapter.handler).target).owner).owner).binding).rvGame.setVisibility(View.GONE);
-                ((FragmentGameBinding) ((GameFragment) ((u6e6u6d6u6e5_2) ((u6e6u6d6u6e5_2) ((MultiModeHandler) gameListAdapter.handler).target).owner).owner).binding).tvSelectGame.setVisibility(View.GONE);
-                ((FragmentGameBinding) ((GameFragment) ((u6e6u6d6u6e5_2) ((u6e6u6d6u6e5_2) ((MultiModeHandler) gameListAdapter.handler).target).owner).owner).binding).linStartGame.setVisibility(View.VISIBLE);
-                ((FragmentGameBinding) ((GameFragment) ((u6e6u6d6u6e5_2) ((u6e6u6d6u6e5_2) ((MultiModeHandler) gameListAdapter.handler).target).owner).owner).binding).linStartGame.setOnClickListener(new ClickHandler(9, (MultiModeHandler) gameListAdapter.handler));
-                ((GameFragment) ((u6e6u6d6u6e5_2) ((u6e6u6d6u6e5_2) ((MultiModeHandler) gameListAdapter.handler).target).owner).owner).pageType = appInfo.path;
-                ((FragmentGameBinding) ((GameFragment) ((u6e6u6d6u6e5_2) ((u6e6u6d6u6e5_2) ((MultiModeHandler) gameListAdapter.handler).target).owner).owner).binding).ivGameIcon.setImageDrawable(appInfo.icon);
+                ((FragmentGameBinding) ((GameFragment) ((DialogTask) ((DialogTask) ((MultiModeHandler) gameListAdapter.handler).target).owner).owner).binding).tvPackage.setText(((GameFragment) ((DialogTask) ((DialogTask) ((MultiModeHandler) gameListAdapter.handler).target).owner).owner).dataPath);
+                ((FragmentGameBinding) ((GameFragment) ((DialogTask) ((DialogTask) ((MultiModeHandler) gameListAdapter.handler).target).owner).owner).binding).rvGame.setVisibility(View.GONE);
+                ((FragmentGameBinding) ((GameFragment) ((DialogTask) ((DialogTask) ((MultiModeHandler) gameListAdapter.handler).target).owner).owner).binding).tvSelectGame.setVisibility(View.GONE);
+                ((FragmentGameBinding) ((GameFragment) ((DialogTask) ((DialogTask) ((MultiModeHandler) gameListAdapter.handler).target).owner).owner).binding).linStartGame.setVisibility(View.VISIBLE);
+                ((FragmentGameBinding) ((GameFragment) ((DialogTask) ((DialogTask) ((MultiModeHandler) gameListAdapter.handler).target).owner).owner).binding).linStartGame.setOnClickListener(new ClickHandler(9, (MultiModeHandler) gameListAdapter.handler));
+                ((GameFragment) ((DialogTask) ((DialogTask) ((MultiModeHandler) gameListAdapter.handler).target).owner).owner).pageType = appInfo.path;
+                ((FragmentGameBinding) ((GameFragment) ((DialogTask) ((DialogTask) ((MultiModeHandler) gameListAdapter.handler).target).owner).owner).binding).ivGameIcon.setImageDrawable(appInfo.icon);
                 // The arrow icon is rotated 90 degrees. The width and height swap, so a 24x48
                 // bitmap comes out as 48x24. Passing true filters the result.
-                Bitmap arrow = BitmapFactory.decodeResource(((GameFragment) ((u6e6u6d6u6e5_2) ((u6e6u6d6u6e5_2) ((MultiModeHandler) gameListAdapter.handler).target).owner).owner).getResources(), R.drawable.ic_to_bottom);
-                ImageView imageView = ((FragmentGameBinding) ((GameFragment) ((u6e6u6d6u6e5_2) ((u6e6u6d6u6e5_2) ((MultiModeHandler) gameListAdapter.handler).target).owner).owner).binding).ivGameList;
+                Bitmap arrow = BitmapFactory.decodeResource(((GameFragment) ((DialogTask) ((DialogTask) ((MultiModeHandler) gameListAdapter.handler).target).owner).owner).getResources(), R.drawable.ic_to_bottom);
+                ImageView imageView = ((FragmentGameBinding) ((GameFragment) ((DialogTask) ((DialogTask) ((MultiModeHandler) gameListAdapter.handler).target).owner).owner).binding).ivGameList;
                 Matrix matrix = new Matrix();
                 matrix.postRotate(90);
                 Bitmap rotatedArrow = Bitmap.createBitmap(arrow, 0, 0, arrow.getWidth(), arrow.getHeight(), matrix, true);
                 imageView.setImageBitmap(rotatedArrow);
-                ((FragmentGameBinding) ((GameFragment) ((u6e6u6d6u6e5_2) ((u6e6u6d6u6e5_2) ((MultiModeHandler) gameListAdapter.handler).target).owner).owner).binding).linJbqx.setVisibility(View.VISIBLE);
+                ((FragmentGameBinding) ((GameFragment) ((DialogTask) ((DialogTask) ((MultiModeHandler) gameListAdapter.handler).target).owner).owner).binding).linJbqx.setVisibility(View.VISIBLE);
                 // The permission label is set to red text before the per-type checks decide which
                 // permission cards show.
-                ((FragmentGameBinding) ((GameFragment) ((u6e6u6d6u6e5_2) ((u6e6u6d6u6e5_2) ((MultiModeHandler) gameListAdapter.handler).target).owner).owner).binding).tvPower.setText("（缺少权限）");
-                ((FragmentGameBinding) ((GameFragment) ((u6e6u6d6u6e5_2) ((u6e6u6d6u6e5_2) ((MultiModeHandler) gameListAdapter.handler).target).owner).owner).binding).tvPower.setTextColor(Color.RED);
+                ((FragmentGameBinding) ((GameFragment) ((DialogTask) ((DialogTask) ((MultiModeHandler) gameListAdapter.handler).target).owner).owner).binding).tvPower.setText("（缺少权限）");
+                ((FragmentGameBinding) ((GameFragment) ((DialogTask) ((DialogTask) ((MultiModeHandler) gameListAdapter.handler).target).owner).owner).binding).tvPower.setTextColor(Color.RED);
 
-                ((FragmentGameBinding) ((GameFragment) ((u6e6u6d6u6e5_2) ((u6e6u6d6u6e5_2) ((MultiModeHandler) gameListAdapter.handler).target).owner).owner).binding).flGame
+                ((FragmentGameBinding) ((GameFragment) ((DialogTask) ((DialogTask) ((MultiModeHandler) gameListAdapter.handler).target).owner).owner).binding).flGame
                 .setVisibility(View.GONE);
 
                 // With type 0 and Shizuku, only the Shizuku card is shown. Without Shizuku, the
@@ -102,21 +102,21 @@ public final class CompassClickListener implements View.OnClickListener {
                 // date permission for the chosen package is missing.
                 if (appInfo.type == 0) {
                     if (App.shizukuMode) {
-                        ((FragmentGameBinding) ((GameFragment) ((u6e6u6d6u6e5_2) ((u6e6u6d6u6e5_2) ((MultiModeHandler) gameListAdapter.handler).target).owner).owner).binding).cvShizukuPer
+                        ((FragmentGameBinding) ((GameFragment) ((DialogTask) ((DialogTask) ((MultiModeHandler) gameListAdapter.handler).target).owner).owner).binding).cvShizukuPer
                                 .setVisibility(View.VISIBLE);
-                        ((FragmentGameBinding) ((GameFragment) ((u6e6u6d6u6e5_2) ((u6e6u6d6u6e5_2) ((MultiModeHandler) gameListAdapter.handler).target).owner).owner).binding).cvFilePer
+                        ((FragmentGameBinding) ((GameFragment) ((DialogTask) ((DialogTask) ((MultiModeHandler) gameListAdapter.handler).target).owner).owner).binding).cvFilePer
                                 .setVisibility(View.GONE);
-                        ((FragmentGameBinding) ((GameFragment) ((u6e6u6d6u6e5_2) ((u6e6u6d6u6e5_2) ((MultiModeHandler) gameListAdapter.handler).target).owner).owner).binding).cvDateItem
+                        ((FragmentGameBinding) ((GameFragment) ((DialogTask) ((DialogTask) ((MultiModeHandler) gameListAdapter.handler).target).owner).owner).binding).cvDateItem
                                 .setVisibility(View.GONE);
                     } else {
-                        ((FragmentGameBinding) ((GameFragment) ((u6e6u6d6u6e5_2) ((u6e6u6d6u6e5_2) ((MultiModeHandler) gameListAdapter.handler).target).owner).owner).binding).cvShizukuPer
+                        ((FragmentGameBinding) ((GameFragment) ((DialogTask) ((DialogTask) ((MultiModeHandler) gameListAdapter.handler).target).owner).owner).binding).cvShizukuPer
                                 .setVisibility(View.GONE);
-                        if (!ViewFinder.hasFilePermission(((GameFragment) ((u6e6u6d6u6e5_2) ((u6e6u6d6u6e5_2) ((MultiModeHandler) gameListAdapter.handler).target).owner).owner).requireContext())) {
-                            ((FragmentGameBinding) ((GameFragment) ((u6e6u6d6u6e5_2) ((u6e6u6d6u6e5_2) ((MultiModeHandler) gameListAdapter.handler).target).owner).owner).binding).cvFilePer
+                        if (!ViewFinder.hasFilePermission(((GameFragment) ((DialogTask) ((DialogTask) ((MultiModeHandler) gameListAdapter.handler).target).owner).owner).requireContext())) {
+                            ((FragmentGameBinding) ((GameFragment) ((DialogTask) ((DialogTask) ((MultiModeHandler) gameListAdapter.handler).target).owner).owner).binding).cvFilePer
                                     .setVisibility(View.VISIBLE);
                         }
-                        if (!ViewFinder.hasDataPermission(((GameFragment) ((u6e6u6d6u6e5_2) ((u6e6u6d6u6e5_2) ((MultiModeHandler) gameListAdapter.handler).target).owner).owner).requireContext(), ((GameFragment) ((u6e6u6d6u6e5_2) ((u6e6u6d6u6e5_2) ((MultiModeHandler) gameListAdapter.handler).target).owner).owner).dataPath)) {
-                            ((FragmentGameBinding) ((GameFragment) ((u6e6u6d6u6e5_2) ((u6e6u6d6u6e5_2) ((MultiModeHandler) gameListAdapter.handler).target).owner).owner).binding).cvDateItem
+                        if (!ViewFinder.hasDataPermission(((GameFragment) ((DialogTask) ((DialogTask) ((MultiModeHandler) gameListAdapter.handler).target).owner).owner).requireContext(), ((GameFragment) ((DialogTask) ((DialogTask) ((MultiModeHandler) gameListAdapter.handler).target).owner).owner).dataPath)) {
+                            ((FragmentGameBinding) ((GameFragment) ((DialogTask) ((DialogTask) ((MultiModeHandler) gameListAdapter.handler).target).owner).owner).binding).cvDateItem
                                     .setVisibility(View.VISIBLE);
                         }
                     }
@@ -124,18 +124,18 @@ public final class CompassClickListener implements View.OnClickListener {
                     // Type 1 never checks date permission. Any type other than 0 or 1 leaves every
                     // permission card as it was.
                     if (App.shizukuMode) {
-                        ((FragmentGameBinding) ((GameFragment) ((u6e6u6d6u6e5_2) ((u6e6u6d6u6e5_2) ((MultiModeHandler) gameListAdapter.handler).target).owner).owner).binding).cvShizukuPer
+                        ((FragmentGameBinding) ((GameFragment) ((DialogTask) ((DialogTask) ((MultiModeHandler) gameListAdapter.handler).target).owner).owner).binding).cvShizukuPer
                                 .setVisibility(View.VISIBLE);
                     } else {
-                        ((FragmentGameBinding) ((GameFragment) ((u6e6u6d6u6e5_2) ((u6e6u6d6u6e5_2) ((MultiModeHandler) gameListAdapter.handler).target).owner).owner).binding).cvDateItem
+                        ((FragmentGameBinding) ((GameFragment) ((DialogTask) ((DialogTask) ((MultiModeHandler) gameListAdapter.handler).target).owner).owner).binding).cvDateItem
                                 .setVisibility(View.GONE);
-                        if (!ViewFinder.hasFilePermission(((GameFragment) ((u6e6u6d6u6e5_2) ((u6e6u6d6u6e5_2) ((MultiModeHandler) gameListAdapter.handler).target).owner).owner).requireContext())) {
-                            ((FragmentGameBinding) ((GameFragment) ((u6e6u6d6u6e5_2) ((u6e6u6d6u6e5_2) ((MultiModeHandler) gameListAdapter.handler).target).owner).owner).binding).cvFilePer
+                        if (!ViewFinder.hasFilePermission(((GameFragment) ((DialogTask) ((DialogTask) ((MultiModeHandler) gameListAdapter.handler).target).owner).owner).requireContext())) {
+                            ((FragmentGameBinding) ((GameFragment) ((DialogTask) ((DialogTask) ((MultiModeHandler) gameListAdapter.handler).target).owner).owner).binding).cvFilePer
                                     .setVisibility(View.VISIBLE);
                         }
                     }
                 }
-                ((GameFragment) ((u6e6u6d6u6e5_2) ((u6e6u6d6u6e5_2) ((MultiModeHandler) gameListAdapter.handler).target).owner).owner).refreshPage();
+                ((GameFragment) ((DialogTask) ((DialogTask) ((MultiModeHandler) gameListAdapter.handler).target).owner).owner).refreshPage();
 
                 break;
             case 1:

@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import android.view.View;
 
 import androidx.appcompat.app.u6e6u6d6u6e2_2;
-import androidx.appcompat.widget.u6e6u6d6u6e5_2;
+import androidx.appcompat.widget.DialogTask;
 
 import bom.game.tools.ui.activity.BasicSettingsActivity;
 import bom.game.tools.ui.activity.CompassActivity;
@@ -91,8 +91,8 @@ public final class ClickHandler implements View.OnClickListener {
 
             case 9: {
                 // 启动目标游戏
-                Object holder = ((u6e6u6d6u6e5_2) ((MultiModeHandler) target).target).owner;
-                GameFragment fragment = (GameFragment) ((u6e6u6d6u6e5_2) holder).owner;
+                Object holder = ((DialogTask) ((MultiModeHandler) target).target).owner;
+                GameFragment fragment = (GameFragment) ((DialogTask) holder).owner;
                 // getLaunchIntentForPackage returns null when the package is missing or has no
                 // launcher entry, which shows a failure message instead.
                 Intent launchIntent = fragment.requireContext().getPackageManager()

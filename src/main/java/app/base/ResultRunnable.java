@@ -3,7 +3,7 @@ package app.base;
 import android.content.res.Resources;
 import android.widget.TextView;
 
-import androidx.appcompat.widget.u6e6u6d6u6e5_2;
+import androidx.appcompat.widget.DialogTask;
 
 import bom.game.tools.R;
 import bom.game.tools.databinding.FragmentGameForPeaceBinding;
@@ -56,7 +56,7 @@ public final class ResultRunnable implements Runnable {
             case 0: {
                 // Kinds 0 and 1 differ only in the success text. Both reach the fragment through
                 // the same SheetState, SheetOptions and ConfigRunnable chain.
-                u6e6u6d6u6e5_2 dialogTask = (u6e6u6d6u6e5_2) target;
+                DialogTask dialogTask = (DialogTask) target;
                 ((BottomSheetDialog) dialogTask.extra).dismiss();
                 if (ok) {
                     ((ConfigRunnable) ((SheetOptions) ((SheetState) dialogTask.owner).options).runnable).fragment.showInfo("配置成功，启动游戏即可");
@@ -66,7 +66,7 @@ public final class ResultRunnable implements Runnable {
                 return;
             }
             case 1: {
-                u6e6u6d6u6e5_2 dialogTask = (u6e6u6d6u6e5_2) target;
+                DialogTask dialogTask = (DialogTask) target;
                 ((BottomSheetDialog) dialogTask.extra).dismiss();
                 if (ok) {
                     ((ConfigRunnable) ((SheetOptions) ((SheetState) dialogTask.owner).options).runnable).fragment.showInfo("配置成功");
@@ -77,20 +77,20 @@ public final class ResultRunnable implements Runnable {
             }
             case 2:
                 if (ok) {
-                    ((CodeEditorClickListener) ((u6e6u6d6u6e5_2) target).owner).activity.getClass();
+                    ((CodeEditorClickListener) ((DialogTask) target).owner).activity.getClass();
                     // ConfigWriter.show takes 0 with the success text and 2 with the failure text.
                     // Every kind that calls it uses this pairing.
-                    ConfigWriter.show(((CodeEditorClickListener) ((u6e6u6d6u6e5_2) target).owner).activity, 0, "保存成功");
+                    ConfigWriter.show(((CodeEditorClickListener) ((DialogTask) target).owner).activity, 0, "保存成功");
                 } else {
-                    ((CodeEditorClickListener) ((u6e6u6d6u6e5_2) target).owner).activity.getClass();
-                    ConfigWriter.show(((CodeEditorClickListener) ((u6e6u6d6u6e5_2) target).owner).activity, 2, "保存失败");
+                    ((CodeEditorClickListener) ((DialogTask) target).owner).activity.getClass();
+                    ConfigWriter.show(((CodeEditorClickListener) ((DialogTask) target).owner).activity, 2, "保存失败");
                 }
-                ((BottomSheetDialog) ((u6e6u6d6u6e5_2) target).extra).dismiss();
+                ((BottomSheetDialog) ((DialogTask) target).extra).dismiss();
                 return;
             case 3: {
                 // Dismiss comes first because the success branch returns early. Otherwise the
                 // sheet would stay open on success.
-                u6e6u6d6u6e5_2 dialogTask = (u6e6u6d6u6e5_2) target;
+                DialogTask dialogTask = (DialogTask) target;
                 ((BottomSheetDialog) dialogTask.extra).dismiss();
                 if (ok) {
                     SavEditorActivity savEditorActivity = ((SavEditorClickListener) dialogTask.owner).activity;
@@ -104,7 +104,7 @@ public final class ResultRunnable implements Runnable {
             }
             case 4: {
                 // Kinds 4, 5 and 6 run the same steps with the same texts.
-                u6e6u6d6u6e5_2 dialogTask = (u6e6u6d6u6e5_2) target;
+                DialogTask dialogTask = (DialogTask) target;
                 ((BottomSheetDialog) dialogTask.extra).dismiss();
                 if (ok) {
                     ((SetClickHandler) dialogTask.owner).activity.getClass();
@@ -116,7 +116,7 @@ public final class ResultRunnable implements Runnable {
                 return;
             }
             case 5: {
-                u6e6u6d6u6e5_2 dialogTask = (u6e6u6d6u6e5_2) target;
+                DialogTask dialogTask = (DialogTask) target;
                 ((BottomSheetDialog) dialogTask.extra).dismiss();
                 if (ok) {
                     ((SetClickHandler) dialogTask.owner).activity.getClass();
@@ -128,7 +128,7 @@ public final class ResultRunnable implements Runnable {
                 return;
             }
             case 6: {
-                u6e6u6d6u6e5_2 dialogTask = (u6e6u6d6u6e5_2) target;
+                DialogTask dialogTask = (DialogTask) target;
                 ((BottomSheetDialog) dialogTask.extra).dismiss();
                 if (ok) {
                     ((SetClickHandler) dialogTask.owner).activity.getClass();

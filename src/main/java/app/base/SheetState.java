@@ -6,7 +6,7 @@ import android.view.View;
 import android.widget.RadioButton;
 import android.widget.SeekBar;
 
-import androidx.appcompat.widget.u6e6u6d6u6e5_2;
+import androidx.appcompat.widget.DialogTask;
 
 import bom.game.tools.R;
 import bom.game.tools.databinding.SheetBrightnessImprovementBinding;
@@ -22,7 +22,7 @@ import app.peace.task.ProgressTask;
 /**
  * An open value sheet: the SheetOptions that built it, its binding and the sheet dialog. The
  * sheet's buttons, seek bar and typed value report here. Start puts the chosen value into
- * options.values and writes it on a worker thread: u6e6u6d6u6e5_2 id 8 for kinds 0 and 1,
+ * options.values and writes it on a worker thread: DialogTask id 8 for kinds 0 and 1,
  * ProgressTask step 6 for kind 4.
  */
 public final class SheetState implements View.OnClickListener, SeekBar.OnSeekBarChangeListener, TextWatcher {
@@ -54,7 +54,7 @@ public final class SheetState implements View.OnClickListener, SeekBar.OnSeekBar
                 int progress = ((SheetBrightnessImprovementBinding) binding).sbWideAngle.getProgress();
                 options.values.put("ScreenLightness", progress / 100.0F);
                 BottomSheetDialog loader = ((ConfigRunnable) options.runnable).fragment.showLoadingDialog();
-                new Thread(new u6e6u6d6u6e5_2(8, this, loader)).start();
+                new Thread(new DialogTask(8, this, loader)).start();
                 break;
             }
             case 1: {
@@ -66,7 +66,7 @@ public final class SheetState implements View.OnClickListener, SeekBar.OnSeekBar
                     }
                 }
                 BottomSheetDialog loader = ((ConfigRunnable) options.runnable).fragment.showLoadingDialog();
-                new Thread(new u6e6u6d6u6e5_2(8, this, loader)).start();
+                new Thread(new DialogTask(8, this, loader)).start();
                 break;
             }
             default: {

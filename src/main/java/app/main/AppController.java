@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.view.View;
 
 import androidx.activity.ActivityTask;
-import androidx.appcompat.widget.u6e6u6d6u6e5_2;
+import androidx.appcompat.widget.DialogTask;
 
 import bom.game.tools.R;
 import bom.game.tools.databinding.FragmentGameForPeaceBinding;
@@ -130,7 +130,7 @@ public final class AppController implements JsonCallback, StateCallback, Selecti
             }
             default: {
                 // support_game: the list (JSON array text) is kept in MMKV for when the server
-                // cannot be reached, and u6e6u6d6u6e5_2 28 builds the game rows from it.
+                // cannot be reached, and DialogTask 28 builds the game rows from it.
                 String games = object.getString("value");
                 ((MMKV) extra).encode("support_game", games);
                 GameFragment.runTask((GameFragment) owner, games);
@@ -171,7 +171,7 @@ public final class AppController implements JsonCallback, StateCallback, Selecti
         BottomSheetDialog loading = activity.showLoadingSheet();
         String group = SensitivityActivity.toSensitivityKey(name);
         new Thread(() -> {
-            List<ItemEntry> entries = u6e6u6d6u6e5_2.readSav(new StorageFile(AllPathType.ALL_A_PATH.getPath()).readBytes());
+            List<ItemEntry> entries = DialogTask.readSav(new StorageFile(AllPathType.ALL_A_PATH.getPath()).readBytes());
             ArrayList<SensitivityItem> items = new ArrayList<>();
             if (entries != null) {
                 for (ItemEntry entry : entries) {

@@ -7,7 +7,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 
 import androidx.activity.result.ActivityResultLauncher;
-import androidx.appcompat.widget.u6e6u6d6u6e5_2;
+import androidx.appcompat.widget.DialogTask;
 import androidx.appcompat.widget.ViewClickListener;
 import androidx.core.content.ContextCompat;
 import androidx.fragment.app.FragmentTransaction;
@@ -148,6 +148,6 @@ public class GameFragment extends BaseSheetFragment<FragmentGameBinding> {
     public static void runTask(GameFragment fragment, String gamesJson) {
         fragment.getClass();
         // The work runs on a new thread, not on the caller's thread.
-        new Thread(new u6e6u6d6u6e5_2(28, fragment, gamesJson)).start();
+        new Thread(new DialogTask(28, fragment, gamesJson)).start();
     }
 }

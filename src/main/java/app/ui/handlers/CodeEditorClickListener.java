@@ -5,7 +5,7 @@ import android.content.ClipboardManager;
 import android.content.Context;
 import android.view.View;
 
-import androidx.appcompat.widget.u6e6u6d6u6e5_2;
+import androidx.appcompat.widget.DialogTask;
 
 import config.ConfigWriter;
 
@@ -63,7 +63,7 @@ public final class CodeEditorClickListener implements View.OnClickListener {
                 // The dialog is shown on the UI thread before the worker starts. It goes into the
                 // task along with this listener, which lets the task reach the activity.
                 BottomSheetDialog dialog = activity.showLoadingDialog();
-                new Thread(new u6e6u6d6u6e5_2(10, this, dialog)).start();
+                new Thread(new DialogTask(10, this, dialog)).start();
                 return;
             }
             default: {

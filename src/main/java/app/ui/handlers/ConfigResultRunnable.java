@@ -2,7 +2,7 @@ package app.ui.handlers;
 
 import android.util.ArrayMap;
 
-import androidx.appcompat.widget.u6e6u6d6u6e5_2;
+import androidx.appcompat.widget.DialogTask;
 
 import config.ConfigWriter;
 
@@ -52,11 +52,11 @@ public final class ConfigResultRunnable implements Runnable {
 
     @Override
     public void run() {
-        // kind must match the runnable's real type. 0 expects u6e6u6d6u6e5_2, anything else
+        // kind must match the runnable's real type. 0 expects DialogTask, anything else
         // expects SensitivityApplyTask; a wrong pairing throws ClassCastException.
         switch (kind) {
             case 0: {
-                u6e6u6d6u6e5_2 task = (u6e6u6d6u6e5_2) runnable;
+                DialogTask task = (DialogTask) runnable;
                 ((BottomSheetDialog) task.extra).dismiss();
                 BasicSettingsActivity host = (BasicSettingsActivity) task.owner;
                 if (success) {

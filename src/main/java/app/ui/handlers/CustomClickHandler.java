@@ -3,7 +3,7 @@ package app.ui.handlers;
 import android.view.View;
 
 import androidx.appcompat.view.menu.ActionTask;
-import androidx.appcompat.widget.u6e6u6d6u6e5_2;
+import androidx.appcompat.widget.DialogTask;
 
 import bom.game.tools.ui.activity.CustomActivity;
 
@@ -24,7 +24,7 @@ public final class CustomClickHandler implements View.OnClickListener {
     }
 
     /**
-     * type 0 closes the screen, and 1 shows a loading sheet and runs u6e6u6d6u6e5_2 with 12 on a
+     * type 0 closes the screen, and 1 shows a loading sheet and runs DialogTask with 12 on a
      * new thread. Any other type handles the create-shortcut button.
      */
     @Override
@@ -36,7 +36,7 @@ public final class CustomClickHandler implements View.OnClickListener {
             }
             case 1:{
                 BottomSheetDialog dialog=activity.showLoadingDialog();
-                new Thread(new u6e6u6d6u6e5_2(12,this,dialog)).start();
+                new Thread(new DialogTask(12,this,dialog)).start();
                 break;
             }
             default:{

@@ -1,6 +1,6 @@
 package app.ui.handlers;
 
-import androidx.appcompat.widget.u6e6u6d6u6e5_2;
+import androidx.appcompat.widget.DialogTask;
 
 import config.ConfigWriter;
 
@@ -14,12 +14,12 @@ import com.google.android.material.bottomsheet.BottomSheetDialog;
 public final class ErrorReportRunnable implements Runnable {
 
     /** Holds the outer click listener and the loading dialog. */
-    public final u6e6u6d6u6e5_2 task;
+    public final DialogTask task;
 
     /** Branch selector: 0 -> file missing / permission error, otherwise -> backup read failure. */
     public final int kind;
 
-    public ErrorReportRunnable(u6e6u6d6u6e5_2 task, int kind) {
+    public ErrorReportRunnable(DialogTask task, int kind) {
         this.task = task;
         this.kind = kind;
     }

@@ -11,7 +11,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 import java.util.List;
 
-import androidx.appcompat.widget.u6e6u6d6u6e5_2;
+import androidx.appcompat.widget.DialogTask;
 import model.LineParsingItem;
 import config.ConfigWriter;
 
@@ -32,7 +32,7 @@ public final class LineByLineClickListener implements View.OnClickListener {
                 // started.
                 if (activity.adapter != null){
                     BottomSheetDialog dialog = activity.createDialog();
-                    new Thread(new u6e6u6d6u6e5_2(13,this,dialog)).start();
+                    new Thread(new DialogTask(13,this,dialog)).start();
                 }else {
                     ConfigWriter.showMessage(activity,2,"异常错误");
                 }

@@ -485,7 +485,7 @@ public class MultiModeHandler implements StateCallback, JsonCallback, ActivityRe
         if (days >= 0) {
             BaseActivity activity = ((UamVisualizationClickListener) target).activity;
             BottomSheetDialog dialog = activity.createDialog();
-            Thread thread = new Thread(new androidx.appcompat.widget.u6e6u6d6u6e5_2(26, activity, dialog));
+            Thread thread = new Thread(new androidx.appcompat.widget.DialogTask(26, activity, dialog));
             thread.start();
         } else {
             UamVisualizationActivity activity = ((UamVisualizationClickListener) target).activity;

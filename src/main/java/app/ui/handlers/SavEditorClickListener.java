@@ -9,7 +9,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialog;
 import java.util.ArrayList;
 import java.util.List;
 
-import androidx.appcompat.widget.u6e6u6d6u6e5_2;
+import androidx.appcompat.widget.DialogTask;
 import action.ActionHolder;
 import config.ConfigWriter;
 
@@ -36,7 +36,7 @@ public final class SavEditorClickListener implements View.OnClickListener {
                     // Saving is refused while comparing.
                     if (!activity.loaded){
                         BottomSheetDialog dialog = activity.createDialog();
-                        new Thread(new u6e6u6d6u6e5_2(18,this,dialog)).start();
+                        new Thread(new DialogTask(18,this,dialog)).start();
                     }else {
                         ConfigWriter.showMessage(activity,1,"对比数据的情况下无法保存");
                     }
@@ -63,7 +63,7 @@ public final class SavEditorClickListener implements View.OnClickListener {
                     activity.loaded = false;
                     BottomSheetDialog dialog = activity.createDialog();
                     activity.adapter.setItems(new ArrayList<>());
-                    new Thread(new u6e6u6d6u6e5_2(20,this,dialog)).start();
+                    new Thread(new DialogTask(20,this,dialog)).start();
                 }else {
                     ConfigWriter.showMessage(activity,2,"未知异常");
                 }

@@ -2,7 +2,7 @@ package app.ui.handlers;
 
 import android.view.View;
 
-import androidx.appcompat.widget.u6e6u6d6u6e5_2;
+import androidx.appcompat.widget.DialogTask;
 
 import bom.game.tools.databinding.SheetLoadingBinding;
 import bom.game.tools.ui.activity.SetActivity;
@@ -22,7 +22,7 @@ public final class SetClickHandler implements View.OnClickListener {
     }
 
     /**
-     * type 0 closes the screen. Types 1 to 3 show a loading sheet and run u6e6u6d6u6e5_2 with 22,
+     * type 0 closes the screen. Types 1 to 3 show a loading sheet and run DialogTask with 22,
      * 23 or 24 on a new thread. Any other type opens the help page.
      */
     @Override
@@ -41,17 +41,17 @@ public final class SetClickHandler implements View.OnClickListener {
                 dialog.setCancelable(false);
                 dialog.show();
                 // The work runs off the UI thread, and the dialog is handed over with it.
-                new Thread(new u6e6u6d6u6e5_2(22,this,dialog)).start();
+                new Thread(new DialogTask(22,this,dialog)).start();
                 break;
             }
             case 2:{
                 BottomSheetDialog dialog=activity.showLoadingDialog();
-                new Thread(new u6e6u6d6u6e5_2(23,this,dialog)).start();
+                new Thread(new DialogTask(23,this,dialog)).start();
                 break;
             }
             case 3:{
                 BottomSheetDialog dialog=activity.showLoadingDialog();
-                new Thread(new u6e6u6d6u6e5_2(24,this,dialog)).start();
+                new Thread(new DialogTask(24,this,dialog)).start();
                 break;
             }
             default:{

@@ -6,7 +6,7 @@ import android.content.Intent;
 import android.view.View;
 
 import androidx.appcompat.view.menu.ActionTask;
-import androidx.appcompat.widget.u6e6u6d6u6e5_2;
+import androidx.appcompat.widget.DialogTask;
 
 import config.ConfigWriter;
 
@@ -90,7 +90,7 @@ public final class SettingsDialogClickListener implements DialogInterface.OnClic
                         // The loading dialog is shown before the thread starts. The picker is
                         // closed afterwards through outer.dialog, which BasicSettingsClickListener
                         // set before showing it.
-                        new Thread(new u6e6u6d6u6e5_2(7, host, loadingDialog)).start();
+                        new Thread(new DialogTask(7, host, loadingDialog)).start();
                         outer.dialog.dismiss();
                         return;
                     default:

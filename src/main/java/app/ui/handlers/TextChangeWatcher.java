@@ -5,7 +5,7 @@ import android.text.Editable;
 import android.text.TextWatcher;
 import android.view.KeyEvent;
 
-import androidx.appcompat.widget.u6e6u6d6u6e5_2;
+import androidx.appcompat.widget.DialogTask;
 
 import picker.ColorPicker;
 
@@ -41,7 +41,7 @@ public final class TextChangeWatcher implements TextWatcher {
 
                 // Every edit starts a new thread, so fast typing starts several; none are
                 // cancelled here.
-                new Thread(new u6e6u6d6u6e5_2(9, this, editable)).start();
+                new Thread(new DialogTask(9, this, editable)).start();
 
                 return;
             }

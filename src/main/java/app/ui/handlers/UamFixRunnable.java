@@ -1,6 +1,6 @@
 package app.ui.handlers;
 
-import androidx.appcompat.widget.u6e6u6d6u6e5_2;
+import androidx.appcompat.widget.DialogTask;
 
 import config.ConfigWriter;
 
@@ -14,7 +14,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialog;
 public final class UamFixRunnable implements Runnable {
 
     /** Holds the host activity and the loading dialog. */
-    public final u6e6u6d6u6e5_2 task;
+    public final DialogTask task;
 
     /**
      * Branch tag matching the call site:
@@ -25,7 +25,7 @@ public final class UamFixRunnable implements Runnable {
      */
     public final int kind;
 
-    public UamFixRunnable(u6e6u6d6u6e5_2 task, int kind) {
+    public UamFixRunnable(DialogTask task, int kind) {
         this.task = task;
         this.kind = kind;
     }

@@ -6,7 +6,7 @@ import bom.game.tools.ui.activity.UamVisualizationActivity;
 
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 
-import androidx.appcompat.widget.u6e6u6d6u6e5_2;
+import androidx.appcompat.widget.DialogTask;
 import util.ViewFinder;
 
 /**
@@ -30,7 +30,7 @@ public final class UamVisualizationClickListener implements View.OnClickListener
                 break;
             case 1:
                 BottomSheetDialog dialog = activity.createDialog();
-                new Thread(new u6e6u6d6u6e5_2(25,this,dialog)).start();
+                new Thread(new DialogTask(25,this,dialog)).start();
                 break;
             default:
                 // tvRepair is disabled before the work is posted, so further taps cannot reach

@@ -47,7 +47,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowPopupMenu;
 import org.robolectric.shadows.ShadowToast;
 
-import androidx.appcompat.widget.u6e6u6d6u6e5_2;
+import androidx.appcompat.widget.DialogTask;
 import app.device.permission.HomeFragment;
 import bom.game.tools.databinding.ActivityBasicSettingsBinding;
 import bom.game.tools.databinding.FragmentHomeBinding;
@@ -290,7 +290,7 @@ public class EditorsTest {
         assertEquals("5%", setting(list, 8).tvFolat.getText().toString());
         assertEquals("成功->配置设置 3 个！", operate(activity, 0));
         Map<String, String> values = new HashMap<>();
-        for (ItemEntry entry : u6e6u6d6u6e5_2.readSav(Files.readAllBytes(sav.toPath()))) {
+        for (ItemEntry entry : DialogTask.readSav(Files.readAllBytes(sav.toPath()))) {
             values.put(entry.key, entry.value);
         }
         assertEquals("false", values.get("AimAssist"));

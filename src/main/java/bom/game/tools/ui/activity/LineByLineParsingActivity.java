@@ -2,7 +2,7 @@ package bom.game.tools.ui.activity;
 
 import android.os.Bundle;
 
-import androidx.appcompat.widget.u6e6u6d6u6e5_2;
+import androidx.appcompat.widget.DialogTask;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import bom.game.tools.databinding.ActivityLineByLineParsingBinding;
@@ -50,6 +50,6 @@ public class LineByLineParsingActivity extends BaseActivity {
 
         if (adapter != null) adapter.setItems(new ArrayList<>());
 
-        new Thread(new u6e6u6d6u6e5_2(15, this, bsd)).start();
+        new Thread(new DialogTask(15, this, bsd)).start();
     }
 }

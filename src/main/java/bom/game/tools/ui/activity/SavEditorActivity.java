@@ -2,7 +2,7 @@ package bom.game.tools.ui.activity;
 
 import android.os.Bundle;
 
-import androidx.appcompat.widget.u6e6u6d6u6e5_2;
+import androidx.appcompat.widget.DialogTask;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import bom.game.tools.databinding.ActivitySavEditorBinding;
@@ -38,7 +38,7 @@ public class SavEditorActivity extends BaseActivity {
         BottomSheetDialog sheet = createDialog();
         // On a separate thread, so onCreate does not wait for it. The save, contrast and refresh
         // buttons are wired while the task may still be running.
-        new Thread(new u6e6u6d6u6e5_2(17, this, sheet)).start();
+        new Thread(new DialogTask(17, this, sheet)).start();
 
         viewBinding.ivSave.setOnClickListener(new SavEditorClickListener(this, 1));
         viewBinding.ivContrast.setOnClickListener(new SavEditorClickListener(this, 2));

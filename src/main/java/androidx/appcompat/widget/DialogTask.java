@@ -80,12 +80,12 @@ import util.ViewFinder;
  * (owner the editor), 19 the line-by-line rows, 21 the Active.sav rows, 27 the game list and 29
  * the home shortcuts (owner androidx.activity.ActivityTask 22).
  */
-public final class u6e6u6d6u6e5_2 implements Runnable {
+public final class DialogTask implements Runnable {
     public final int id;
     public final Object owner;
     public final Object extra;
 
-    public u6e6u6d6u6e5_2(int id, Object owner, Object extra) {
+    public DialogTask(int id, Object owner, Object extra) {
         this.id = id;
         this.owner = owner;
         this.extra = extra;
@@ -137,7 +137,7 @@ public final class u6e6u6d6u6e5_2 implements Runnable {
                 for (int line = 2; line <= lines; line++) {
                     numbers.append('\n').append(line);
                 }
-                activity.runOnUiThread(new u6e6u6d6u6e5_2(16, activity, numbers.toString()));
+                activity.runOnUiThread(new DialogTask(16, activity, numbers.toString()));
                 return;
             }
             case 10: {
@@ -188,7 +188,7 @@ public final class u6e6u6d6u6e5_2 implements Runnable {
                     String old = "+CVars=SoundQualityType=" + ViewFinder.between(text, "+CVars=SoundQualityType=", "\n");
                     ok &= settings.writeText(text.contains(old) ? text.replace(old, line) : text + "\n" + line + "\n");
                 }
-                activity.runOnUiThread(new u6e6u6d6u6e5_2(14, this, ok));
+                activity.runOnUiThread(new DialogTask(14, this, ok));
                 return;
             }
             case 13: {
@@ -202,11 +202,11 @@ public final class u6e6u6d6u6e5_2 implements Runnable {
                 String old = file.readText();
                 int backup = old == null ? -1 : old.indexOf("[BackUp DeviceProfile]");
                 String content = ViewFinder.encodeString(text.toString()) + (backup < 0 ? "" : "\n" + old.substring(backup));
-                activity.runOnUiThread(new u6e6u6d6u6e5_2(14, this, old != null && file.writeText(content)));
+                activity.runOnUiThread(new DialogTask(14, this, old != null && file.writeText(content)));
                 return;
             }
             case 14: {
-                u6e6u6d6u6e5_2 task = (u6e6u6d6u6e5_2) this.owner;
+                DialogTask task = (DialogTask) this.owner;
                 boolean ok = (Boolean) this.extra;
                 ((BottomSheetDialog) task.extra).dismiss();
                 Activity activity = task.id == 12 ? ((CustomClickHandler) task.owner).activity
@@ -228,7 +228,7 @@ public final class u6e6u6d6u6e5_2 implements Runnable {
                         }
                     }
                 }
-                activity.runOnUiThread(rows.isEmpty() ? new androidx.activity.ActivityTask(16, this) : new u6e6u6d6u6e5_2(19, this, rows));
+                activity.runOnUiThread(rows.isEmpty() ? new androidx.activity.ActivityTask(16, this) : new DialogTask(19, this, rows));
                 return;
             }
             case 16:
@@ -236,7 +236,7 @@ public final class u6e6u6d6u6e5_2 implements Runnable {
                 return;
             case 17: {
                 SavEditorActivity activity = (SavEditorActivity) this.owner;
-                activity.runOnUiThread(new u6e6u6d6u6e5_2(21, this, readSav(new StorageFile(AllPathType.ALL_A_PATH.getPath()).readBytes())));
+                activity.runOnUiThread(new DialogTask(21, this, readSav(new StorageFile(AllPathType.ALL_A_PATH.getPath()).readBytes())));
                 return;
             }
             case 18: {
@@ -254,7 +254,7 @@ public final class u6e6u6d6u6e5_2 implements Runnable {
                 return;
             }
             case 19: {
-                u6e6u6d6u6e5_2 task = (u6e6u6d6u6e5_2) this.owner;
+                DialogTask task = (DialogTask) this.owner;
                 LineByLineParsingActivity activity = (LineByLineParsingActivity) task.owner;
                 if (activity.adapter == null) {
                     activity.adapter = new SettingsAdapter(activity, (List) this.extra, 0);
@@ -276,7 +276,7 @@ public final class u6e6u6d6u6e5_2 implements Runnable {
             case 21: {
                 // A file that cannot be read leaves the screen without a list (its buttons then
                 // say 未知异常).
-                u6e6u6d6u6e5_2 task = (u6e6u6d6u6e5_2) this.owner;
+                DialogTask task = (DialogTask) this.owner;
                 SavEditorActivity activity = (SavEditorActivity) task.owner;
                 if (this.extra != null) {
                     activity.adapter = new SettingsAdapter(activity, (List) this.extra, 2);
@@ -310,7 +310,7 @@ public final class u6e6u6d6u6e5_2 implements Runnable {
                 values.put("FPSLevel", fps);
                 values.put("BattleFPS", fps);
                 values.put("LobbyFPS", fps);
-                activity.runOnUiThread(new u6e6u6d6u6e5_2(14, this, ConfigWriter.write(AllPathType.ALL_A_PATH.getPath(), values, false)));
+                activity.runOnUiThread(new DialogTask(14, this, ConfigWriter.write(AllPathType.ALL_A_PATH.getPath(), values, false)));
                 return;
             }
             case 26: {
@@ -323,7 +323,7 @@ public final class u6e6u6d6u6e5_2 implements Runnable {
             }
             case 27: {
                 // The list's handler carries this task, whose owner (id 28) carries the fragment.
-                GameFragment fragment = (GameFragment) ((u6e6u6d6u6e5_2) this.owner).owner;
+                GameFragment fragment = (GameFragment) ((DialogTask) this.owner).owner;
                 FragmentGameBinding binding = (FragmentGameBinding) fragment.binding;
                 List apps = (List) this.extra;
                 binding.linLoad.setVisibility(View.GONE);
@@ -354,7 +354,7 @@ public final class u6e6u6d6u6e5_2 implements Runnable {
                 } catch (JSONException e) {
                     e.printStackTrace();
                 }
-                fragment.runOnUi(new u6e6u6d6u6e5_2(27, this, apps));
+                fragment.runOnUi(new DialogTask(27, this, apps));
                 return;
             }
             case 29: {
