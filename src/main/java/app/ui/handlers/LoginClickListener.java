@@ -32,52 +32,52 @@ public final class LoginClickListener implements View.OnClickListener {
                 break;
             case 1:
                 //切换登录
-                activity.binding.tvLogin.setTextColor(activity.getColor(R.color.colorPrimary));
-                activity.binding.tvRegister.setTextColor(activity.getColor(R.color.colorBlack));
-                activity.binding.tvRetrieve.setTextColor(activity.getColor(R.color.colorBlack));
+                activity.viewBinding.tvLogin.setTextColor(activity.getColor(R.color.colorPrimary));
+                activity.viewBinding.tvRegister.setTextColor(activity.getColor(R.color.colorBlack));
+                activity.viewBinding.tvRetrieve.setTextColor(activity.getColor(R.color.colorBlack));
                 // The login tab hides the code, confirm-password and nickname rows together with
                 // their matching v* views.
-                View[] hiddenViews = {activity.binding.linYzm,activity.binding.linQrmm,activity.binding.linNick,
-                        activity.binding.vYzm,activity.binding.vQrmm,activity.binding.vNick};
+                View[] hiddenViews = {activity.viewBinding.linYzm,activity.viewBinding.linQrmm,activity.viewBinding.linNick,
+                        activity.viewBinding.vYzm,activity.viewBinding.vQrmm,activity.viewBinding.vNick};
                 for (View hiddenView : hiddenViews) {
                     hiddenView.setVisibility(View.GONE);
                 }
                 // mode selects which checks the send tap (type 4) runs: 0 login, 1 register, 2
                 // retrieve.
                 activity.mode = 0;
-                activity.binding.tvSend.setText("登录");
+                activity.viewBinding.tvSend.setText("登录");
                 break;
             case 2:
                 //切换注册
-                activity.binding.tvRegister.setTextColor(activity.getColor(R.color.colorPrimary));
-                activity.binding.tvLogin.setTextColor(activity.getColor(R.color.colorBlack));
-                activity.binding.tvRetrieve.setTextColor(activity.getColor(R.color.colorBlack));
-                View[] registerViews = {activity.binding.linYzm,activity.binding.linQrmm,activity.binding.linNick,
-                        activity.binding.vYzm,activity.binding.vQrmm,activity.binding.vNick};
+                activity.viewBinding.tvRegister.setTextColor(activity.getColor(R.color.colorPrimary));
+                activity.viewBinding.tvLogin.setTextColor(activity.getColor(R.color.colorBlack));
+                activity.viewBinding.tvRetrieve.setTextColor(activity.getColor(R.color.colorBlack));
+                View[] registerViews = {activity.viewBinding.linYzm,activity.viewBinding.linQrmm,activity.viewBinding.linNick,
+                        activity.viewBinding.vYzm,activity.viewBinding.vQrmm,activity.viewBinding.vNick};
                 for (View registerView : registerViews) {
                     registerView.setVisibility(View.VISIBLE);
                 }
                 activity.mode = 1;
-                activity.binding.tvSend.setText("注册");
+                activity.viewBinding.tvSend.setText("注册");
                 break;
             case 3:
                 //切换找回密码
-                activity.binding.tvRetrieve.setTextColor(activity.getColor(R.color.colorPrimary));
-                activity.binding.tvLogin.setTextColor(activity.getColor(R.color.colorBlack));
-                activity.binding.tvRegister.setTextColor(activity.getColor(R.color.colorBlack));
+                activity.viewBinding.tvRetrieve.setTextColor(activity.getColor(R.color.colorPrimary));
+                activity.viewBinding.tvLogin.setTextColor(activity.getColor(R.color.colorBlack));
+                activity.viewBinding.tvRegister.setTextColor(activity.getColor(R.color.colorBlack));
                 // Retrieving a password shows the code and confirm-password rows but keeps the
                 // nickname rows hidden.
-                View[] retrieveViews = {activity.binding.linYzm,activity.binding.linQrmm,
-                        activity.binding.vYzm,activity.binding.vQrmm};
+                View[] retrieveViews = {activity.viewBinding.linYzm,activity.viewBinding.linQrmm,
+                        activity.viewBinding.vYzm,activity.viewBinding.vQrmm};
                 for (View retrieveView : retrieveViews) {
                     retrieveView.setVisibility(View.VISIBLE);
                 }
-                View[] nickViews = {activity.binding.linNick,activity.binding.vNick};
+                View[] nickViews = {activity.viewBinding.linNick,activity.viewBinding.vNick};
                 for (View nickView : nickViews) {
                     nickView.setVisibility(View.GONE);
                 }
                 activity.mode = 2;
-                activity.binding.tvSend.setText("找回");
+                activity.viewBinding.tvSend.setText("找回");
                 break;
             case 4:
                 //发送事件
@@ -85,32 +85,32 @@ public final class LoginClickListener implements View.OnClickListener {
                     case 0:
                         // Checks run in a fixed order and stop at the first failure, so each tap
                         // shows at most one message.
-                        if (TextUtils.isEmpty(activity.binding.edEmail.getText().toString())){
+                        if (TextUtils.isEmpty(activity.viewBinding.edEmail.getText().toString())){
                             ConfigWriter.showMessage(activity,1,"请输入邮箱");
-                        }else if (TextUtils.isEmpty(activity.binding.edPassword.getText().toString())){
+                        }else if (TextUtils.isEmpty(activity.viewBinding.edPassword.getText().toString())){
                             ConfigWriter.showMessage(activity,1,"请输入密码");
                         }else {
                             activity.submit();
                         }
                         break;
                     case 1:
-                        if (TextUtils.isEmpty(activity.binding.edEmail.getText().toString())){
+                        if (TextUtils.isEmpty(activity.viewBinding.edEmail.getText().toString())){
                             ConfigWriter.showMessage(activity,1,"请输入邮箱");
-                        }else if (TextUtils.isEmpty(activity.binding.edCode.getText().toString())){
+                        }else if (TextUtils.isEmpty(activity.viewBinding.edCode.getText().toString())){
                             ConfigWriter.showMessage(activity,1,"请输入验证码");
                         }else {
                             // TextUtils.isEmpty only tests for zero length, so a field holding
                             // only spaces passes as filled in.
-                            if (TextUtils.isEmpty(activity.binding.edPassword.getText().toString())){
+                            if (TextUtils.isEmpty(activity.viewBinding.edPassword.getText().toString())){
                                 ConfigWriter.showMessage(activity,1,"请输入密码");
                             }else {
-                                if (TextUtils.isEmpty(activity.binding.edPasswordTwo.getText().toString())){
+                                if (TextUtils.isEmpty(activity.viewBinding.edPasswordTwo.getText().toString())){
                                     ConfigWriter.showMessage(activity,1,"请确认密码");
                                 }else {
                                     // The two passwords must match exactly, and nothing is trimmed
                                     // before comparing.
-                                    if (activity.binding.edPasswordTwo.getText().toString().equals(activity.binding.edPassword.getText().toString())){
-                                        if (TextUtils.isEmpty(activity.binding.edNick.getText().toString())){
+                                    if (activity.viewBinding.edPasswordTwo.getText().toString().equals(activity.viewBinding.edPassword.getText().toString())){
+                                        if (TextUtils.isEmpty(activity.viewBinding.edNick.getText().toString())){
                                             ConfigWriter.showMessage(activity,1,"请输入昵称");
                                         }else {
                                             activity.submit();
@@ -124,15 +124,15 @@ public final class LoginClickListener implements View.OnClickListener {
                         break;
                     case 2:
                         // Retrieving checks the same fields as registering, without the nickname.
-                        if (TextUtils.isEmpty(activity.binding.edEmail.getText().toString())){
+                        if (TextUtils.isEmpty(activity.viewBinding.edEmail.getText().toString())){
                             ConfigWriter.showMessage(activity,1,"请输入邮箱");
-                        }else if (TextUtils.isEmpty(activity.binding.edCode.getText().toString())){
+                        }else if (TextUtils.isEmpty(activity.viewBinding.edCode.getText().toString())){
                             ConfigWriter.showMessage(activity,1,"请输入验证码");
-                        }else if (TextUtils.isEmpty(activity.binding.edPassword.getText().toString())){
+                        }else if (TextUtils.isEmpty(activity.viewBinding.edPassword.getText().toString())){
                             ConfigWriter.showMessage(activity,1,"请输入密码");
-                        }else if (TextUtils.isEmpty(activity.binding.edPasswordTwo.getText().toString())){
+                        }else if (TextUtils.isEmpty(activity.viewBinding.edPasswordTwo.getText().toString())){
                             ConfigWriter.showMessage(activity,1,"请确认密码");
-                        }else if (!activity.binding.edPasswordTwo.getText().toString().equals(activity.binding.edPassword.getText().toString())){
+                        }else if (!activity.viewBinding.edPasswordTwo.getText().toString().equals(activity.viewBinding.edPassword.getText().toString())){
                             ConfigWriter.showMessage(activity,1,"两次输入密码不一样");
                         }else {
                             activity.submit();
@@ -142,12 +142,12 @@ public final class LoginClickListener implements View.OnClickListener {
                 break;
             default:
                 // An email is required before a code can be requested.
-                if (TextUtils.isEmpty(activity.binding.edEmail.getText().toString())){
+                if (TextUtils.isEmpty(activity.viewBinding.edEmail.getText().toString())){
                     ConfigWriter.showMessage(activity,1,"请输入邮箱");
                 }else {
                     // The request is sent only while tvGet shows "获取验证码"; with any other label the
                     // tap does nothing.
-                    if (activity.binding.tvGet.getText().toString().equals("获取验证码")){
+                    if (activity.viewBinding.tvGet.getText().toString().equals("获取验证码")){
                         activity.sendCode();
                     }
                 }

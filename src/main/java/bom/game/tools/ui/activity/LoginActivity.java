@@ -31,15 +31,12 @@ import util.ViewFinder;
 public class LoginActivity extends BaseActivity {
     public int mode = 0;
     public ActivityLoginBinding viewBinding;
-    /** The same binding under the name LoginClickListener reads. */
-    public ActivityLoginBinding binding;
 
     @Override
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         viewBinding = ActivityLoginBinding.inflate(getLayoutInflater());
         setContentView(viewBinding.getRoot());
-        binding = viewBinding;
 
         //全部失活 mode 0的时候
         View[] rows = new View[]{viewBinding.linYzm, viewBinding.linQrmm, viewBinding.linNick, viewBinding.vYzm, viewBinding.vQrmm, viewBinding.vNick};
