@@ -12,7 +12,7 @@ public class ChangeBindingActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         // No field holds this binding, so nothing outside onCreate can reach these views through
         // it.
-        bom.game.tools.databinding.ActivityChangeBindingBinding binding = ActivityChangeBindingBinding.inflate(getLayoutInflater());
+        ActivityChangeBindingBinding binding = ActivityChangeBindingBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
     }
 }

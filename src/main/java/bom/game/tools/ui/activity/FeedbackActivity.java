@@ -18,7 +18,7 @@ import util.ViewFinder;
 
 public class FeedbackActivity extends BaseActivity {
 
-    public bom.game.tools.databinding.ActivityFeedbackBinding binding;
+    public ActivityFeedbackBinding binding;
     public SettingsAdapter2 adapter;
 
     @Override
