@@ -77,14 +77,6 @@ public final class ConfigWriter {
         toast.show();
     }
 
-    public static void show(Context context, int level, String text) {
-        showMessage(context, level, text);
-    }
-
-    public static void showToast(Context context, int level, String text) {
-        showMessage(context, level, text);
-    }
-
     /**
      * The device's ANDROID_ID, or "0000000000000000" when there is none.
      */
@@ -173,14 +165,6 @@ public final class ConfigWriter {
         return true;
     }
 
-    public static boolean apply(String path, Map map, boolean read) {
-        return write(path, map, read);
-    }
-
-    public static boolean writeConfig(String path, Map map, boolean read) {
-        return write(path, map, read);
-    }
-
     // Where the property called name has its size, and the index of its type in TYPES; null when
     // Active.sav has no property of that name with one of those types.
     private static int[] find(byte[] data, String name) {
@@ -257,12 +241,8 @@ public final class ConfigWriter {
         return profile.toString();
     }
 
-    public static String buildProfile(int quality, int fps, int style, int shadow, int resolution) {
-        return buildConfig(quality, fps, style, shadow, resolution);
-    }
-
     /**
-     * Writes a profile from buildProfile into the chosen game's UserCustom.ini in the file's own
+     * Writes a profile from buildConfig into the chosen game's UserCustom.ini in the file's own
      * encoding, keeping the file's [BackUp DeviceProfile] part. 1 when written, 0 when the file
      * cannot be read or written.
      */

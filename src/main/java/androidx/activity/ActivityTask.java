@@ -76,7 +76,7 @@ public final class ActivityTask implements Runnable {
                 androidx.appcompat.widget.DialogTask dialogTask = (androidx.appcompat.widget.DialogTask) target;
                 ((BottomSheetDialog) dialogTask.extra).dismiss();
                 BasicSettingsActivity settingsActivity = (BasicSettingsActivity) dialogTask.owner;
-                ConfigWriter.showToast(settingsActivity, 1, "未更改任何设置");
+                ConfigWriter.showMessage(settingsActivity, 1, "未更改任何设置");
                 return;
             case 10:
                 ActionHolder actionHolder = (ActionHolder) target;
@@ -174,7 +174,7 @@ public final class ActivityTask implements Runnable {
                 androidx.appcompat.widget.DialogTask listTask = (androidx.appcompat.widget.DialogTask) target;
                 ((BottomSheetDialog) listTask.extra).dismiss();
                 LineByLineParsingActivity parsingActivity = (LineByLineParsingActivity) listTask.owner;
-                ConfigWriter.showToast(parsingActivity, 2, "数据异常");
+                ConfigWriter.showMessage(parsingActivity, 2, "数据异常");
                 return;
             case 17:
                 ActionHolder savRows = (ActionHolder) target;
@@ -185,14 +185,14 @@ public final class ActivityTask implements Runnable {
             case 18:
                 ActionHolder sensitivityHolder = (ActionHolder) target;
                 SensitivityActivity sensitivityActivity = (SensitivityActivity) sensitivityHolder.target;
-                ConfigWriter.showToast(sensitivityActivity, 1, "数据适配异常");
+                ConfigWriter.showMessage(sensitivityActivity, 1, "数据适配异常");
                 ((BottomSheetDialog) sensitivityHolder.dialog).dismiss();
                 return;
             case 19:
                 SensitivityApplyTask sensitivityApplyTask = (SensitivityApplyTask) target;
                 sensitivityApplyTask.dialog.dismiss();
                 SensitivityActivity applyActivity = sensitivityApplyTask.activity;
-                ConfigWriter.showToast(applyActivity, 1, "未更改任何灵敏度");
+                ConfigWriter.showMessage(applyActivity, 1, "未更改任何灵敏度");
                 return;
             case 20:
                 // UI half of the CPU monitor, posted by id 21 once per sample. The first run

@@ -33,7 +33,7 @@ public abstract class BaseActivity extends AppCompatActivity {
             // 启动Activity
             startActivity(intent);
         } catch (Exception e) {
-            ConfigWriter.show(this, 2, "跳转浏览器失败");
+            ConfigWriter.showMessage(this, 2, "跳转浏览器失败");
         }
     }
 

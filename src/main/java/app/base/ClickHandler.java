@@ -59,7 +59,7 @@ public final class ClickHandler implements View.OnClickListener {
                 String content = activity.binding.edText.getText().toString();
                 // Null or empty text stops here with a message, and no loading sheet is opened.
                 if (TextUtils.isEmpty(content)) {
-                    ConfigWriter.show(activity, 1, "请输入反馈内容");
+                    ConfigWriter.showMessage(activity, 1, "请输入反馈内容");
                 } else {
                     // The sheet cannot be closed by back or an outside tap, so the dialog is
                     // passed with the text to the background task under the name feedback_submit.
@@ -100,7 +100,7 @@ public final class ClickHandler implements View.OnClickListener {
                 if (launchIntent != null) {
                     fragment.startActivity(launchIntent);
                 } else {
-                    ConfigWriter.show(fragment.requireContext(), 1, "启动失败");
+                    ConfigWriter.showMessage(fragment.requireContext(), 1, "启动失败");
                 }
                 break;
             }

@@ -80,10 +80,10 @@ public final class ResultRunnable implements Runnable {
                     ((CodeEditorClickListener) ((DialogTask) target).owner).activity.getClass();
                     // ConfigWriter.show takes 0 with the success text and 2 with the failure text.
                     // Every kind that calls it uses this pairing.
-                    ConfigWriter.show(((CodeEditorClickListener) ((DialogTask) target).owner).activity, 0, "保存成功");
+                    ConfigWriter.showMessage(((CodeEditorClickListener) ((DialogTask) target).owner).activity, 0, "保存成功");
                 } else {
                     ((CodeEditorClickListener) ((DialogTask) target).owner).activity.getClass();
-                    ConfigWriter.show(((CodeEditorClickListener) ((DialogTask) target).owner).activity, 2, "保存失败");
+                    ConfigWriter.showMessage(((CodeEditorClickListener) ((DialogTask) target).owner).activity, 2, "保存失败");
                 }
                 ((BottomSheetDialog) ((DialogTask) target).extra).dismiss();
                 return;
@@ -95,11 +95,11 @@ public final class ResultRunnable implements Runnable {
                 if (ok) {
                     SavEditorActivity savEditorActivity = ((SavEditorClickListener) dialogTask.owner).activity;
                     savEditorActivity.getClass();
-                    ConfigWriter.show(savEditorActivity, 0, "保存成功");
+                    ConfigWriter.showMessage(savEditorActivity, 0, "保存成功");
                     return;
                 }
                 ((SavEditorClickListener) dialogTask.owner).activity.getClass();
-                ConfigWriter.show(((SavEditorClickListener) dialogTask.owner).activity, 2, "保存失败");
+                ConfigWriter.showMessage(((SavEditorClickListener) dialogTask.owner).activity, 2, "保存失败");
                 return;
             }
             case 4: {
@@ -108,11 +108,11 @@ public final class ResultRunnable implements Runnable {
                 ((BottomSheetDialog) dialogTask.extra).dismiss();
                 if (ok) {
                     ((SetClickHandler) dialogTask.owner).activity.getClass();
-                    ConfigWriter.show(((SetClickHandler) dialogTask.owner).activity, 0, "修复成功");
+                    ConfigWriter.showMessage(((SetClickHandler) dialogTask.owner).activity, 0, "修复成功");
                     return;
                 }
                 ((SetClickHandler) dialogTask.owner).activity.getClass();
-                ConfigWriter.show(((SetClickHandler) dialogTask.owner).activity, 2, "修复失败");
+                ConfigWriter.showMessage(((SetClickHandler) dialogTask.owner).activity, 2, "修复失败");
                 return;
             }
             case 5: {
@@ -120,11 +120,11 @@ public final class ResultRunnable implements Runnable {
                 ((BottomSheetDialog) dialogTask.extra).dismiss();
                 if (ok) {
                     ((SetClickHandler) dialogTask.owner).activity.getClass();
-                    ConfigWriter.show(((SetClickHandler) dialogTask.owner).activity, 0, "修复成功");
+                    ConfigWriter.showMessage(((SetClickHandler) dialogTask.owner).activity, 0, "修复成功");
                     return;
                 }
                 ((SetClickHandler) dialogTask.owner).activity.getClass();
-                ConfigWriter.show(((SetClickHandler) dialogTask.owner).activity, 2, "修复失败");
+                ConfigWriter.showMessage(((SetClickHandler) dialogTask.owner).activity, 2, "修复失败");
                 return;
             }
             case 6: {
@@ -132,11 +132,11 @@ public final class ResultRunnable implements Runnable {
                 ((BottomSheetDialog) dialogTask.extra).dismiss();
                 if (ok) {
                     ((SetClickHandler) dialogTask.owner).activity.getClass();
-                    ConfigWriter.show(((SetClickHandler) dialogTask.owner).activity, 0, "修复成功");
+                    ConfigWriter.showMessage(((SetClickHandler) dialogTask.owner).activity, 0, "修复成功");
                     return;
                 }
                 ((SetClickHandler) dialogTask.owner).activity.getClass();
-                ConfigWriter.show(((SetClickHandler) dialogTask.owner).activity, 2, "修复失败");
+                ConfigWriter.showMessage(((SetClickHandler) dialogTask.owner).activity, 2, "修复失败");
                 return;
             }
             case 7:
@@ -231,9 +231,9 @@ public final class ResultRunnable implements Runnable {
                 ActionHolder actionHolder = (ActionHolder) target;
                 ((BottomSheetDialog) actionHolder.dialog).dismiss();
                 if (ok) {
-                    ConfigWriter.show(((LoadingClickListener) actionHolder.target).context, 0, "修复成功");
+                    ConfigWriter.showMessage(((LoadingClickListener) actionHolder.target).context, 0, "修复成功");
                 } else {
-                    ConfigWriter.show(((LoadingClickListener) actionHolder.target).context, 2, "修复失败");
+                    ConfigWriter.showMessage(((LoadingClickListener) actionHolder.target).context, 2, "修复失败");
                 }
                 StateCallback stateCallback = ((LoadingClickListener) actionHolder.target).callback;
                 // With no callback, only the message is shown. Otherwise success attaches the

@@ -90,7 +90,7 @@ public final class ProgressTask implements Runnable {
                 }
                 // The profile uses the level at listener.index, so index must lie inside levels or
                 // this throws ArrayIndexOutOfBoundsException.
-                String profile = ConfigWriter.buildProfile(listener.levels[listener.index], 5, 0, 1, 0);
+                String profile = ConfigWriter.buildConfig(listener.levels[listener.index], 5, 0, 1, 0);
                 // With the UC button checked, the profile is converted to an int and dispatched.
                 // Otherwise a section header is prepended, the profile header is renamed, and the
                 // result is written to the EC file.

@@ -38,7 +38,7 @@ public final class SensitivityApplyTask implements Runnable {
                 entries.put("bFireGyroSenUseGryo", true);
                 entries.put("bFireCamSenUseCam", true);
                 entries.put("Gyroscope", 0);
-                boolean result = ConfigWriter.writeConfig(AllPathType.ALL_A_PATH.getPath(), entries, false);
+                boolean result = ConfigWriter.write(AllPathType.ALL_A_PATH.getPath(), entries, false);
                 activity.runOnUiThread(new SheetOptions(this, result, entries, 2));
                 break;
             }
@@ -67,7 +67,7 @@ public final class SensitivityApplyTask implements Runnable {
                 int count = App.packageName.equals("com.tencent.ig") ? entries.size() - 1 : entries.size();
                 // When nothing changed, no file is written and a different UI runnable runs.
                 if (count != 0){
-                    boolean result = ConfigWriter.writeConfig(AllPathType.ALL_A_PATH.getPath(), entries, false);
+                    boolean result = ConfigWriter.write(AllPathType.ALL_A_PATH.getPath(), entries, false);
                     activity.runOnUiThread(new ConfigResultRunnable(this,result,count,entries,1));
                 }else {
                     activity.runOnUiThread(new ActivityTask(19,this));

@@ -55,7 +55,7 @@ public final class SwitchListener implements CompoundButton.OnCheckedChangeListe
                 // then asked to pick the game again.
                 App.shizukuMode = isChecked;
                 GameFragment fragment = (GameFragment) target;
-                ConfigWriter.showToast(fragment.requireContext(), 1, "请重新选择一下游戏");
+                ConfigWriter.showMessage(fragment.requireContext(), 1, "请重新选择一下游戏");
             }
         }
     }

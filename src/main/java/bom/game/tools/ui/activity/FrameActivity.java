@@ -134,7 +134,7 @@ public class FrameActivity extends BaseActivity {
                 intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 startActivity(intent);
             } else {
-                ConfigWriter.showToast(this, 1, "再按一次退出程序");
+                ConfigWriter.showMessage(this, 1, "再按一次退出程序");
                 lastBackTime = System.currentTimeMillis();
             }
             // Back is always consumed here, so the default handling never runs for it.
