@@ -103,30 +103,6 @@ public final class ViewFinder {
         });
     }
 
-    public static void find(JsonCallback callback, String action) {
-        runTask(callback, action);
-    }
-
-    public static void fetch(JsonCallback callback, String action) {
-        runTask(callback, action);
-    }
-
-    public static void fetchConfig(JsonCallback callback, String action) {
-        runTask(callback, action);
-    }
-
-    public static void register(JsonCallback callback, String action) {
-        runTask(callback, action);
-    }
-
-    public static void runAsync(JsonCallback callback, String action) {
-        runTask(callback, action);
-    }
-
-    public static void postWithKey(JsonCallback callback, String action) {
-        runTask(callback, action);
-    }
-
     /**
      * The member query: action "member" with this device's id as "device". MultiModeHandler's
      * member reply (type 3 wraps callback) calls callback.setMemberDays with the member days
@@ -258,14 +234,6 @@ public final class ViewFinder {
         return true;
     }
 
-    public static boolean hasAllFilesAccess(Context context) {
-        return hasFilePermission(context);
-    }
-
-    public static boolean isFileAccessGranted(Context context) {
-        return hasFilePermission(context);
-    }
-
     /**
      * From API 30, whether a kept read and write grant exists for the document tree of
      * Android/data/packageName (the tree StorageFile reads through); below API 30 that folder needs
@@ -283,14 +251,6 @@ public final class ViewFinder {
             }
         }
         return false;
-    }
-
-    public static boolean hasFileAccess(Context context, String packageName) {
-        return hasDataPermission(context, packageName);
-    }
-
-    public static boolean isPermissionGranted(Context context, String packageName) {
-        return hasDataPermission(context, packageName);
     }
 
     /**

@@ -64,7 +64,7 @@ public final class ClickHandler implements View.OnClickListener {
                     // The sheet cannot be closed by back or an outside tap, so the dialog is
                     // passed with the text to the background task under the name feedback_submit.
                     BottomSheetDialog dialog = activity.showLoadingSheet();
-                    ViewFinder.runAsync(new u6e6u6d6u6e2_2(this, content, dialog, 8), "feedback_submit");
+                    ViewFinder.runTask(new u6e6u6d6u6e2_2(this, content, dialog, 8), "feedback_submit");
                 }
                 break;
             }

@@ -83,7 +83,7 @@ public final class u6e6u6d6u6e2_2 implements JsonCallback {
                     // The sent text leaves the box and the list is fetched again to show it.
                     activity.binding.edText.setText("");
                     ConfigWriter.showMessage(activity, 0, "提交成功");
-                    ViewFinder.find(new ActionTask(26, activity), "feedback_list");
+                    ViewFinder.runTask(new ActionTask(26, activity), "feedback_list");
                 } else {
                     ConfigWriter.showMessage(activity, 2, object.getString("msg"));
                 }

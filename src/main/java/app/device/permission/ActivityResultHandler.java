@@ -30,7 +30,7 @@ public final class ActivityResultHandler implements ActivityResultCallback {
             case 0:
                 // The result code is not used here. File access is checked again directly, and
                 // refreshPage runs whether or not it was granted.
-                if (ViewFinder.isFileAccessGranted(fragment.requireContext())) {
+                if (ViewFinder.hasFilePermission(fragment.requireContext())) {
                     ((FragmentGameBinding) fragment.binding).cvFilePer.setVisibility(View.GONE);
                 }
                 fragment.refreshPage();
@@ -48,7 +48,7 @@ public final class ActivityResultHandler implements ActivityResultCallback {
                         // 3.
                         int flags = intent.getFlags() & 3;
                         fragment.requireContext().getContentResolver().takePersistableUriPermission(intent.getData(), flags);
-                        if (ViewFinder.isPermissionGranted(fragment.requireContext(), fragment.dataPath)) {
+                        if (ViewFinder.hasDataPermission(fragment.requireContext(), fragment.dataPath)) {
                             ((FragmentGameBinding) fragment.binding).cvDateItem.setVisibility(View.GONE);
                         }
                         fragment.refreshPage();

@@ -82,7 +82,7 @@ public class DeviceInfoFragment extends BaseSheetFragment<FragmentDeviceBinding>
     public final void loadData() {
         String deviceName = Build.BRAND + " " + Build.MODEL;
 
-        ViewFinder.register(new MultiModeHandler(1,this),"device_number");
+        ViewFinder.runTask(new MultiModeHandler(1,this),"device_number");
 
         //设备型号
         ((FragmentDeviceBinding) binding).tvSjxh.setText(deviceName);

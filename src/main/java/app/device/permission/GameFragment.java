@@ -83,7 +83,7 @@ public class GameFragment extends BaseSheetFragment<FragmentGameBinding> {
         } else {
             Context context = requireContext();
             String path = this.dataPath;
-            granted = ViewFinder.hasAllFilesAccess(context) && ViewFinder.hasFileAccess(context, path);
+            granted = ViewFinder.hasFilePermission(context) && ViewFinder.hasDataPermission(context, path);
             if (granted) {
                 ((FragmentGameBinding) binding).cvFilePer.setVisibility(View.GONE);
                 ((FragmentGameBinding) binding).cvDateItem.setVisibility(View.GONE);
@@ -134,7 +134,7 @@ public class GameFragment extends BaseSheetFragment<FragmentGameBinding> {
     public final void loadData() {
         MMKV mmkv = MMKV.defaultMMKV();
         // The "support_game" config is handed to AppController together with the MMKV instance.
-        ViewFinder.fetchConfig(new AppController(this, mmkv, 8), "support_game");
+        ViewFinder.runTask(new AppController(this, mmkv, 8), "support_game");
     }
 
     @Override

@@ -28,7 +28,7 @@ public final class MemberClickListener implements View.OnClickListener {
                 break;
             default:
                 activity.viewBinding.linShopping.setEnabled(false);
-                ViewFinder.postWithKey(new ActionTask(27,this),"config");
+                ViewFinder.runTask(new ActionTask(27,this),"config");
                 break;
         }
     }

@@ -32,6 +32,6 @@ public class FeedbackActivity extends BaseActivity {
         // The layout manager is set before the lookup below, so the list can show items as soon as
         // an adapter is attached.
         binding.rvFeedback.setLayoutManager(new LinearLayoutManager(this));
-        ViewFinder.find(new ActionTask(26, this), "feedback_list");
+        ViewFinder.runTask(new ActionTask(26, this), "feedback_list");
     }
 }

@@ -28,6 +28,6 @@ public class NoticeActivity extends BaseActivity {
         viewBinding.ivBack.setOnClickListener(new ClickHandler(5, this));
         // The fetch is started last, after the list and the back button are ready. The request
         // uses the key "notice_list".
-        ViewFinder.fetch(new ActionTask(29, this), "notice_list");
+        ViewFinder.runTask(new ActionTask(29, this), "notice_list");
     }
 }
