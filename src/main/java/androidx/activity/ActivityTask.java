@@ -395,7 +395,7 @@ public final class ActivityTask implements Runnable {
                             }
                         }
                     }
-                    ((HomeFragment) target).postToUi(new androidx.appcompat.widget.DialogTask(29, this, shortcuts));
+                    ((HomeFragment) target).runOnUi(new androidx.appcompat.widget.DialogTask(29, this, shortcuts));
                     return;
                 } catch (JSONException e) {
                     e.printStackTrace();

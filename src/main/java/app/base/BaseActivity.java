@@ -57,10 +57,6 @@ public abstract class BaseActivity extends AppCompatActivity {
         return sheetDialog;
     }
 
-    public final BottomSheetDialog showLoadingDialog() { return showLoadingSheet(); }
-
-    public final BottomSheetDialog createDialog() { return showLoadingSheet(); }
-
     /**
      * 显示开通会员弹窗
      */

@@ -108,19 +108,11 @@ public abstract class BaseSheetFragment<T extends BindingBase> extends Fragment 
         ConfigWriter.showMessage(requireContext(), 1, msg);
     }
 
-    public final void showSuccess(String msg) { showInfo(msg); }
-
-    public final void showFailure(String msg) { showWarning(msg); }
-
     public final void runOnUi(Runnable runnable) {
         if (getActivity() != null) {
             getActivity().runOnUiThread(runnable);
         }
     }
-
-    public final void post(Runnable runnable) { runOnUi(runnable); }
-
-    public final void postToUi(Runnable runnable) { runOnUi(runnable); }
 
     public final void openActivity(Class<?> targetActivity) {
         startActivity(new Intent(getContext(), targetActivity));
@@ -149,8 +141,6 @@ public abstract class BaseSheetFragment<T extends BindingBase> extends Fragment 
         dialog.show();
         return dialog;
     }
-
-    public final BottomSheetDialog createDialog() { return showLoadingDialog(); }
 
 
     /**

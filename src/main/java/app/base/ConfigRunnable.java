@@ -30,14 +30,14 @@ public final class ConfigRunnable implements Runnable {
                 // The result is posted back even when the write fails, so the fragment always gets
                 // an answer.
                 final boolean result = ConfigWriter.write(AllPathType.ALL_A_PATH.path(), params, true);
-                this.fragment.post(new SheetOptions(this, result, params, 1));
+                this.fragment.runOnUi(new SheetOptions(this, result, params, 1));
                 break;
             }
             case 0: {
                 ArrayMap<String, Object> params = new ArrayMap<>();
                 params.put("ScreenLightness", 1.0F);
                 final boolean result = ConfigWriter.write(AllPathType.ALL_A_PATH.path(), params, true);
-                this.fragment.post(new SheetOptions(this, result, params, 0));
+                this.fragment.runOnUi(new SheetOptions(this, result, params, 0));
                 break;
             }
         }

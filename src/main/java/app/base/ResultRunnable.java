@@ -189,9 +189,9 @@ public final class ResultRunnable implements Runnable {
                 }
                 // The highlight is applied whether or not the action succeeded.
                 if (ok) {
-                    ((GamePeaceFragment) actionHolder.target).showSuccess("设置成功");
+                    ((GamePeaceFragment) actionHolder.target).showInfo("设置成功");
                 } else {
-                    ((GamePeaceFragment) actionHolder.target).showFailure("设置失败");
+                    ((GamePeaceFragment) actionHolder.target).showWarning("设置失败");
                 }
                 ((BottomSheetDialog) actionHolder.dialog).dismiss();
                 return;
@@ -203,10 +203,10 @@ public final class ResultRunnable implements Runnable {
                     // The PubgFragment is found by going through the holder's SheetOptions to the
                     // inner ProgressTask. The outer holder is not the fragment.
                     PubgFragment pubgFragment = (PubgFragment) ((ProgressTask) ((SheetOptions) ((SheetState) progressTask.target).options).runnable).target;
-                    pubgFragment.showSuccess("配置成功，启动游戏即可");
+                    pubgFragment.showInfo("配置成功，启动游戏即可");
                 } else {
                     PubgFragment pubgFragment = (PubgFragment) ((ProgressTask) ((SheetOptions) ((SheetState) progressTask.target).options).runnable).target;
-                    pubgFragment.showFailure("配置失败");
+                    pubgFragment.showWarning("配置失败");
                 }
                 return;
             }
@@ -216,13 +216,13 @@ public final class ResultRunnable implements Runnable {
                 presetApplyTask.dialog.cancel();
                 BaseSheetFragment fragment = presetApplyTask.fragment;
                 if (ok) {
-                    fragment.showSuccess("配置成功");
+                    fragment.showInfo("配置成功");
                     return;
                 }
                 // concat throws NullPointerException if supportCode is null, so it must be set
                 // before a failure can be reported.
                 String message = "配置失败，请联系客服处理：".concat(ConfigWriter.supportCode);
-                fragment.showFailure(message);
+                fragment.showWarning(message);
                 return;
             }
             default: {

@@ -69,10 +69,10 @@ public final class ProgressTask implements Runnable {
         // Checks run in this order: if the HD file exists, dialog 0 is shown; otherwise if the A
         // file exists, dialog 1 is shown. Files are written only when neither exists.
         if (ViewFinder.exists(AllPathType.HD_UC_PATH.getPath())) {
-            ((GamePeaceFragment) ((SheetClickListener) target).fragment).post(new DialogRunnable(this, 0));
+            ((GamePeaceFragment) ((SheetClickListener) target).fragment).runOnUi(new DialogRunnable(this, 0));
         } else {
             if (ViewFinder.exists(AllPathType.ALL_A_PATH.getPath())) {
-                ((GamePeaceFragment) ((SheetClickListener) target).fragment).post(new DialogRunnable(this, 1));
+                ((GamePeaceFragment) ((SheetClickListener) target).fragment).runOnUi(new DialogRunnable(this, 1));
             } else {
                 SheetClickListener listener = (SheetClickListener) target;
                 GamePeaceFragment peaceFragment = (GamePeaceFragment) listener.fragment;
@@ -85,7 +85,7 @@ public final class ProgressTask implements Runnable {
                 boolean saved = ConfigWriter.write(AllPathType.ALL_A_PATH.getPath(), paramsMap, false);
                 // A save whose quality and FPS keys were not written is a failed save.
                 if (!saved) {
-                    peaceFragment.post(new ResultDispatcher(0, 5, this));
+                    peaceFragment.runOnUi(new ResultDispatcher(0, 5, this));
                     return;
                 }
                 // The profile uses the level at listener.index, so index must lie inside levels or
@@ -95,12 +95,12 @@ public final class ProgressTask implements Runnable {
                 // Otherwise a section header is prepended, the profile header is renamed, and the
                 // result is written to the EC file.
                 if (((FragmentGameForPeaceBinding) listener.binding).rbUc.isChecked()) {
-                    peaceFragment.post(new ResultDispatcher(ConfigWriter.writeProfile(profile), 5, this));
+                    peaceFragment.runOnUi(new ResultDispatcher(ConfigWriter.writeProfile(profile), 5, this));
                 } else {
                     profile = "[FansSwitcher]\n+CVars=r.PUBGDeviceFPSLow=9\n+CVars=r.PUBGDeviceFPSMid=9\n+CVars=r.PUBGDeviceFPSHigh=9\n+CVars=r.PUBGDeviceFPSHDR=9\n+CVars=r.PUBGDeviceFPSUltralHigh=9\n\n"
                             + profile.replace("UserCustom DeviceProfile", "FansCustom");
                     boolean success = new StorageFile(AllPathType.ALL_EC_PATH.getPath()).writeText(profile);
-                    peaceFragment.post(new ResultRunnable(this, success, 7));
+                    peaceFragment.runOnUi(new ResultRunnable(this, success, 7));
                 }
             }
         }
@@ -168,11 +168,11 @@ public final class ProgressTask implements Runnable {
         if (!TextUtils.isEmpty(soundText)) {
             String type = ViewFinder.between(soundText, "+CVars=SoundQualityType=", "\n");
             if (!TextUtils.isEmpty(type)) {
-                ((GamePeaceFragment) target).post(new ProgressTask(3, this, type));
+                ((GamePeaceFragment) target).runOnUi(new ProgressTask(3, this, type));
             }
         }
         StorageFile modeFile = new StorageFile(AllPathType.ALL_EC_PATH.getPath());
-        ((GamePeaceFragment) target).post(new ProgressTask(4, this, modeFile));
+        ((GamePeaceFragment) target).runOnUi(new ProgressTask(4, this, modeFile));
     }
 
     private void saveWideAngle() {
@@ -181,13 +181,13 @@ public final class ProgressTask implements Runnable {
         boolean success = ConfigWriter.write(AllPathType.ALL_A_PATH.getPath(),
                 sheetState.options.values, false);
         PubgFragment fragment = (PubgFragment) ((ProgressTask) sheetState.options.runnable).target;
-        fragment.post(new ResultRunnable(this, success, 11));
+        fragment.runOnUi(new ResultRunnable(this, success, 11));
     }
 
     private void loadWideAngle() {
         ArrayMap<String, Integer> paramsMap = new ArrayMap<>();
         paramsMap.put("TpViewValue", 80);
         boolean success = ConfigWriter.write(AllPathType.ALL_A_PATH.getPath(), paramsMap, true);
-        ((PubgFragment) target).post(new SheetOptions(this, success, paramsMap, 4));
+        ((PubgFragment) target).runOnUi(new SheetOptions(this, success, paramsMap, 4));
     }
 }

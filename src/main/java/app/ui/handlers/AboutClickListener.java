@@ -81,7 +81,7 @@ public final class AboutClickListener implements View.OnClickListener {
 
             case 5: { // check update
                 // The dialog is shown first and passed with the activity into AppController.
-                BottomSheetDialog dialog = activity.showLoadingDialog();
+                BottomSheetDialog dialog = activity.showLoadingSheet();
                 ViewFinder.runTask(new AppController(activity, dialog, 5),
                         "check_for_updates");
                 return;

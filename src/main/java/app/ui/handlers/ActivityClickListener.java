@@ -66,7 +66,7 @@ public final class ActivityClickListener implements View.OnClickListener {
                 } else if (cardKey.contains("_")) {
                     // The loading dialog is shown first and handed to the task together with the
                     // host and the key.
-                    BottomSheetDialog dialog = host.showLoadingDialog();
+                    BottomSheetDialog dialog = host.showLoadingSheet();
                     ViewFinder.runTask(new u6e6u6d6u6e2_2(host, cardKey, dialog, 10), "use_cami");
                 } else {
                     ConfigWriter.showMessage(host, 1, "卡密异常");

@@ -62,7 +62,7 @@ public final class CodeEditorClickListener implements View.OnClickListener {
             case 3: {
                 // The dialog is shown on the UI thread before the worker starts. It goes into the
                 // task along with this listener, which lets the task reach the activity.
-                BottomSheetDialog dialog = activity.showLoadingDialog();
+                BottomSheetDialog dialog = activity.showLoadingSheet();
                 new Thread(new DialogTask(10, this, dialog)).start();
                 return;
             }

@@ -35,7 +35,7 @@ public final class CustomClickHandler implements View.OnClickListener {
                 break;
             }
             case 1:{
-                BottomSheetDialog dialog=activity.showLoadingDialog();
+                BottomSheetDialog dialog=activity.showLoadingSheet();
                 new Thread(new DialogTask(12,this,dialog)).start();
                 break;
             }

@@ -31,7 +31,7 @@ public final class LineByLineClickListener implements View.OnClickListener {
                 // Saving needs the adapter; without it an error message is shown and no thread is
                 // started.
                 if (activity.adapter != null){
-                    BottomSheetDialog dialog = activity.createDialog();
+                    BottomSheetDialog dialog = activity.showLoadingSheet();
                     new Thread(new DialogTask(13,this,dialog)).start();
                 }else {
                     ConfigWriter.showMessage(activity,2,"异常错误");

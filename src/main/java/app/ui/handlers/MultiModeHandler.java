@@ -442,21 +442,21 @@ public class MultiModeHandler implements StateCallback, JsonCallback, ActivityRe
             case 12:
                 ((GamePeaceClickListener) target).binding.pbLdts.setVisibility(View.GONE);
                 ((GamePeaceClickListener) target).fragment.clickable = true;
-                BottomSheetDialog dialog = ((GamePeaceClickListener) target).fragment.createDialog();
+                BottomSheetDialog dialog = ((GamePeaceClickListener) target).fragment.showLoadingDialog();
                 Thread thread = new Thread(new ConfigRunnable(((GamePeaceClickListener) target).fragment, dialog, 0));
                 thread.start();
                 break;
             case 13:
                 ((GamePeaceClickListener) target).binding.pbTaFps.setVisibility(View.GONE);
                 ((GamePeaceClickListener) target).fragment.clickable = true;
-                BottomSheetDialog dialog1 = ((GamePeaceClickListener) target).fragment.createDialog();
+                BottomSheetDialog dialog1 = ((GamePeaceClickListener) target).fragment.showLoadingDialog();
                 Thread thread1 = new Thread(new ConfigRunnable(((GamePeaceClickListener) target).fragment, dialog1, 1));
                 thread1.start();
                 break;
             case 14:
                 ((PubgClickListener) target).binding.pbGj.setVisibility(View.GONE);
                 ((PubgClickListener) target).fragment.clickable = true;
-                BottomSheetDialog dialog2 = ((PubgClickListener) target).fragment.createDialog();
+                BottomSheetDialog dialog2 = ((PubgClickListener) target).fragment.showLoadingDialog();
                 Thread thread2 = new Thread(new ProgressTask(7, ((PubgClickListener) target).fragment, dialog2));
                 thread2.start();
                 break;
@@ -468,7 +468,7 @@ public class MultiModeHandler implements StateCallback, JsonCallback, ActivityRe
             case 16:
                 ((PubgClickListener) target).binding.pbLdts.setVisibility(View.GONE);
                 ((PubgClickListener) target).fragment.clickable = true;
-                BottomSheetDialog dialog3 = ((PubgClickListener) target).fragment.createDialog();
+                BottomSheetDialog dialog3 = ((PubgClickListener) target).fragment.showLoadingDialog();
                 Thread thread3 = new Thread(new ConfigRunnable(((PubgClickListener) target).fragment, dialog3, 0));
                 thread3.start();
                 break;
@@ -484,7 +484,7 @@ public class MultiModeHandler implements StateCallback, JsonCallback, ActivityRe
         ((UamVisualizationClickListener) target).activity.viewBinding.tvRepair.setEnabled(true);
         if (days >= 0) {
             BaseActivity activity = ((UamVisualizationClickListener) target).activity;
-            BottomSheetDialog dialog = activity.createDialog();
+            BottomSheetDialog dialog = activity.showLoadingSheet();
             Thread thread = new Thread(new androidx.appcompat.widget.DialogTask(26, activity, dialog));
             thread.start();
         } else {

@@ -35,7 +35,7 @@ public final class SavEditorClickListener implements View.OnClickListener {
                 if (activity.adapter != null){
                     // Saving is refused while comparing.
                     if (!activity.loaded){
-                        BottomSheetDialog dialog = activity.createDialog();
+                        BottomSheetDialog dialog = activity.showLoadingSheet();
                         new Thread(new DialogTask(18,this,dialog)).start();
                     }else {
                         ConfigWriter.showMessage(activity,1,"对比数据的情况下无法保存");
@@ -49,7 +49,7 @@ public final class SavEditorClickListener implements View.OnClickListener {
                     // The current items are read before the adapter is emptied and are passed to
                     // the comparison task. The list stays empty while that task runs.
                     activity.loaded = true;
-                    BottomSheetDialog dialog = activity.createDialog();
+                    BottomSheetDialog dialog = activity.showLoadingSheet();
                     List items = activity.adapter.getItems();
                     activity.adapter.setItems(new ArrayList<>());
                     new Thread(new ActionHolder(this,items,dialog,7)).start();
@@ -61,7 +61,7 @@ public final class SavEditorClickListener implements View.OnClickListener {
                 if (activity.adapter != null){
                     // comparing is cleared first so saving is allowed again after the reload.
                     activity.loaded = false;
-                    BottomSheetDialog dialog = activity.createDialog();
+                    BottomSheetDialog dialog = activity.showLoadingSheet();
                     activity.adapter.setItems(new ArrayList<>());
                     new Thread(new DialogTask(20,this,dialog)).start();
                 }else {

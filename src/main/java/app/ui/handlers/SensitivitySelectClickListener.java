@@ -38,7 +38,7 @@ public final class SensitivitySelectClickListener implements View.OnClickListene
                 // Applying needs an adapter; without one the user is told that no sensitivity is
                 // selected.
                 if (activity.adapter != null){
-                    BottomSheetDialog dialog = activity.createDialog();
+                    BottomSheetDialog dialog = activity.showLoadingSheet();
                     // Type 1 takes the branch of SensitivityApplyTask that writes only changed
                     // item values, not the fixed gyro settings.
                     new Thread(new SensitivityApplyTask(activity,dialog,1)).start();

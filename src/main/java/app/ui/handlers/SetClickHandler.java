@@ -45,12 +45,12 @@ public final class SetClickHandler implements View.OnClickListener {
                 break;
             }
             case 2:{
-                BottomSheetDialog dialog=activity.showLoadingDialog();
+                BottomSheetDialog dialog=activity.showLoadingSheet();
                 new Thread(new DialogTask(23,this,dialog)).start();
                 break;
             }
             case 3:{
-                BottomSheetDialog dialog=activity.showLoadingDialog();
+                BottomSheetDialog dialog=activity.showLoadingSheet();
                 new Thread(new DialogTask(24,this,dialog)).start();
                 break;
             }

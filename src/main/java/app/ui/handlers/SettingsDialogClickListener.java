@@ -86,7 +86,7 @@ public final class SettingsDialogClickListener implements DialogInterface.OnClic
                             outer.dialog.dismiss();
                             return;
                         }
-                        BottomSheetDialog loadingDialog = host.showLoadingDialog();
+                        BottomSheetDialog loadingDialog = host.showLoadingSheet();
                         // The loading dialog is shown before the thread starts. The picker is
                         // closed afterwards through outer.dialog, which BasicSettingsClickListener
                         // set before showing it.

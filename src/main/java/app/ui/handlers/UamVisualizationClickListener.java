@@ -29,7 +29,7 @@ public final class UamVisualizationClickListener implements View.OnClickListener
                 activity.finish();
                 break;
             case 1:
-                BottomSheetDialog dialog = activity.createDialog();
+                BottomSheetDialog dialog = activity.showLoadingSheet();
                 new Thread(new DialogTask(25,this,dialog)).start();
                 break;
             default:

@@ -99,7 +99,7 @@ public class FrameActivity extends BaseActivity {
         String deviceId = ConfigWriter.deviceId(this);
         if (!deviceId.equals("0000000000000000")) {
             // The non-cancelable sheet is shown only when a request will dismiss it.
-            BottomSheetDialog bsd = createDialog();
+            BottomSheetDialog bsd = showLoadingSheet();
             ViewFinder.runTask(new u6e6u6d6u6e2_2(this, deviceId, bsd, 9), "device_register_login");
         }
     }

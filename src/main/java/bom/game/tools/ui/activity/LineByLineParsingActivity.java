@@ -46,7 +46,7 @@ public class LineByLineParsingActivity extends BaseActivity {
      * background task.
      */
     public final void refresh() {
-        BottomSheetDialog bsd = createDialog();
+        BottomSheetDialog bsd = showLoadingSheet();
 
         if (adapter != null) adapter.setItems(new ArrayList<>());
 

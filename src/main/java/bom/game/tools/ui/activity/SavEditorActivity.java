@@ -35,7 +35,7 @@ public class SavEditorActivity extends BaseActivity {
         viewBinding.rvSav.setLayoutManager(new LinearLayoutManager(this));
         // The sheet is built here on the main thread, before the worker starts, and is passed to
         // the worker.
-        BottomSheetDialog sheet = createDialog();
+        BottomSheetDialog sheet = showLoadingSheet();
         // On a separate thread, so onCreate does not wait for it. The save, contrast and refresh
         // buttons are wired while the task may still be running.
         new Thread(new DialogTask(17, this, sheet)).start();

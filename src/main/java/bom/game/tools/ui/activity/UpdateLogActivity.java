@@ -32,7 +32,7 @@ public class UpdateLogActivity extends BaseActivity {
 
         // The sheet is created before the fetch and passed to AppController, with index 7 and the
         // key "update_log".
-        BottomSheetDialog sheet = createDialog();
+        BottomSheetDialog sheet = showLoadingSheet();
         ViewFinder.runTask(new AppController(this, sheet, 7), "update_log");
     }
 
