@@ -3,7 +3,7 @@ package log;
 import android.util.Log;
 
 /**
- * The app's log: every line goes to android.util.Log. The long names are the short ones.
+ * The app's log: every line goes to android.util.Log.
  */
 public final class Logger {
     private Logger() {
@@ -25,19 +25,7 @@ public final class Logger {
         Log.e(tag, msg, tr);
     }
 
-    public static void warn(String tag, String msg) {
+    public static void w(String tag, String msg) {
         Log.w(tag, msg);
-    }
-
-    public static void debug(String tag, String msg) {
-        d(tag, msg);
-    }
-
-    public static void info(String tag, String msg) {
-        i(tag, msg);
-    }
-
-    public static void error(String tag, String msg, Throwable tr) {
-        e(tag, msg, tr);
     }
 }

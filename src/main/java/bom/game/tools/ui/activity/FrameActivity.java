@@ -149,31 +149,31 @@ public class FrameActivity extends BaseActivity {
         if (requestCode == 10103) {
             JsCallback savedListener = (JsCallback) u6e6u6d6u6e2_2.ۦۖۤ().ۦۖۤ;
 
-            Logger.info("openSDK_LOG.Tencent", "onActivityResultData() reqcode = " + requestCode + ", resultcode = "
+            Logger.i("openSDK_LOG.Tencent", "onActivityResultData() reqcode = " + requestCode + ", resultcode = "
                     + resultCode + ", data = null ? " + (data == null)
                     + ", listener = null ? " + (savedListener == null));
 
             Reporter.report("onActivityResultData", "requestCode", requestCode, "resultCode", resultCode);
 
             PeaceFragment uiManager = PeaceFragment.getInstance();
-            Logger.info("openSDK_LOG.UIListenerManager", "onActivityResult req=" + requestCode + " res=" + resultCode);
+            Logger.i("openSDK_LOG.UIListenerManager", "onActivityResult req=" + requestCode + " res=" + resultCode);
             // A listener registered with the manager takes precedence over the saved one. With
             // neither, the result is only logged and passed to super.
             JsCallback listener = uiManager.getListener(requestCode);
             if (listener == null) {
                 if (savedListener == null) {
-                    Logger.warn("openSDK_LOG.UIListenerManager", "onActivityResult can't find the listener");
+                    Logger.w("openSDK_LOG.UIListenerManager", "onActivityResult can't find the listener");
                     super.onActivityResult(requestCode, resultCode, data);
                     return;
                 }
                 // These codes only log a warning, then fall back to the saved listener.
                 if (requestCode == 11101) {
-                    Logger.warn("openSDK_LOG.UIListenerManager", "登录的接口回调不能重新构建，暂时无法提供，先记录下来这种情况是否存在");
+                    Logger.w("openSDK_LOG.UIListenerManager", "登录的接口回调不能重新构建，暂时无法提供，先记录下来这种情况是否存在");
                 } else if (requestCode == 11105) {
-                    Logger.warn("openSDK_LOG.UIListenerManager",
+                    Logger.w("openSDK_LOG.UIListenerManager",
                             "Social Api 的接口回调需要使用param来重新构建，暂时无法提供，先记录下来这种情况是否存在");
                 } else if (requestCode == 11106) {
-                    Logger.warn("openSDK_LOG.UIListenerManager",
+                    Logger.w("openSDK_LOG.UIListenerManager",
                             "Social Api 的H5接口回调需要使用param来重新构建，暂时无法提供，先记录下来这种情况是否存在");
                 }
                 listener = savedListener;
@@ -200,14 +200,14 @@ public class FrameActivity extends BaseActivity {
                                 listener.onComplete(ViewFinder.parseJson(response));
                             } catch (org.json.JSONException e) {
                                 CallbackErrors.sendError("服务器返回数据格式有误!", -4, response, listener);
-                                Logger.error("openSDK_LOG.UIListenerManager", "OpenUi, onActivityResult, json error", e);
+                                Logger.e("openSDK_LOG.UIListenerManager", "OpenUi, onActivityResult, json error", e);
                             }
                         } else {
-                            Logger.debug("openSDK_LOG.UIListenerManager", "OpenUi, onActivityResult, onComplete");
+                            Logger.d("openSDK_LOG.UIListenerManager", "OpenUi, onActivityResult, onComplete");
                             listener.onComplete(new org.json.JSONObject());
                         }
                     } else {
-                        Logger.warn("openSDK_LOG.UIListenerManager", "OpenUi, onActivityResult, onError = " + errorCode);
+                        Logger.w("openSDK_LOG.UIListenerManager", "OpenUi, onActivityResult, onError = " + errorCode);
                         CallbackErrors.sendError(data.getStringExtra("key_error_msg"), errorCode, data.getStringExtra("key_error_detail"), listener);
                     }
                 } else if (!"action_share".equals(action) && !"action_request_avatar".equals(action)
@@ -259,7 +259,7 @@ public class FrameActivity extends BaseActivity {
                             if (response == null) response = "{\"ret\": 0}";
                             listener.onComplete(new org.json.JSONObject(response));
                         } catch (org.json.JSONException e) {
-                            Logger.error("openSDK_LOG.UIListenerManager", "JSONException", e);
+                            Logger.e("openSDK_LOG.UIListenerManager", "JSONException", e);
                             listener.onError(new JsCallResult("json error", -4, CallbackErrors.orDefault(response, "")));
                         }
                     }
