@@ -34,8 +34,4 @@ public enum AllPathType {
     public String getPath() {
         return chosenGame ? String.format(path, App.packageName) : path;
     }
-
-    public String path() {
-        return getPath();
-    }
 }

@@ -29,14 +29,14 @@ public final class ConfigRunnable implements Runnable {
                 params.put("FpsLevel_TA", 2);
                 // The result is posted back even when the write fails, so the fragment always gets
                 // an answer.
-                final boolean result = ConfigWriter.write(AllPathType.ALL_A_PATH.path(), params, true);
+                final boolean result = ConfigWriter.write(AllPathType.ALL_A_PATH.getPath(), params, true);
                 this.fragment.runOnUi(new SheetOptions(this, result, params, 1));
                 break;
             }
             case 0: {
                 ArrayMap<String, Object> params = new ArrayMap<>();
                 params.put("ScreenLightness", 1.0F);
-                final boolean result = ConfigWriter.write(AllPathType.ALL_A_PATH.path(), params, true);
+                final boolean result = ConfigWriter.write(AllPathType.ALL_A_PATH.getPath(), params, true);
                 this.fragment.runOnUi(new SheetOptions(this, result, params, 0));
                 break;
             }
