@@ -16,16 +16,4 @@ public final class ViewFinder {
     public static <T extends View> T findChildViewById(View rootView, int id) {
         return (T) rootView.findViewById(id);
     }
-
-    public static <T extends View> T requireView(View rootView, int id) {
-        return findChildViewById(rootView, id);
-    }
-
-    public static <T extends View> T findView(View rootView, int id) {
-        return findChildViewById(rootView, id);
-    }
-
-    public static <T extends View> T findChildView(View rootView, int id) {
-        return findChildViewById(rootView, id);
-    }
 }

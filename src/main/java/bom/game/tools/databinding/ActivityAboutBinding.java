@@ -84,34 +84,34 @@ public final class ActivityAboutBinding implements BindingBase {
     // that first missing view.
     int id;
     id = R.id.iv_back;
-    ImageView ivBack = (ImageView) ViewFinder.requireView(view,id);
+    ImageView ivBack = (ImageView) ViewFinder.findChildViewById(view,id);
     if(ivBack != null){
       id = R.id.lin_check_for_updates;
-      LinearLayout linCheckForUpdates = (LinearLayout) ViewFinder.requireView(view,id);
+      LinearLayout linCheckForUpdates = (LinearLayout) ViewFinder.findChildViewById(view,id);
       if(linCheckForUpdates != null){
         id = R.id.lin_customer_service;
-        LinearLayout linCustomerService = (LinearLayout) ViewFinder.requireView(view,id);
+        LinearLayout linCustomerService = (LinearLayout) ViewFinder.findChildViewById(view,id);
         if(linCustomerService != null){
           id = R.id.lin_help;
-          LinearLayout linHelp = (LinearLayout) ViewFinder.requireView(view,id);
+          LinearLayout linHelp = (LinearLayout) ViewFinder.findChildViewById(view,id);
           if(linHelp != null){
             id = R.id.lin_joinQQGroup;
-            LinearLayout linJoinQQGroup = (LinearLayout) ViewFinder.requireView(view,id);
+            LinearLayout linJoinQQGroup = (LinearLayout) ViewFinder.findChildViewById(view,id);
             if(linJoinQQGroup != null){
               id = R.id.lin_kuaishou;
-              LinearLayout linKuaishou = (LinearLayout) ViewFinder.requireView(view,id);
+              LinearLayout linKuaishou = (LinearLayout) ViewFinder.findChildViewById(view,id);
               if(linKuaishou != null){
                 id = R.id.lin_official_website;
-                LinearLayout linOfficialWebsite = (LinearLayout) ViewFinder.requireView(view,id);
+                LinearLayout linOfficialWebsite = (LinearLayout) ViewFinder.findChildViewById(view,id);
                 if(linOfficialWebsite != null){
                   id = R.id.lin_open_source_license;
-                  LinearLayout linOpenSourceLicense = (LinearLayout) ViewFinder.requireView(view,id);
+                  LinearLayout linOpenSourceLicense = (LinearLayout) ViewFinder.findChildViewById(view,id);
                   if(linOpenSourceLicense != null){
                     id = R.id.lin_version;
-                    LinearLayout linVersion = (LinearLayout) ViewFinder.requireView(view,id);
+                    LinearLayout linVersion = (LinearLayout) ViewFinder.findChildViewById(view,id);
                     if(linVersion != null){
                       id = R.id.tv_version_name;
-                      TextView tvVersionName = (TextView) ViewFinder.requireView(view,id);
+                      TextView tvVersionName = (TextView) ViewFinder.findChildViewById(view,id);
                       if(tvVersionName != null){
                         // The whole inflated view is cast to LinearLayout, so the layout's top
                         // element must stay a LinearLayout or this throws ClassCastException.

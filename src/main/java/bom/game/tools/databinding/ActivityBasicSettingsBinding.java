@@ -72,19 +72,19 @@ public final class ActivityBasicSettingsBinding implements BindingBase {
   public static ActivityBasicSettingsBinding bind(View view) {
     int id;
     id = R.id.fab_operate;
-    FloatingActionButton fabOperate = (FloatingActionButton) ViewFinder.requireView(view,id);
+    FloatingActionButton fabOperate = (FloatingActionButton) ViewFinder.findChildViewById(view,id);
     if(fabOperate != null){
       id = R.id.iv_back;
-      ImageView ivBack = (ImageView) ViewFinder.requireView(view,id);
+      ImageView ivBack = (ImageView) ViewFinder.findChildViewById(view,id);
       if(ivBack != null){
         id = R.id.lin_this_basic_settings;
-        LinearLayout linThisBasicSettings = (LinearLayout) ViewFinder.requireView(view,id);
+        LinearLayout linThisBasicSettings = (LinearLayout) ViewFinder.findChildViewById(view,id);
         if(linThisBasicSettings != null){
           id = R.id.rv_basic_settings;
-          RecyclerView rvBasicSettings = (RecyclerView) ViewFinder.requireView(view,id);
+          RecyclerView rvBasicSettings = (RecyclerView) ViewFinder.findChildViewById(view,id);
           if(rvBasicSettings != null){
             id = R.id.tv_this_basic_settings;
-            TextView tvThisBasicSettings = (TextView) ViewFinder.requireView(view,id);
+            TextView tvThisBasicSettings = (TextView) ViewFinder.findChildViewById(view,id);
             if(tvThisBasicSettings != null){
               // Each cast, FloatingActionButton and RecyclerView included, must match the widget
               // class in the layout, or a ClassCastException replaces the missing-view error.

@@ -67,16 +67,16 @@ public final class ActivityChangeBindingBinding implements BindingBase {
   public static ActivityChangeBindingBinding bind(View view) {
     int id;
     id = R.id.cv_use;
-    TextView cvUse = (TextView) ViewFinder.requireView(view,id);
+    TextView cvUse = (TextView) ViewFinder.findChildViewById(view,id);
     if(cvUse != null){
       id = R.id.iv_back;
-      ImageView ivBack = (ImageView) ViewFinder.requireView(view,id);
+      ImageView ivBack = (ImageView) ViewFinder.findChildViewById(view,id);
       if(ivBack != null){
         id = R.id.rv_bluetooth_device;
-        RecyclerView rvBluetoothDevice = (RecyclerView) ViewFinder.requireView(view,id);
+        RecyclerView rvBluetoothDevice = (RecyclerView) ViewFinder.findChildViewById(view,id);
         if(rvBluetoothDevice != null){
           id = R.id.tv_create_shortcut;
-          TextView tvCreateShortcut = (TextView) ViewFinder.requireView(view,id);
+          TextView tvCreateShortcut = (TextView) ViewFinder.findChildViewById(view,id);
           if(tvCreateShortcut != null){
             return new ActivityChangeBindingBinding((LinearLayout) view, cvUse, ivBack, rvBluetoothDevice, tvCreateShortcut);
           }

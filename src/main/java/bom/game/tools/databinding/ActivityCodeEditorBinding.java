@@ -79,28 +79,28 @@ public final class ActivityCodeEditorBinding implements BindingBase {
   public static ActivityCodeEditorBinding bind(View view) {
     int id;
     id = R.id.ed_text;
-    EditText edText = (EditText) ViewFinder.requireView(view,id);
+    EditText edText = (EditText) ViewFinder.findChildViewById(view,id);
     if(edText != null){
       id = R.id.iv_back;
-      ImageView ivBack = (ImageView) ViewFinder.requireView(view,id);
+      ImageView ivBack = (ImageView) ViewFinder.findChildViewById(view,id);
       if(ivBack != null){
         id = R.id.iv_copy;
-        ImageView ivCopy = (ImageView) ViewFinder.requireView(view,id);
+        ImageView ivCopy = (ImageView) ViewFinder.findChildViewById(view,id);
         if(ivCopy != null){
           id = R.id.iv_refresh;
-          ImageView ivRefresh = (ImageView) ViewFinder.requireView(view,id);
+          ImageView ivRefresh = (ImageView) ViewFinder.findChildViewById(view,id);
           if(ivRefresh != null){
             id = R.id.iv_save;
-            ImageView ivSave = (ImageView) ViewFinder.requireView(view,id);
+            ImageView ivSave = (ImageView) ViewFinder.findChildViewById(view,id);
             if(ivSave != null){
               id = R.id.lin_select_file;
-              LinearLayout linSelectFile = (LinearLayout) ViewFinder.requireView(view,id);
+              LinearLayout linSelectFile = (LinearLayout) ViewFinder.findChildViewById(view,id);
               if(linSelectFile != null){
                 id = R.id.tv_lines;
-                TextView tvLines = (TextView) ViewFinder.requireView(view,id);
+                TextView tvLines = (TextView) ViewFinder.findChildViewById(view,id);
                 if(tvLines != null){
                   id = R.id.tv_title;
-                  TextView tvTitle = (TextView) ViewFinder.requireView(view,id);
+                  TextView tvTitle = (TextView) ViewFinder.findChildViewById(view,id);
                   if(tvTitle != null){
                     return new ActivityCodeEditorBinding((LinearLayout) view, edText, ivBack, ivCopy, ivRefresh, ivSave, linSelectFile, tvLines, tvTitle);
                   }

@@ -92,37 +92,37 @@ public final class ActivityCompassBinding implements BindingBase {
   public static ActivityCompassBinding bind(View view) {
     int id;
     id = R.id.cv_color;
-    CardView cvColor = (CardView) ViewFinder.requireView(view,id);
+    CardView cvColor = (CardView) ViewFinder.findChildViewById(view,id);
     if(cvColor != null){
       id = R.id.iv_back;
-      ImageView ivBack = (ImageView) ViewFinder.requireView(view,id);
+      ImageView ivBack = (ImageView) ViewFinder.findChildViewById(view,id);
       if(ivBack != null){
         id = R.id.iv_lamp;
-        ImageView ivLamp = (ImageView) ViewFinder.requireView(view,id);
+        ImageView ivLamp = (ImageView) ViewFinder.findChildViewById(view,id);
         if(ivLamp != null){
           id = R.id.iv_select_compass;
-          ImageView ivSelectCompass = (ImageView) ViewFinder.requireView(view,id);
+          ImageView ivSelectCompass = (ImageView) ViewFinder.findChildViewById(view,id);
           if(ivSelectCompass != null){
             id = R.id.iv_set;
-            ImageView ivSet = (ImageView) ViewFinder.requireView(view,id);
+            ImageView ivSet = (ImageView) ViewFinder.findChildViewById(view,id);
             if(ivSet != null){
               id = R.id.lin_alpha;
-              LinearLayout linAlpha = (LinearLayout) ViewFinder.requireView(view,id);
+              LinearLayout linAlpha = (LinearLayout) ViewFinder.findChildViewById(view,id);
               if(linAlpha != null){
                 id = R.id.lin_set;
-                LinearLayout linSet = (LinearLayout) ViewFinder.requireView(view,id);
+                LinearLayout linSet = (LinearLayout) ViewFinder.findChildViewById(view,id);
                 if(linSet != null){
                   id = R.id.lin_size;
-                  LinearLayout linSize = (LinearLayout) ViewFinder.requireView(view,id);
+                  LinearLayout linSize = (LinearLayout) ViewFinder.findChildViewById(view,id);
                   if(linSize != null){
                     id = R.id.s_compass;
-                    Switch sCompass = (Switch) ViewFinder.requireView(view,id);
+                    Switch sCompass = (Switch) ViewFinder.findChildViewById(view,id);
                     if(sCompass != null){
                       id = R.id.sb_alpha;
-                      SeekBar sbAlpha = (SeekBar) ViewFinder.requireView(view,id);
+                      SeekBar sbAlpha = (SeekBar) ViewFinder.findChildViewById(view,id);
                       if(sbAlpha != null){
                         id = R.id.sb_size;
-                        SeekBar sbSize = (SeekBar) ViewFinder.requireView(view,id);
+                        SeekBar sbSize = (SeekBar) ViewFinder.findChildViewById(view,id);
                         if(sbSize != null){
                           // The whole inflated view becomes the root and must be a LinearLayout.
                           return new ActivityCompassBinding((LinearLayout) view, cvColor, ivBack, ivLamp, ivSelectCompass, ivSet, linAlpha, linSet, linSize, sCompass, sbAlpha, sbSize);

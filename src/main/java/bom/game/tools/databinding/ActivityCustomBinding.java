@@ -64,16 +64,16 @@ public final class ActivityCustomBinding implements BindingBase {
   public static ActivityCustomBinding bind(View view) {
     int id;
     id = R.id.cv_use;
-    TextView cvUse = (TextView) ViewFinder.requireView(view,id);
+    TextView cvUse = (TextView) ViewFinder.findChildViewById(view,id);
     if(cvUse != null){
       id = R.id.iv_back;
-      ImageView ivBack = (ImageView) ViewFinder.requireView(view,id);
+      ImageView ivBack = (ImageView) ViewFinder.findChildViewById(view,id);
       if(ivBack != null){
         id = R.id.rv_custom;
-        RecyclerView rvCustom = (RecyclerView) ViewFinder.requireView(view,id);
+        RecyclerView rvCustom = (RecyclerView) ViewFinder.findChildViewById(view,id);
         if(rvCustom != null){
           id = R.id.tv_create_shortcut;
-          TextView tvCreateShortcut = (TextView) ViewFinder.requireView(view,id);
+          TextView tvCreateShortcut = (TextView) ViewFinder.findChildViewById(view,id);
           if(tvCreateShortcut != null){
             return new ActivityCustomBinding((LinearLayout) view, cvUse, ivBack, rvCustom, tvCreateShortcut);
           }

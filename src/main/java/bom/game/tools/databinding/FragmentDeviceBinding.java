@@ -163,121 +163,121 @@ public final class FragmentDeviceBinding implements BindingBase {
         // named.
         missingId: {
             id = R.id.lin_nr;
-            LinearLayout linNr = ViewFinder.findView(rootView, id);
+            LinearLayout linNr = ViewFinder.findChildViewById(rootView, id);
             if (linNr == null) {
                 break missingId;
             }
 
             id = R.id.nsv_view;
-            NestedScrollView nsvView = ViewFinder.findView(rootView, id);
+            NestedScrollView nsvView = ViewFinder.findChildViewById(rootView, id);
             if (nsvView == null) {
                 break missingId;
             }
 
             id = R.id.pb_cc;
-            ProgressBar pbCc = ViewFinder.findView(rootView, id);
+            ProgressBar pbCc = ViewFinder.findChildViewById(rootView, id);
             if (pbCc == null) {
                 break missingId;
             }
 
             id = R.id.pb_nc;
-            ProgressBar pbNc = ViewFinder.findView(rootView, id);
+            ProgressBar pbNc = ViewFinder.findChildViewById(rootView, id);
             if (pbNc == null) {
                 break missingId;
             }
 
             id = R.id.pb_progress;
-            ProgressBar pbProgress = ViewFinder.findView(rootView, id);
+            ProgressBar pbProgress = ViewFinder.findChildViewById(rootView, id);
             if (pbProgress == null) {
                 break missingId;
             }
 
             id = R.id.rv_cpu;
-            RecyclerView rvCpu = ViewFinder.findView(rootView, id);
+            RecyclerView rvCpu = ViewFinder.findChildViewById(rootView, id);
             if (rvCpu == null) {
                 break missingId;
             }
 
             id = R.id.tv_cc_all;
-            TextView tvCcAll = ViewFinder.findView(rootView, id);
+            TextView tvCcAll = ViewFinder.findChildViewById(rootView, id);
             if (tvCcAll == null) {
                 break missingId;
             }
 
             id = R.id.tv_cc_title;
-            TextView tvCcTitle = ViewFinder.findView(rootView, id);
+            TextView tvCcTitle = ViewFinder.findChildViewById(rootView, id);
             if (tvCcTitle == null) {
                 break missingId;
             }
 
             id = R.id.tv_cc_zy;
-            TextView tvCcZy = ViewFinder.findView(rootView, id);
+            TextView tvCcZy = ViewFinder.findChildViewById(rootView, id);
             if (tvCcZy == null) {
                 break missingId;
             }
 
             id = R.id.tv_dc;
-            TextView tvDc = ViewFinder.findView(rootView, id);
+            TextView tvDc = ViewFinder.findChildViewById(rootView, id);
             if (tvDc == null) {
                 break missingId;
             }
 
             id = R.id.tv_fps;
-            TextView tvFps = ViewFinder.findView(rootView, id);
+            TextView tvFps = ViewFinder.findChildViewById(rootView, id);
             if (tvFps == null) {
                 break missingId;
             }
 
             id = R.id.tv_hardware;
-            TextView tvHardware = ViewFinder.findView(rootView, id);
+            TextView tvHardware = ViewFinder.findChildViewById(rootView, id);
             if (tvHardware == null) {
                 break missingId;
             }
 
             id = R.id.tv_metrics;
-            TextView tvMetrics = ViewFinder.findView(rootView, id);
+            TextView tvMetrics = ViewFinder.findChildViewById(rootView, id);
             if (tvMetrics == null) {
                 break missingId;
             }
 
             id = R.id.tv_nc_all;
-            TextView tvNcAll = ViewFinder.findView(rootView, id);
+            TextView tvNcAll = ViewFinder.findChildViewById(rootView, id);
             if (tvNcAll == null) {
                 break missingId;
             }
 
             id = R.id.tv_nc_title;
-            TextView tvNcTitle = ViewFinder.findView(rootView, id);
+            TextView tvNcTitle = ViewFinder.findChildViewById(rootView, id);
             if (tvNcTitle == null) {
                 break missingId;
             }
 
             id = R.id.tv_nc_zy;
-            TextView tvNcZy = ViewFinder.findView(rootView, id);
+            TextView tvNcZy = ViewFinder.findChildViewById(rootView, id);
             if (tvNcZy == null) {
                 break missingId;
             }
 
             id = R.id.tv_same_phone;
-            TextView tvSamePhone = ViewFinder.findView(rootView, id);
+            TextView tvSamePhone = ViewFinder.findChildViewById(rootView, id);
             if (tvSamePhone == null) {
                 break missingId;
             }
 
             id = R.id.tv_sjxh;
-            TextView tvSjxh = ViewFinder.findView(rootView, id);
+            TextView tvSjxh = ViewFinder.findChildViewById(rootView, id);
             if (tvSjxh == null) {
                 break missingId;
             }
 
             id = R.id.tv_version;
-            TextView tvVersion = ViewFinder.findView(rootView, id);
+            TextView tvVersion = ViewFinder.findChildViewById(rootView, id);
             if (tvVersion == null) {
                 break missingId;
             }
 
             id = R.id.tv_wd;
-            TextView tvWd = ViewFinder.findView(rootView, id);
+            TextView tvWd = ViewFinder.findChildViewById(rootView, id);
             if (tvWd == null) {
                 break missingId;
             }

@@ -183,73 +183,73 @@ public final class FragmentGameBinding implements BindingBase {
         // ClassCastException rather than reaching the break.
         missingId: {
             id = R.id.cv_data_per;
-            LinearLayout cvDataPer = ViewFinder.findView(rootView, id);
+            LinearLayout cvDataPer = ViewFinder.findChildViewById(rootView, id);
             if (cvDataPer == null) {
                 break missingId;
             }
 
             id = R.id.cv_date_item;
-            LinearLayout cvDateItem = ViewFinder.findView(rootView, id);
+            LinearLayout cvDateItem = ViewFinder.findChildViewById(rootView, id);
             if (cvDateItem == null) {
                 break missingId;
             }
 
             id = R.id.cv_file_per;
-            LinearLayout cvFilePer = ViewFinder.findView(rootView, id);
+            LinearLayout cvFilePer = ViewFinder.findChildViewById(rootView, id);
             if (cvFilePer == null) {
                 break missingId;
             }
 
             id = R.id.cv_shizuku_per;
-            LinearLayout cvShizukuPer = ViewFinder.findView(rootView, id);
+            LinearLayout cvShizukuPer = ViewFinder.findChildViewById(rootView, id);
             if (cvShizukuPer == null) {
                 break missingId;
             }
 
             id = R.id.cv_zero;
-            TextView cvZero = ViewFinder.findView(rootView, id);
+            TextView cvZero = ViewFinder.findChildViewById(rootView, id);
             if (cvZero == null) {
                 break missingId;
             }
 
             id = R.id.fl_game;
-            FrameLayout flGame = ViewFinder.findView(rootView, id);
+            FrameLayout flGame = ViewFinder.findChildViewById(rootView, id);
             if (flGame == null) {
                 break missingId;
             }
 
             id = R.id.iv_game_icon;
-            ImageView ivGameIcon = ViewFinder.findView(rootView, id);
+            ImageView ivGameIcon = ViewFinder.findChildViewById(rootView, id);
             if (ivGameIcon == null) {
                 break missingId;
             }
 
             id = R.id.iv_game_list;
-            ImageView ivGameList = ViewFinder.findView(rootView, id);
+            ImageView ivGameList = ViewFinder.findChildViewById(rootView, id);
             if (ivGameList == null) {
                 break missingId;
             }
 
             id = R.id.iv_state;
-            ImageView ivState = ViewFinder.findView(rootView, id);
+            ImageView ivState = ViewFinder.findChildViewById(rootView, id);
             if (ivState == null) {
                 break missingId;
             }
 
             id = R.id.lin_game;
-            LinearLayout linGame = ViewFinder.findView(rootView, id);
+            LinearLayout linGame = ViewFinder.findChildViewById(rootView, id);
             if (linGame == null) {
                 break missingId;
             }
 
             id = R.id.lin_jbqx;
-            LinearLayout linJbqx = ViewFinder.findView(rootView, id);
+            LinearLayout linJbqx = ViewFinder.findChildViewById(rootView, id);
             if (linJbqx == null) {
                 break missingId;
             }
 
             id = R.id.lin_load;
-            LinearLayout linLoad = ViewFinder.findView(rootView, id);
+            LinearLayout linLoad = ViewFinder.findChildViewById(rootView, id);
             if (linLoad == null) {
                 break missingId;
             }
@@ -257,67 +257,67 @@ public final class FragmentGameBinding implements BindingBase {
             // lin_nr is looked up under this layout's root, so it is a different view from the
             // lin_nr field in the device binding.
             id = R.id.lin_nr;
-            LinearLayout linNr = ViewFinder.findView(rootView, id);
+            LinearLayout linNr = ViewFinder.findChildViewById(rootView, id);
             if (linNr == null) {
                 break missingId;
             }
 
             id = R.id.lin_shizuku;
-            LinearLayout linShizuku = ViewFinder.findView(rootView, id);
+            LinearLayout linShizuku = ViewFinder.findChildViewById(rootView, id);
             if (linShizuku == null) {
                 break missingId;
             }
 
             id = R.id.lin_start_game;
-            LinearLayout linStartGame = ViewFinder.findView(rootView, id);
+            LinearLayout linStartGame = ViewFinder.findChildViewById(rootView, id);
             if (linStartGame == null) {
                 break missingId;
             }
 
             id = R.id.rv_game;
-            RecyclerView rvGame = ViewFinder.findView(rootView, id);
+            RecyclerView rvGame = ViewFinder.findChildViewById(rootView, id);
             if (rvGame == null) {
                 break missingId;
             }
 
             id = R.id.s_shizuku;
-            Switch sShizuku = ViewFinder.findView(rootView, id);
+            Switch sShizuku = ViewFinder.findChildViewById(rootView, id);
             if (sShizuku == null) {
                 break missingId;
             }
 
             id = R.id.tv_gameName;
-            TextView tvGameName = ViewFinder.findView(rootView, id);
+            TextView tvGameName = ViewFinder.findChildViewById(rootView, id);
             if (tvGameName == null) {
                 break missingId;
             }
 
             id = R.id.tv_info;
-            TextView tvInfo = ViewFinder.findView(rootView, id);
+            TextView tvInfo = ViewFinder.findChildViewById(rootView, id);
             if (tvInfo == null) {
                 break missingId;
             }
 
             id = R.id.tv_package;
-            TextView tvPackage = ViewFinder.findView(rootView, id);
+            TextView tvPackage = ViewFinder.findChildViewById(rootView, id);
             if (tvPackage == null) {
                 break missingId;
             }
 
             id = R.id.tv_power;
-            TextView tvPower = ViewFinder.findView(rootView, id);
+            TextView tvPower = ViewFinder.findChildViewById(rootView, id);
             if (tvPower == null) {
                 break missingId;
             }
 
             id = R.id.tv_select_game;
-            TextView tvSelectGame = ViewFinder.findView(rootView, id);
+            TextView tvSelectGame = ViewFinder.findChildViewById(rootView, id);
             if (tvSelectGame == null) {
                 break missingId;
             }
 
             id = R.id.tv_title;
-            TextView tvTitle = ViewFinder.findView(rootView, id);
+            TextView tvTitle = ViewFinder.findChildViewById(rootView, id);
             if (tvTitle == null) {
                 break missingId;
             }

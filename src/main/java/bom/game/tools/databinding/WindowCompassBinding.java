@@ -70,13 +70,13 @@ public final class WindowCompassBinding implements BindingBase {
     int id;
     missingId: {
       id = R.id.iv_back;
-      ImageView ivBack = ViewFinder.findChildView(rootView, id);
+      ImageView ivBack = ViewFinder.findChildViewById(rootView, id);
       if (ivBack == null) {
         break missingId;
       }
 
       id = R.id.iv_compass;
-      ImageView ivCompass = ViewFinder.findChildView(rootView, id);
+      ImageView ivCompass = ViewFinder.findChildViewById(rootView, id);
       if (ivCompass == null) {
         break missingId;
       }

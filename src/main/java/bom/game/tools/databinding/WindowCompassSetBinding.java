@@ -141,97 +141,97 @@ public final class WindowCompassSetBinding implements BindingBase {
     // view used in the message below.
     missingId: {
       id = R.id.iv_compass_1;
-      ImageView ivCompass1 = ViewFinder.findChildView(rootView, id);
+      ImageView ivCompass1 = ViewFinder.findChildViewById(rootView, id);
       if (ivCompass1 == null) {
         break missingId;
       }
 
       id = R.id.iv_compass_2;
-      ImageView ivCompass2 = ViewFinder.findChildView(rootView, id);
+      ImageView ivCompass2 = ViewFinder.findChildViewById(rootView, id);
       if (ivCompass2 == null) {
         break missingId;
       }
 
       id = R.id.iv_compass_3;
-      ImageView ivCompass3 = ViewFinder.findChildView(rootView, id);
+      ImageView ivCompass3 = ViewFinder.findChildViewById(rootView, id);
       if (ivCompass3 == null) {
         break missingId;
       }
 
       id = R.id.iv_compass_4;
-      ImageView ivCompass4 = ViewFinder.findChildView(rootView, id);
+      ImageView ivCompass4 = ViewFinder.findChildViewById(rootView, id);
       if (ivCompass4 == null) {
         break missingId;
       }
 
       id = R.id.iv_compass_set_bottom;
-      ImageView ivCompassSetBottom = ViewFinder.findChildView(rootView, id);
+      ImageView ivCompassSetBottom = ViewFinder.findChildViewById(rootView, id);
       if (ivCompassSetBottom == null) {
         break missingId;
       }
 
       id = R.id.iv_compass_set_close;
-      ImageView ivCompassSetClose = ViewFinder.findChildView(rootView, id);
+      ImageView ivCompassSetClose = ViewFinder.findChildViewById(rootView, id);
       if (ivCompassSetClose == null) {
         break missingId;
       }
 
       id = R.id.iv_compass_set_drift_abate;
-      ImageView ivCompassSetDriftAbate = ViewFinder.findChildView(rootView, id);
+      ImageView ivCompassSetDriftAbate = ViewFinder.findChildViewById(rootView, id);
       if (ivCompassSetDriftAbate == null) {
         break missingId;
       }
 
       id = R.id.iv_compass_set_drift_add;
-      ImageView ivCompassSetDriftAdd = ViewFinder.findChildView(rootView, id);
+      ImageView ivCompassSetDriftAdd = ViewFinder.findChildViewById(rootView, id);
       if (ivCompassSetDriftAdd == null) {
         break missingId;
       }
 
       id = R.id.iv_compass_set_left;
-      ImageView ivCompassSetLeft = ViewFinder.findChildView(rootView, id);
+      ImageView ivCompassSetLeft = ViewFinder.findChildViewById(rootView, id);
       if (ivCompassSetLeft == null) {
         break missingId;
       }
 
       id = R.id.iv_compass_set_resetting;
-      ImageView ivCompassSetResetting = ViewFinder.findChildView(rootView, id);
+      ImageView ivCompassSetResetting = ViewFinder.findChildViewById(rootView, id);
       if (ivCompassSetResetting == null) {
         break missingId;
       }
 
       id = R.id.iv_compass_set_right;
-      ImageView ivCompassSetRight = ViewFinder.findChildView(rootView, id);
+      ImageView ivCompassSetRight = ViewFinder.findChildViewById(rootView, id);
       if (ivCompassSetRight == null) {
         break missingId;
       }
 
       id = R.id.iv_compass_set_top;
-      ImageView ivCompassSetTop = ViewFinder.findChildView(rootView, id);
+      ImageView ivCompassSetTop = ViewFinder.findChildViewById(rootView, id);
       if (ivCompassSetTop == null) {
         break missingId;
       }
 
       id = R.id.iv_this_compass;
-      ImageView ivThisCompass = ViewFinder.findChildView(rootView, id);
+      ImageView ivThisCompass = ViewFinder.findChildViewById(rootView, id);
       if (ivThisCompass == null) {
         break missingId;
       }
 
       id = R.id.sb_compass_set_alpha;
-      SeekBar sbCompassSetAlpha = ViewFinder.findChildView(rootView, id);
+      SeekBar sbCompassSetAlpha = ViewFinder.findChildViewById(rootView, id);
       if (sbCompassSetAlpha == null) {
         break missingId;
       }
 
       id = R.id.sb_compass_set_size;
-      SeekBar sbCompassSetSize = ViewFinder.findChildView(rootView, id);
+      SeekBar sbCompassSetSize = ViewFinder.findChildViewById(rootView, id);
       if (sbCompassSetSize == null) {
         break missingId;
       }
 
       id = R.id.tv_compass_set_drift;
-      TextView tvCompassSetDrift = ViewFinder.findChildView(rootView, id);
+      TextView tvCompassSetDrift = ViewFinder.findChildViewById(rootView, id);
       if (tvCompassSetDrift == null) {
         break missingId;
       }
