@@ -80,13 +80,6 @@ public class UserFragment extends BaseSheetFragment<FragmentUserBinding> {
         }
     }
 
-    /**
-     * Shows a failed customer-service lookup.
-     */
-    public final void updateText(String error) {
-        showWarning(error);
-    }
-
     @Override
     public final void onResume() {
         super.onResume();

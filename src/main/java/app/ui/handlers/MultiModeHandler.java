@@ -275,7 +275,7 @@ public class MultiModeHandler implements StateCallback, JsonCallback, ActivityRe
     private void onError$FragmentHolder(String error) {
         androidx.appcompat.widget.ViewClickListener holder = (androidx.appcompat.widget.ViewClickListener) target;
         ((FragmentUserBinding) holder.extra).linServer.setEnabled(true);
-        ((UserFragment) holder.owner).updateText(error);
+        ((UserFragment) holder.owner).showWarning(error);
     }
 
     @Override
