@@ -13,6 +13,7 @@ import android.text.format.Formatter;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.appcompat.widget.DialogTask;
 import androidx.documentfile.provider.DocumentFile;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
@@ -73,7 +74,7 @@ public final class ActivityTask implements Runnable {
     public final void run() {
         switch (this.id) {
             case 9:
-                androidx.appcompat.widget.DialogTask dialogTask = (androidx.appcompat.widget.DialogTask) target;
+                DialogTask dialogTask = (DialogTask) target;
                 ((BottomSheetDialog) dialogTask.extra).dismiss();
                 BasicSettingsActivity settingsActivity = (BasicSettingsActivity) dialogTask.owner;
                 ConfigWriter.showMessage(settingsActivity, 1, "未更改任何设置");
@@ -113,7 +114,7 @@ public final class ActivityTask implements Runnable {
                     // For paths containing "UserCustom.ini", the text is encoded and has a segment
                     // replaced before it is shown. Other files are shown as read.
                     String shownText = codeEditorActivity.currentPath.contains("UserCustom.ini") ? ViewFinder.replaceSegment(ViewFinder.encodeString(text), null, "[BackUp DeviceProfile]") : text;
-                    codeEditorActivity.runOnUiThread(new androidx.appcompat.widget.DialogTask(11, this, shownText));
+                    codeEditorActivity.runOnUiThread(new DialogTask(11, this, shownText));
                 }
                 return;
             case 13:
@@ -171,7 +172,7 @@ public final class ActivityTask implements Runnable {
                 ((FileStorageLocationConversionActivity) target).runOnUiThread(new ActionHolder(this, treeItems, dirItems, 6));
                 return;
             case 16:
-                androidx.appcompat.widget.DialogTask listTask = (androidx.appcompat.widget.DialogTask) target;
+                DialogTask listTask = (DialogTask) target;
                 ((BottomSheetDialog) listTask.extra).dismiss();
                 LineByLineParsingActivity parsingActivity = (LineByLineParsingActivity) listTask.owner;
                 ConfigWriter.showMessage(parsingActivity, 2, "数据异常");
@@ -395,7 +396,7 @@ public final class ActivityTask implements Runnable {
                             }
                         }
                     }
-                    ((HomeFragment) target).runOnUi(new androidx.appcompat.widget.DialogTask(29, this, shortcuts));
+                    ((HomeFragment) target).runOnUi(new DialogTask(29, this, shortcuts));
                     return;
                 } catch (JSONException e) {
                     e.printStackTrace();

@@ -8,6 +8,7 @@ import android.text.TextUtils;
 import android.util.ArrayMap;
 import android.view.View;
 
+import androidx.activity.ActivityTask;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import bom.game.tools.databinding.ActivityUamVisualizationBinding;
@@ -114,7 +115,7 @@ public final class DialogTask implements Runnable {
                 }
                 int total = changed.size();
                 if (total == 0) {
-                    activity.runOnUiThread(new androidx.activity.ActivityTask(9, this));
+                    activity.runOnUiThread(new ActivityTask(9, this));
                     return;
                 }
                 boolean ok = ConfigWriter.write(AllPathType.Hd_A_PATH.getPath(), changed, false);
@@ -164,7 +165,7 @@ public final class DialogTask implements Runnable {
                 return;
             }
             case 11:
-                ((CodeEditorActivity) ((androidx.activity.ActivityTask) this.owner).target).binding.edText.setText((String) this.extra);
+                ((CodeEditorActivity) ((ActivityTask) this.owner).target).binding.edText.setText((String) this.extra);
                 return;
             case 12: {
                 // The six options are kept in MMKV by resolveValue; the profile of the first five
@@ -228,7 +229,7 @@ public final class DialogTask implements Runnable {
                         }
                     }
                 }
-                activity.runOnUiThread(rows.isEmpty() ? new androidx.activity.ActivityTask(16, this) : new DialogTask(19, this, rows));
+                activity.runOnUiThread(rows.isEmpty() ? new ActivityTask(16, this) : new DialogTask(19, this, rows));
                 return;
             }
             case 16:
@@ -270,7 +271,7 @@ public final class DialogTask implements Runnable {
                 SavEditorClickListener listener = (SavEditorClickListener) this.owner;
                 List<ItemEntry> entries = readSav(new StorageFile(AllPathType.ALL_A_PATH.getPath()).readBytes());
                 ActionHolder rows = new ActionHolder(listener, entries == null ? new ArrayList<>() : entries, this.extra, 17);
-                listener.activity.runOnUiThread(new androidx.activity.ActivityTask(17, rows));
+                listener.activity.runOnUiThread(new ActivityTask(17, rows));
                 return;
             }
             case 21: {
@@ -358,7 +359,7 @@ public final class DialogTask implements Runnable {
                 return;
             }
             case 29: {
-                HomeFragment fragment = (HomeFragment) ((androidx.activity.ActivityTask) this.owner).target;
+                HomeFragment fragment = (HomeFragment) ((ActivityTask) this.owner).target;
                 FragmentHomeBinding binding = (FragmentHomeBinding) fragment.binding;
                 List shortcuts = (List) this.extra;
                 binding.linShortcutZero.setVisibility(shortcuts.isEmpty() ? View.VISIBLE : View.GONE);

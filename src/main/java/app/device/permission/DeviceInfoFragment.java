@@ -10,6 +10,7 @@ import android.util.DisplayMetrics;
 import android.view.Display;
 import android.view.LayoutInflater;
 
+import androidx.activity.ActivityTask;
 import androidx.recyclerview.widget.GridLayoutManager;
 
 import app.adapter.CpuAdapter;
@@ -153,7 +154,7 @@ public class DeviceInfoFragment extends BaseSheetFragment<FragmentDeviceBinding>
         if (sampler != null) {
             sampler.interrupt();
         }
-        sampler = new Thread(new androidx.activity.ActivityTask(21, this));
+        sampler = new Thread(new ActivityTask(21, this));
         sampler.start();
     }
 

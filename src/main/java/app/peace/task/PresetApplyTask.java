@@ -2,6 +2,8 @@ package app.peace.task;
 
 import android.util.ArrayMap;
 
+import androidx.activity.ActivityTask;
+
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 import app.base.ResultRunnable;
@@ -37,7 +39,7 @@ public final class PresetApplyTask implements Runnable {
         // When ViewFinder.exists is true for the path, nothing is written and only the code-24
         // callback runs.
         if (ViewFinder.exists(pathType.getPath())) {
-            fragment.runOnUi(new androidx.activity.ActivityTask(24, this));
+            fragment.runOnUi(new ActivityTask(24, this));
             return;
         }
         ArrayMap presets = new ArrayMap<>();
